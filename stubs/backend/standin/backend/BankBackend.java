@@ -42,7 +42,7 @@ public final class BankBackend {
         Object handle(Ctx ctx, Map<String, String> params);
     }
 
-    /** A failure the app decodes as a ServerError (code, message, details). */
+    /** A failure the app decodes as a ServerError (code, message, extra). */
     public static final class Fail extends RuntimeException {
         public final long code;
         public final Map<String, Object> details;
@@ -59,7 +59,7 @@ public final class BankBackend {
             Map<String, Object> e = new LinkedHashMap<>();
             e.put("code", code);
             e.put("message", getMessage());
-            if (details != null) e.put("details", details);
+            if (details != null) e.put("extra", details);
             return e;
         }
     }
@@ -113,6 +113,14 @@ public final class BankBackend {
         StartRoutes.register(this);
         HomeRoutes.register(this);
         TransferRoutes.register(this);
+        LoanRoutes.register(this);
+        ExchangeRoutes.register(this);
+        AnalysisRoutes.register(this);
+        TimeDepositRoutes.register(this);
+        InsuranceRoutes.register(this);
+        OnboardingRoutes.register(this);
+        DocumentationRoutes.register(this);
+        RecoverRoutes.register(this);
     }
 
     public static BankBackend start(int port) {

@@ -1,5 +1,11 @@
 package com.zalrilio.android.application;
 
+import com.zalrilio.android.security.permission.delegate.PermissionRequester;
+import com.zalrilio.android.security.permission.model.PermissionRequestModel;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import androidx.lifecycle.ViewModel;
 import android.app.Service;
@@ -13,6 +19,8 @@ import com.amplitude.api.AmplitudeClient;
 import com.appsflyer.AppsFlyerLib;
 import com.google.android.libraries.places.api.net.PlacesClient;
 import com.google.common.base.Optional;
+import com.zalrilio.android.runtime_config.data.repository.ConfigRepositoryDefault;
+import com.zalrilio.android.runtime_config.data.repository.ConfigRepository;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -222,10 +230,10 @@ import com.zalrilio.android.cards.creditcard.creditcardnumber.domain.GetCreditCa
 import com.zalrilio.android.cards.creditcard.creditcardnumber.domain.ReportCardButton;
 import com.zalrilio.android.cards.creditcard.creditcardnumber.ui.viewmodel.CreditCardSensibleDataViewModel;
 import com.zalrilio.android.cards.creditcard.creditcardnumber.ui.viewmodel.CreditCardSensibleDataViewModel_HiltModules$KeyModule;
-import com.zalrilio.android.cards.creditcard.di.CreditCardModule$CreditCardPlansProvider;
-import com.zalrilio.android.cards.creditcard.di.CreditCardModule$CreditCardProvider;
-import com.zalrilio.android.cards.creditcard.di.CreditCardModule$SpannableStringBuilderProvider;
-import com.zalrilio.android.cards.creditcard.di.CreditCardModule$TransactionGsonProvider;
+import com.zalrilio.android.cards.creditcard.di.CreditCardModule.CreditCardPlansProvider;
+import com.zalrilio.android.cards.creditcard.di.CreditCardModule.CreditCardProvider;
+import com.zalrilio.android.cards.creditcard.di.CreditCardModule.SpannableStringBuilderProvider;
+import com.zalrilio.android.cards.creditcard.di.CreditCardModule.TransactionGsonProvider;
 import com.zalrilio.android.cards.creditcard.di.CreditCardModule;
 import com.zalrilio.android.cards.creditcard.di.CreditCardModule_CreditCardPlansProvider_ProvideCreditCardPlansLocalSourceFactory;
 import com.zalrilio.android.cards.creditcard.di.CreditCardModule_CreditCardProvider_ProvideCreditCardTransactionComponentProviderFactory;
@@ -510,7 +518,7 @@ import com.zalrilio.android.cards.creditcard.wishlist.ui.prewishlistscreen.viewm
 import com.zalrilio.android.cards.creditcard.wishlist.ui.prewishlistscreen.viewmodel.PreWishlistFtuViewModel_HiltModules$KeyModule;
 import com.zalrilio.android.cards.creditcard.wishlist.ui.prewishlistscreen.viewmodel.PreWishlistViewModel;
 import com.zalrilio.android.cards.creditcard.wishlist.ui.prewishlistscreen.viewmodel.PreWishlistViewModel_HiltModules$KeyModule;
-import com.zalrilio.android.cards.di.CardsModule$ThalesTpcManagerProvider;
+import com.zalrilio.android.cards.di.CardsModule.ThalesTpcManagerProvider;
 import com.zalrilio.android.cards.di.CardsModule;
 import com.zalrilio.android.cards.di.CardsModule_ThalesTpcManagerProvider_ProvidesThalesTpcManagerFactory;
 import com.zalrilio.android.cards.domain.CanSelectInternationalAccountUseCase;
@@ -738,6 +746,7 @@ import com.zalrilio.android.companies.core.domian.usecase.GetCurrentCompanyUseCa
 import com.zalrilio.android.companies.core.domian.usecase.IsCompaniesFeatureEnabledUseCaseImpl;
 import com.zalrilio.android.companies.core.domian.usecase.SaveCompaniesDataLoginUseCase;
 import com.zalrilio.android.companies.home.di.CompaniesHomeDataModule;
+import com.zalrilio.android.companies.home.di.CompaniesHomeDataModule_ProvidesAccountManagerComponentFactory;
 import com.zalrilio.android.companies.home.domain.usecase.GetCompaniesHomeNavBarUseCase;
 import com.zalrilio.android.companies.home.domain.usecase.GetHeaderCompanyStateUseCase;
 import com.zalrilio.android.companies.home.provider.CompaniesHomeIntentProviderDefault;
@@ -1845,7 +1854,7 @@ import com.zalrilio.android.pagomiscuentas.analytics.PMCAnalyticsSender;
 import com.zalrilio.android.pagomiscuentas.analytics.PMCAppsFlyerTracker;
 import com.zalrilio.android.pagomiscuentas.analytics.PMCFirebaseTracker;
 import com.zalrilio.android.pagomiscuentas.data.api.PagoMisCuentasApi;
-import com.zalrilio.android.pagomiscuentas.di.PagoMisCuentasModule$PagoMisCuentasProvider;
+import com.zalrilio.android.pagomiscuentas.di.PagoMisCuentasModule.PagoMisCuentasProvider;
 import com.zalrilio.android.pagomiscuentas.di.PagoMisCuentasModule;
 import com.zalrilio.android.pagomiscuentas.di.PagoMisCuentasModule_PagoMisCuentasProvider_ProvidesServicesComponentFactory;
 import com.zalrilio.android.pagomiscuentas.domain.AutomaticPaymentUseCase;
@@ -2491,6 +2500,7 @@ import com.zalrilio.android.transactions.data.service.query.TransactionQueryFact
 import com.zalrilio.android.transactions.data.service.query.TransactionsQueryFactory;
 import com.zalrilio.android.transactions.di.TransactionModule;
 import com.zalrilio.android.transactions.di.TransactionModule_ProvideAllTransactionComponentsFactory;
+import com.zalrilio.android.transactions.di.TransactionModule_ProvideTransactionComponentProviderFactory;
 import com.zalrilio.android.transactions.di.TransactionModule_ProvideGetSingleTransactionUseCaseDefaultImplFactory;
 import com.zalrilio.android.transactions.di.TransactionModule_ProvideSenderFactory;
 import com.zalrilio.android.transactions.di.TransactionModule_ProvideTransactionGsonFactory;
@@ -3007,7 +3017,7 @@ import com.zalrilio.loan.transactions.storecancellation.list.StoreCancellationTr
 import com.zalrilio.notification.api.NotificationApi;
 import com.zalrilio.notification.debin.ui.viewmodel.DebinViewModel;
 import com.zalrilio.notification.debin.ui.viewmodel.DebinViewModel_HiltModules$KeyModule;
-import com.zalrilio.notification.di.NotificationDeclarationModule$NotificationProvider;
+import com.zalrilio.notification.di.NotificationDeclarationModule.NotificationProvider;
 import com.zalrilio.notification.di.NotificationDeclarationModule;
 import com.zalrilio.notification.di.NotificationDeclarationModule_NotificationProvider_ProvideNotificationHandlerSetFactory;
 import com.zalrilio.notification.di.NotificationDeclarationModule_NotificationProvider_ProvideNotificationSenderFactory;
@@ -3259,6 +3269,7 @@ import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 import java.util.List;
@@ -4544,20 +4555,20 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
 
     /**
      * Injects the fields shared by every video-selfie ViewModel onto an already constructed model.
-     * Each injection gets its own CoroutinesDispatcherProvider, uploader, compressor and analytics
-     * sender. Only the session repository comes from the singleton component.
+     * Each injection gets its own CoroutinesDispatcherProvider, user use case, compress executor
+     * and file deletion use case.
      */
     private V2RecoverVideoSelfieViewModel injectV2RecoverVideoSelfieViewModelMembers(
         V2RecoverVideoSelfieViewModel model) {
       VideoSelfieViewModel_MembersInjector.injectCoroutinesDispatcherProvider(model,
           new CoroutinesDispatcherProvider());
-      VideoSelfieViewModel_MembersInjector.injectVideoSelfieUploader(model, videoSelfieUploader());
-      VideoSelfieViewModel_MembersInjector.injectVideoSelfieCompressor(model,
-          videoSelfieCompressor());
+      VideoSelfieViewModel_MembersInjector.injectGetUserUseCase(model, buildGetUserUseCase());
+      VideoSelfieViewModel_MembersInjector.injectCompressVideoExecutor(model,
+          compressVideoExecutor());
       VideoSelfieViewModel_MembersInjector.injectSender(model,
           (OnBoardingSender) onBoardingSenderProvider.get());
-      VideoSelfieViewModel_MembersInjector.injectSessionRepository(model,
-          singletonCImpl.sessionRepository());
+      VideoSelfieViewModel_MembersInjector.injectDeleteFileUseCase(model,
+          createDeleteFileUseCase());
       // Returns the same instance it received, so callers can chain construction and injection.
       return model;
     }
@@ -5113,7 +5124,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     private Provider provider177;
 
     // Wires the switching providers with ids 100 to 199.
-    private void initializeProviders(SavedStateHandle savedStateHandleParam,
+    private void initialize3(SavedStateHandle savedStateHandleParam,
         ViewModelLifecycle viewModelLifecycleParam) {
         // Each provider differs only in the integer id passed last; that id picks the binding
         // the SwitchingProvider produces. A field must always receive the id that matches its
@@ -5221,6 +5232,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         provider198 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 198);
         provider197 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 197);
         provider199 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 199);
+      this.firstLoginUseCaseProvider = DoubleCheck.provider(this::createFirstLoginUseCase);
     }
 
     /**
@@ -5937,7 +5949,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     private CurrentStatementSubtitleLabelMapper createCurrentStatementSubtitleLabelMapper() {
       // The SpannableStringBuilderProvider is built inline with no arguments, so every mapper gets
       // its own instance. The date formatter comes from this component's factory.
-      return new CurrentStatementSubtitleLabelMapper(new CreditCardModule$SpannableStringBuilderProvider(), newGetDaysLeftToCloseMapper());
+      return new CurrentStatementSubtitleLabelMapper(new CreditCardModule.SpannableStringBuilderProvider(), newGetDaysLeftToCloseMapper());
     }
 
     private FetchNextOnBoardingStepUseCase createFetchNextOnBoardingStepUseCase() {
@@ -6176,11 +6188,11 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
 
     // Field injection of the dependencies the transactions view model declares.
     private AnalysisTransactionsViewModel injectAnalysisTransactionsViewModel(AnalysisTransactionsViewModel model) {
-        TransactionsViewModel_MembersInjector.injectTransactionsUiMapper(model, transactionsUiMapper());
-        TransactionsViewModel_MembersInjector.injectTransactionsAnalyticsSender(model, SingletonCImpl.accessTransactionsAnalyticsSender(singletonCImpl));
-        TransactionsViewModel_MembersInjector.injectAccountRepository(model, singletonCImpl.createAccountRepositoryImpl());
-        TransactionsViewModel_MembersInjector.injectFeatureFlagsRepository(model, SingletonCImpl.accessFeatureFlagsRepository(singletonCImpl));
-        TransactionsViewModel_MembersInjector.injectTransactionsFilterMapper(model, transactionsFilterMapper());
+        TransactionsViewModel_MembersInjector.injectHandleTransactionPageErrorUseCase(model, handleTransactionPageErrorUseCase());
+        TransactionsViewModel_MembersInjector.injectIsHiddenBalanceModeActivatedUseCase(model, singletonCImpl.createIsHiddenBalanceModeActivatedUseCase());
+        TransactionsViewModel_MembersInjector.injectAmountDecorator(model, singletonCImpl.createAmountDecorator());
+        TransactionsViewModel_MembersInjector.injectCreateTransactionLabelUseCase(model, SingletonCImpl.createTransactionLabelUseCase(singletonCImpl));
+        TransactionsViewModel_MembersInjector.injectHandleLoadStateUseCase(model, handleLoadStateUseCase());
         TransactionsViewModel_MembersInjector.injectFetchTransactionModelByIdUseCase(model, fetchTransactionModelByIdUseCase());
         // A new image model use case is created for each injected view model.
         TransactionsViewModel_MembersInjector.injectCreateCategoryImageModelUseCase(model, new CreateCategoryImageModelUseCase());
@@ -6312,7 +6324,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private GetHomeComponentsUseCase getHomeComponentsUseCase() {
-        return new GetHomeComponentsUseCase(getComponentsOrderUseCase(), getHiltViewModelMap());
+        return new GetHomeComponentsUseCase(getComponentsOrderUseCase(), buildHomeComponentsMap());
     }
 
     private GetNewsOrRatingUseCase getNewsOrRatingUseCase() {
@@ -6332,11 +6344,11 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
 
     // Field injection of the dependencies the transactions view model declares.
     private CreditCardCurrentStatementHomeTransactionListViewModel injectCreditCardCurrentStatementHomeTransactionListViewModel(CreditCardCurrentStatementHomeTransactionListViewModel model) {
-        TransactionsViewModel_MembersInjector.injectTransactionsUiMapper(model, transactionsUiMapper());
-        TransactionsViewModel_MembersInjector.injectTransactionsAnalyticsSender(model, SingletonCImpl.accessTransactionsAnalyticsSender(singletonCImpl));
-        TransactionsViewModel_MembersInjector.injectAccountRepository(model, singletonCImpl.createAccountRepositoryImpl());
-        TransactionsViewModel_MembersInjector.injectFeatureFlagsRepository(model, SingletonCImpl.accessFeatureFlagsRepository(singletonCImpl));
-        TransactionsViewModel_MembersInjector.injectTransactionsFilterMapper(model, transactionsFilterMapper());
+        TransactionsViewModel_MembersInjector.injectHandleTransactionPageErrorUseCase(model, handleTransactionPageErrorUseCase());
+        TransactionsViewModel_MembersInjector.injectIsHiddenBalanceModeActivatedUseCase(model, singletonCImpl.createIsHiddenBalanceModeActivatedUseCase());
+        TransactionsViewModel_MembersInjector.injectAmountDecorator(model, singletonCImpl.createAmountDecorator());
+        TransactionsViewModel_MembersInjector.injectCreateTransactionLabelUseCase(model, SingletonCImpl.createTransactionLabelUseCase(singletonCImpl));
+        TransactionsViewModel_MembersInjector.injectHandleLoadStateUseCase(model, handleLoadStateUseCase());
         TransactionsViewModel_MembersInjector.injectFetchTransactionModelByIdUseCase(model, fetchTransactionModelByIdUseCase());
         // This sets the same seven members as injectAnalysisTransactionsViewModel. A member
         // added to TransactionsViewModel_MembersInjector has to be set in both methods, or one
@@ -6469,7 +6481,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
      * homeComponentMappers() with getHomeComponentsUseCase().
      */
     private com.zalrilio.android.companies.home.domain.usecase.GetHomeComponentsUseCase getCompanyHomeComponentsUseCase() {
-        return new com.zalrilio.android.companies.home.domain.usecase.GetHomeComponentsUseCase(companiesComponentsOrderUseCase(), getHiltViewModelMap());
+        return new com.zalrilio.android.companies.home.domain.usecase.GetHomeComponentsUseCase(companiesComponentsOrderUseCase(), buildHomeComponentsMap());
     }
 
     private GetNextPayDateUseCase getNextPayDateUseCase() {
@@ -6498,10 +6510,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         // This is a new dispatcher provider per data source, just like the ones built in
         // coreSearchRepository() and recoverFlagsRepository().
         TransactionDataSource_MembersInjector.injectDispatcherProvider(source, new CoroutinesDispatcherProvider());
-        CreditCardStatementTransactionListDataSource_MembersInjector.injectStatementRepository(source, SingletonCImpl.accessStatementRepository(singletonCImpl));
-        CreditCardStatementTransactionListDataSource_MembersInjector.injectAccountRepository(source, singletonCImpl.createAccountRepositoryImpl());
-        CreditCardStatementTransactionListDataSource_MembersInjector.injectTransactionsRepository(source, SingletonCImpl.accessTransactionsRepository(singletonCImpl));
-        CreditCardStatementTransactionListDataSource_MembersInjector.injectCreditCardRepository(source, SingletonCImpl.accessCreditCardRepository(singletonCImpl));
+        CreditCardStatementTransactionListDataSource_MembersInjector.injectHiddenBalanceModeDecorator(source, singletonCImpl.hiddenBalanceModeDecorator());
+        CreditCardStatementTransactionListDataSource_MembersInjector.injectAmountDecorator(source, singletonCImpl.createAmountDecorator());
+        CreditCardStatementTransactionListDataSource_MembersInjector.injectReverseDecorator(source, singletonCImpl.createReverseDecorator());
+        CreditCardStatementTransactionListDataSource_MembersInjector.injectFromReverseDecorator(source, singletonCImpl.fromReverseDecorator());
         // The source that was passed in is returned after all members are set.
         return source;
     }
@@ -6897,7 +6909,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
      */
     private DocumentationVideoselfieViewModel injectDocumentationVideoselfieViewModel(DocumentationVideoselfieViewModel instance) {
       VideoSelfieViewModel_MembersInjector.injectCoroutinesDispatcherProvider(instance, new CoroutinesDispatcherProvider());
-      VideoSelfieViewModel_MembersInjector.injectVideoSelfieSettingsUseCase(instance, createVideoSelfieSettingsUseCase());
+      VideoSelfieViewModel_MembersInjector.injectGetUserUseCase(instance, buildGetUserUseCase());
       VideoSelfieViewModel_MembersInjector.injectDeleteFileUseCase(instance, createDeleteFileUseCase());
       VideoSelfieViewModel_MembersInjector.injectCompressVideoExecutor(instance, compressVideoExecutor());
       VideoSelfieViewModel_MembersInjector.injectSender(instance, OnBoardingModule_ProvideOnBoardingSenderFactory.proxyProvideOnBoardingSender(singletonCImpl.onBoardingModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.createOnBoardingAmplitudeTracker(), singletonCImpl.createOnBoardingAnalyticsTracker(), singletonCImpl.createOnBoardingCrashlyticsTracker(), singletonCImpl.onBoardingFlyerTracker()));
@@ -7249,10 +7261,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
      */
     private HomeSearchTransactionsViewModel injectHomeSearchTransactionsViewModel(
         HomeSearchTransactionsViewModel instance) {
-      TransactionsViewModel_MembersInjector.injectUnderAgeErrorHandler(instance, singletonCImpl.underAgeErrorHandler());
-      TransactionsViewModel_MembersInjector.injectValueFormatter(instance, SingletonCImpl.valueFormatter(singletonCImpl));
-      TransactionsViewModel_MembersInjector.injectAmountFormatter(instance, SingletonCImpl.amountFormatter(singletonCImpl));
-      TransactionsViewModel_MembersInjector.injectDateFormatter(instance, SingletonCImpl.dateFormatter(singletonCImpl));
+      TransactionsViewModel_MembersInjector.injectHandleTransactionPageErrorUseCase(instance, handleTransactionPageErrorUseCase());
+      TransactionsViewModel_MembersInjector.injectIsHiddenBalanceModeActivatedUseCase(instance, singletonCImpl.createIsHiddenBalanceModeActivatedUseCase());
+      TransactionsViewModel_MembersInjector.injectAmountDecorator(instance, singletonCImpl.createAmountDecorator());
+      TransactionsViewModel_MembersInjector.injectCreateTransactionLabelUseCase(instance, SingletonCImpl.createTransactionLabelUseCase(singletonCImpl));
       TransactionsViewModel_MembersInjector.injectHandleLoadStateUseCase(instance, handleLoadStateUseCase());
       TransactionsViewModel_MembersInjector.injectFetchTransactionModelByIdUseCase(instance, fetchTransactionModelByIdUseCase());
       // A new CreateCategoryImageModelUseCase is created per injected ViewModel, not shared.
@@ -7829,7 +7841,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     private GetDateRangeExplanationMapper newGetDateRangeExplanationMapper() {
       // The SpannableStringBuilder provider is constructed directly rather than taken from a
       // shared scope, so each mapper gets its own.
-      return new GetDateRangeExplanationMapper(singletonCImpl.getStringUtil(), creditCardDateFormatter(), new CreditCardModule$SpannableStringBuilderProvider());
+      return new GetDateRangeExplanationMapper(singletonCImpl.getStringUtil(), creditCardDateFormatter(), new CreditCardModule.SpannableStringBuilderProvider());
     }
 
     private GetInvestmentHomeUseCase newGetInvestmentHomeUseCase() {
@@ -7860,7 +7872,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     private MyBusinessTransactionsViewModel injectMyBusinessTransactionsViewModel(
         MyBusinessTransactionsViewModel instance) {
       TransactionsViewModel_MembersInjector.injectHandleTransactionPageErrorUseCase(instance, handleTransactionPageErrorUseCase());
-      TransactionsViewModel_MembersInjector.injectResolveHiddenBalanceModeUseCase(instance, SingletonCImpl.resolveHiddenBalanceModeUseCase(singletonCImpl));
+      TransactionsViewModel_MembersInjector.injectIsHiddenBalanceModeActivatedUseCase(instance, singletonCImpl.createIsHiddenBalanceModeActivatedUseCase());
       TransactionsViewModel_MembersInjector.injectAmountDecorator(instance, singletonCImpl.createAmountDecorator());
       TransactionsViewModel_MembersInjector.injectCreateTransactionLabelUseCase(instance, singletonCImpl.createTransactionLabelUseCase());
       // createHandleLoadStateUseCase and createFetchTransactionModelByIdUseCase are called once
@@ -8173,8 +8185,8 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         // A new dispatcher provider is created for each injection, so view models never share
         // one through this path.
         OnBoardingInfiniteSelectorViewModel_MembersInjector.injectCoroutinesDispatcherProvider(model, new CoroutinesDispatcherProvider());
-        OnBoardingInfiniteSelectorViewModel_MembersInjector.injectInfiniteSelectorRepository(model, infiniteSelectorRepository());
-        OnBoardingInfiniteSelectorViewModel_MembersInjector.injectAnalyticsTracker(model, SingletonCImpl.analyticsTracker(singletonCImpl));
+        OnBoardingInfiniteSelectorViewModel_MembersInjector.injectUpdateUserUseCase(model, buildUpdateUserUseCase());
+        OnBoardingInfiniteSelectorViewModel_MembersInjector.injectOnBoardingSender(model, OnBoardingModule_ProvideOnBoardingSenderFactory.proxyProvideOnBoardingSender(singletonCImpl.onBoardingModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.createOnBoardingAmplitudeTracker(), singletonCImpl.createOnBoardingAnalyticsTracker(), singletonCImpl.createOnBoardingCrashlyticsTracker(), singletonCImpl.onBoardingFlyerTracker()));
         return model;
     }
 
@@ -8495,15 +8507,14 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
 
     /**
      * Sets five members on an already constructed view model and returns the same object. The
-     * dispatcher provider is new for each call, while the analytics tracker comes from the
-     * singleton component.
+     * dispatcher provider is new for each call.
      */
     private OnBoardingVideoSelfieViewModel injectOnBoardingVideoSelfieViewModel(OnBoardingVideoSelfieViewModel model) {
         VideoSelfieViewModel_MembersInjector.injectCoroutinesDispatcherProvider(model, new CoroutinesDispatcherProvider());
         VideoSelfieViewModel_MembersInjector.injectGetUserUseCase(model, buildGetUserUseCase());
-        VideoSelfieViewModel_MembersInjector.injectUploadVideoSelfieUseCase(model, uploadVideoSelfieUseCase());
+        VideoSelfieViewModel_MembersInjector.injectDeleteFileUseCase(model, createDeleteFileUseCase());
         VideoSelfieViewModel_MembersInjector.injectCompressVideoExecutor(model, compressVideoExecutor());
-        VideoSelfieViewModel_MembersInjector.injectAnalyticsTracker(model, SingletonCImpl.analyticsTracker(singletonCImpl));
+        VideoSelfieViewModel_MembersInjector.injectSender(model, OnBoardingModule_ProvideOnBoardingSenderFactory.proxyProvideOnBoardingSender(singletonCImpl.onBoardingModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.createOnBoardingAmplitudeTracker(), singletonCImpl.createOnBoardingAnalyticsTracker(), singletonCImpl.createOnBoardingCrashlyticsTracker(), singletonCImpl.onBoardingFlyerTracker()));
         return model;
     }
 
@@ -8587,7 +8598,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
      * is the argument itself.
      */
     static HomeTransactionDataSource accessInjectHomeTransactionDataSource(ViewModelCImpl impl, HomeTransactionDataSource source) {
-        return impl.injectHomeTransactionDataSource(source);
+        return impl.injectSearchHomeTransactionDataSource(source);
     }
 
     static LastStatementSubtitleLabelMapper accessLastStatementSubtitleLabelMapper(ViewModelCImpl impl) {
@@ -8852,7 +8863,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         // apiClient is reached through an instance method, while the config, session storage
         // and error mapper come through static accessors on the parent. Arguments are
         // positional and must match the OnBoardingApi constructor order.
-        return new OnBoardingApi(singletonCImpl.requestHandler(), OnBoardingModule_ProvideOnBoardingRestApiFactory.proxyProvideOnBoardingRestApi(singletonCImpl.onBoardingModule, singletonCImpl.okHttpClient(), CoreDataModule_ProvidesSubGraphUriHelperFactory.proxyProvidesSubGraphUriHelper(singletonCImpl.coreDataModule)),
+        return new OnBoardingApi(singletonCImpl.requestHandler(), OnBoardingModule_ProvideOnBoardingRestApiFactory.proxyProvideOnBoardingRestApi(singletonCImpl.onBoardingModule, singletonCImpl.okHttpClient(), singletonCImpl.createUriHelper()),
                 singletonCImpl.requestResolver(), singletonCImpl.responseParser());
     }
 
@@ -9504,7 +9515,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.buyDollarMepViewModel, buyDollarMepViewModelProvider)
           .put(LazyClassKeyProvider.calendarDetailViewModelClass, calendarDetailViewModelProvider)
           .put(LazyClassKeyProvider.com_zalrilio_android_mediamodule_camerax_presentation_viewmodel_CameraViewModel, cameraViewModelProvider)
-          .put(LazyClassKeyProvider.cameraViewModelClass, cameraViewModelProvider)
+          .put(LazyClassKeyProvider.cameraViewModelClass, validatorCameraViewModelProvider)
           .put(LazyClassKeyProvider.com_zalrilio_android_cards_ui_viewmodels_CardActivateViewModel, cardActivateViewModelProvider)
           .put(LazyClassKeyProvider.cardBillDateConfigViewModelClass, cardBillDateConfigViewModelProvider)
           .put(LazyClassKeyProvider.cardCleanPinViewModel, cardCleanPinViewModelProvider)
@@ -9715,7 +9726,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.mepOrderDetailViewModelClass, mepOrderDetailViewModelProvider)
           .put(LazyClassKeyProvider.mutualFundDetailViewModelClass, mutualFundDetailViewModelProvider)
           .put(LazyClassKeyProvider.com_zalrilio_android_my_account_ui_viewmodels_MyAccountHomeViewModel, myAccountHomeViewModelProvider)
-          .put(LazyClassKeyProvider.myAccountViewModelClass, myAccountViewModelProvider)
+          .put(LazyClassKeyProvider.myAccountViewModelClass, myAccountV2ViewModelProvider)
           .put(LazyClassKeyProvider.myAccountViewModel, myAccountViewModelProvider)
           .put(LazyClassKeyProvider.myBusinessViewModel, myBusinessViewModelProvider)
           .put(LazyClassKeyProvider.myInfoViewModelClass, myInfoViewModelProvider)
@@ -10858,7 +10869,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
               // Arguments are positional, so their order must follow the constructor's
               // parameter order exactly.
               case 0: // manager.ui.viewModel.AccountManagerViewModel
-              return new AccountManagerViewModel(new CoroutinesDispatcherProvider(), accountManagerUseCase(viewModelCImpl));
+              return new AccountManagerViewModel(new CoroutinesDispatcherProvider(), viewModelCImpl.newGetAccountManagerUseCase());
               case 1: // com.zalrilio.android.onboarding.presentation.onboarding.ready.AccountReadyViewModel
               return new AccountReadyViewModel(new CoroutinesDispatcherProvider(), singletonCImpl.isUserPairedUseCase(), singletonCImpl.getEmailUseCase(), viewModelCImpl.saveEmailUseCase(), viewModelCImpl.onboardingStatusRepository());
               case 2: // com.zalrilio.android.summary.acountstatus.ui.viewmodel.AccountStatusViewModel
@@ -10877,7 +10888,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
               case 7: // com.zalrilio.android.cards.creditcard.home.summary.paycreditcard.viewmodel.AdvanceMoneyResultSharedViewmodel
               return new AdvanceMoneyResultSharedViewmodel(new CoroutinesDispatcherProvider(), singletonCImpl.getStringUtil());
               case 8: // com.zalrilio.android.cards.creditcard.home.summary.paycreditcard.viewmodel.AdvanceMoneyViewmodel
-              return new AdvanceMoneyViewmodel(new CoroutinesDispatcherProvider(), SingletonCImpl.userBalanceUseCase(singletonCImpl), creditCardRepository(viewModelCImpl), SingletonCImpl.eventTracker(singletonCImpl), advanceMoneyUseCase(viewModelCImpl), creditCardPaymentUseCase(viewModelCImpl), new ValidateCreditCardPaymentAmountUseCase());
+              return new AdvanceMoneyViewmodel(new CoroutinesDispatcherProvider(), singletonCImpl.createAccountRepositoryImpl(), viewModelCImpl.createGetCreditCardAccountUseCase(), new com.zalrilio.android.cards.creditcard.home.summary.domain.PayCreditCardUseCase(singletonCImpl.createAccountRepositoryImpl(), viewModelCImpl.statementApi(), ViewModelCImpl.provideCreditCardPaymentsAnalyticsSender(viewModelCImpl)), new ValidateCreditCardPaymentAmountUseCase(), singletonCImpl.getStringUtil());
               case 9: // com.zalrilio.android.aliasandcbu.viewmodel.AliasAndCbuViewModel
               return new AliasAndCbuViewModel(new CoroutinesDispatcherProvider(), singletonCImpl.createGetAccountByCurrencyUseCase(), new ShouldShowAccountDataHintUseCase(), singletonCImpl.createGetPersonUseCase(), new GetUserAccountNumberByCbuUseCase(), viewModelCImpl.qrAsBitmapUseCase(), singletonCImpl.createCheckIfUserHasUsdAccountUseCase(), singletonCImpl.getCompanyCuitUseCaseImpl(), singletonCImpl.createIsLoginCompanyUseCaseImpl(), singletonCImpl.getCompanyFantasyNameUseCaseImpl(), singletonCImpl.getCompanyLegalNameUseCaseImpl(), new CertificateActivityCBUIntentProvider(), singletonCImpl.getStringUtil());
               case 10: // com.zalrilio.android.analysis.ui.viewmodels.AnalysisHomeViewModel
@@ -10959,7 +10970,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
               // GetViewForCreditCardUseCase and GetCorrectCurrentCardsOrderUseCase are
               // created fresh for each CardHomeViewModel and are not shared with other
               // cases.
-              return new CardHomeViewModel(cardsRepository(viewModelCImpl), cardHomeUseCase(viewModelCImpl), new CoroutinesDispatcherProvider(), cardStatusUseCase(viewModelCImpl), cardHomeTracker(viewModelCImpl), selectedCardHolder(viewModelCImpl), cardHomeBannerUseCase(viewModelCImpl), creditCardStatusUseCase(viewModelCImpl), cardHomeFeatureFlags(viewModelCImpl), SingletonCImpl.userFeaturesRepository(singletonCImpl), internationalAccountUseCase(viewModelCImpl), new GetViewForCreditCardUseCase(), new GetCorrectCurrentCardsOrderUseCase(), creditCardRequestUseCase(viewModelCImpl), SingletonCImpl.remoteConfig(singletonCImpl), SingletonCImpl.eventTracker(singletonCImpl));
+              return new CardHomeViewModel(new CoroutinesDispatcherProvider(), cardsRepository(viewModelCImpl), viewModelCImpl.getCardInfoUseCase(), viewModelCImpl.createCreateOnceRequestDebitCardUseCase(), viewModelCImpl.fetchCardActionsUseCase(), viewModelCImpl.createGetCardSelectorsUseCase(), new GetCorrectCurrentCardsOrderUseCase(), new GetViewForCreditCardUseCase(), viewModelCImpl.getCreditCardsUseCase(), viewModelCImpl.getCreditCardProductInfoUseCase(), viewModelCImpl.createGetMultipleCreditCardsDefaultPainter(), singletonCImpl.createUpdateCreditCardSparkUseCase(), new com.zalrilio.android.cards.domain.CardHomePerformanceTrace(singletonCImpl.performanceTrace()), viewModelCImpl.cardsAnalyticsSender());
               case 37: // com.zalrilio.android.cards.ui.viewmodels.CardInternationalAccountSelectionViewModel
               return new CardInternationalAccountSelectionViewModel(cardsRepository(viewModelCImpl), new CoroutinesDispatcherProvider(), viewModelCImpl.cardsAnalyticsSender());
               case 38: // com.zalrilio.android.cards.ui.viewmodels.CardLimitsViewModel
@@ -11324,7 +11335,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
                 ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
           case 135:
             return new DebugConfigViewModel(new CoroutinesDispatcherProvider(),
-                singletonCImpl.createUnPairAndLogoutUseCaseDefault(), Optional.absent());
+                singletonCImpl.createUnPairAndLogoutUseCaseDefault(), singletonCImpl.optionalConfigRepository());
           case 136:
             {
               // The local copy shadows the field for the two calls below. The braces keep that
@@ -11435,7 +11446,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
                 singletonCImpl.getStringUtil());
           case 157:
             return new EditRemoteConfigViewModel(new CoroutinesDispatcherProvider(), Optional.absent(),
-                ViewModelCImpl.remoteConfigValueValidator(this.viewModelCImpl));
+                viewModelCImpl.createRemoteInfoAsModelUseCase());
           case 158:
             // Balance comes from the singleton-level account-balance-by-currency use case, the
             // same one passed to cases 130, 148, 152, 162 and 166.
@@ -11674,7 +11685,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
             // search one takes the account repository.
             return ViewModelCImpl.injectHomeTransactionDataSource(this.viewModelCImpl,
                 com.zalrilio.android.home.transactions.data.HomeTransactionDataSource_Factory.newInstance(
-                    SingletonCImpl.getTransactionsRepository(singletonCImpl),
+                    SingletonCImpl.getTransactionsApi(singletonCImpl),
                     singletonCImpl.createGetAccountByCurrencyUseCaseInternal()));
           case 199:
             // Takes the largest set of home collaborators. A new TimeAvailabilityChecker is built
@@ -12173,7 +12184,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
                 Preconditions.checkNotNullFromProvides(QrPaymentConfigurationRepositoryProvider.INSTANCE.getRepository()));
           case 302:
             return new PaymentMethodSelectorBottomSheetViewModel(new CoroutinesDispatcherProvider(),
-                ViewModelCImpl.getPaymentMethodOptionsUseCase(this.viewModelCImpl));
+                ViewModelCImpl.getSelectorBottomSheetOptionItemModelUseCase(this.viewModelCImpl));
           case 303:
             return new PaymentViewModel(viewModelCImpl.brusplitRepository(), new CoroutinesDispatcherProvider());
           case 304:
@@ -12203,7 +12214,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
             // This branch has the longest argument list here. A new BiometricErrorHandler is built
             // for every login view model. Reordering or adding a constructor parameter means
             // updating this call in exactly the same order.
-            return new PinLoginViewModel(new CoroutinesDispatcherProvider(), ViewModelCImpl.pinSignInUseCase(this.viewModelCImpl),
+            return new PinLoginViewModel(new CoroutinesDispatcherProvider(), new com.zalrilio.android.login.domain.usecase.GetLoginAvatarUseCase(singletonCImpl.createGetCompanyAvatarUseCase()),
                 viewModelCImpl.getBiometricStateUseCase2(), viewModelCImpl.createLoginUseCase(), singletonCImpl.createUnPairUseCase(),
                 viewModelCImpl.buildGetOtpUseCase(), viewModelCImpl.getPinUseCase(), singletonCImpl.createRemovePinUseCase(),
                 viewModelCImpl.loginServerErrorHandler(), new BiometricErrorHandler(), viewModelCImpl.isRequireMoreInfoStatusUseCase(),
@@ -12432,7 +12443,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
                 new UUIDGenerator());
           case 363:
             return new RemuneratedAccountSummaryViewModel(new CoroutinesDispatcherProvider(),
-                singletonCImpl.createGetRemuneratedAccountUseCase(), ViewModelCImpl.enabledRemuneratedAccountUseCase(this.viewModelCImpl), singletonCImpl.createIsHiddenBalanceModeActivatedUseCase(),
+                singletonCImpl.createGetRemuneratedAccountUseCase(), viewModelCImpl.getBalanceAndStatsChartUseCase(), singletonCImpl.createIsHiddenBalanceModeActivatedUseCase(),
                 singletonCImpl.createRemuneratedAccountRepository(), singletonCImpl.createIsLoginCompanyUseCaseImpl());
           case 364:
             return new ReportingPartyPepViewModel(new CoroutinesDispatcherProvider(), singletonCImpl.getEmailUseCase(),
@@ -12517,8 +12528,8 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
             return new SessionViewModel(viewModelCImpl.hasValidSessionUseCase(), singletonCImpl.isUserPairedUseCase(), singletonCImpl.getEmailUseCase(),
                 new CoroutinesDispatcherProvider());
           case 387:
-            return new ShortcutsViewModel(ViewModelCImpl.setShortcutsConfigurationUseCase(this.viewModelCImpl),
-                ShortcutsModule_Companion_ProvideSenderFactory.provideSender(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.createShortcutsAmplitudeTracker()), SingletonCImpl.providesAppLoginRepository(singletonCImpl));
+            return new ShortcutsViewModel(ViewModelCImpl.accessGetShortcutsListUseCase(this.viewModelCImpl),
+                ShortcutsModule_Companion_ProvideSenderFactory.provideSender(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.createShortcutsAmplitudeTracker()), new CoroutinesDispatcherProvider());
           case 388:
             return new SignUpViewModel(new CoroutinesDispatcherProvider(), viewModelCImpl.getMepTermsAndConditionsUseCase(),
                 viewModelCImpl.createCreateMepAccountUseCase(), new GetSignUpModelUseCase(), singletonCImpl.createDownloadFormUseCase(),
@@ -12535,13 +12546,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
             return new SingleDebtDetailViewModel(viewModelCImpl.getObservableDebtDetailUseCase2(),
                 new CoroutinesDispatcherProvider());
           case 391:
-            // The Optional.absent() argument means this parameter never receives a value from this
-            // branch, so the splash view model must handle the absent case every time it is
-            // created here. It is Guava's Optional, not java.util.Optional.
             return new SplashViewModel(new CoroutinesDispatcherProvider(), singletonCImpl.isUserPairedUseCase(),
                 viewModelCImpl.isUnderAgeAwaitingAuthorization(), singletonCImpl.createStartupKeychain(), viewModelCImpl.hasRecoverInProgressUseCase(),
                 viewModelCImpl.getUnderAgeSponsorLink(), viewModelCImpl.onboardingStatusRepository(), singletonCImpl.getEmailUseCase(), viewModelCImpl.fetchNightModeConfigUseCase(),
-                Optional.absent(), viewModelCImpl.createLoginWithUserIdUseCase(), singletonCImpl.createIsFakeHomeEnabledUseCase(),
+                singletonCImpl.optionalConfigRepository(), viewModelCImpl.createLoginWithUserIdUseCase(), singletonCImpl.createIsFakeHomeEnabledUseCase(),
                 viewModelCImpl.isStartupEnabledUseCase());
           case 392:
             // Receives the application context, the same as ids 336 and 389.
@@ -13705,7 +13713,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private MediaRequestHandler mediaRequestHandler() {
-      return new MediaRequestHandler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), GQLServiceModule_ProvideMediaGQLServiceFactory.proxyProvideMediaGQLService(singletonCImpl.gQLServiceModule, singletonCImpl.okHttpClient(), CoreDataModule_ProvidesSubGraphUriHelperFactory.proxyProvidesSubGraphUriHelper(singletonCImpl.coreDataModule)), singletonCImpl.createRequestPartFactory());
+      return new MediaRequestHandler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), GQLServiceModule_ProvideMediaGQLServiceFactory.proxyProvideMediaGQLService(singletonCImpl.gQLServiceModule, singletonCImpl.okHttpClient(), singletonCImpl.createUriHelper()), singletonCImpl.createRequestPartFactory());
     }
 
     private ResponseCodeHandler responseCodeHandler() {
@@ -13721,7 +13729,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private RequestHandler requestHandler() {
-      return new RequestHandler(GQLServiceModule_ProvideGQLServiceFactory.proxyProvideGQLService(singletonCImpl.gQLServiceModule, singletonCImpl.okHttpClient(), CoreDataModule_ProvidesSubGraphUriHelperFactory.proxyProvidesSubGraphUriHelper(singletonCImpl.coreDataModule)), singletonCImpl.createSubGraphGQLService(), mediaRequestHandler(), requestResolver(), singletonCImpl.createRequestErrorHandler());
+      return new RequestHandler(GQLServiceModule_ProvideGQLServiceFactory.proxyProvideGQLService(singletonCImpl.gQLServiceModule, singletonCImpl.okHttpClient(), singletonCImpl.createUriHelper()), singletonCImpl.createSubGraphGQLService(), mediaRequestHandler(), requestResolver(), singletonCImpl.createRequestErrorHandler());
     }
 
     private TimeDepositPrecancellableApi timeDepositPrecancellableApi() {
@@ -15868,7 +15876,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     private Provider buyDollarMepViewModelProvider;
     private Provider calendarDetailViewModelProvider;
     private Provider cameraViewModelProvider;
-    private Provider cameraViewModelProvider;
+    private Provider validatorCameraViewModelProvider;
     private Provider cardActivateViewModelProvider;
     private Provider cardBillDateConfigViewModelProvider;
     private Provider cardCleanPinViewModelProvider;
@@ -15992,7 +16000,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     private Provider mutualFundDetailViewModelProvider;
     private Provider myAccountHomeViewModelProvider;
     private Provider myAccountViewModelProvider;
-    private Provider myAccountViewModelProvider;
+    private Provider myAccountV2ViewModelProvider;
     private Provider myBusinessViewModelProvider;
     private Provider myInfoViewModelProvider;
     private Provider myQrViewModelProvider;
@@ -16054,7 +16062,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       this.buyDollarMepViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
       this.calendarDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
       this.cameraViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
-      this.cameraViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+      this.validatorCameraViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
       this.cardActivateViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
       this.cardBillDateConfigViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
       this.cardCleanPinViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
@@ -16177,7 +16185,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       this.mepOrderDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 253);
       this.mutualFundDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 254);
       this.myAccountHomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 255);
-      this.myAccountViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 256);
+      this.myAccountV2ViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 256);
       this.myAccountViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 257);
       this.myBusinessViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 260);
       this.myInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 261);
@@ -16211,6 +16219,314 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       this.pauseCreditCardViewmodelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 297);
       this.paySummaryViewmodelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 298);
       this.payWithInstallmentsInformationViewmodelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 299);
+    }
+
+    private com.zalrilio.android.remunerated_account.summary.domain.usecase.GetBalanceAndStatsChartUseCase getBalanceAndStatsChartUseCase() {
+      RemuneratedAccountRepository repository = singletonCImpl.createRemuneratedAccountRepository();
+      return new com.zalrilio.android.remunerated_account.summary.domain.usecase.GetBalanceAndStatsChartUseCase(repository, new com.zalrilio.android.remunerated_account.summary.domain.usecase.GetLastProfitUseCase(repository), new com.zalrilio.android.remunerated_account.summary.domain.usecase.GetHistoryProfitUseCase(repository), new com.zalrilio.android.remunerated_account.summary.domain.usecase.GetMonthlyProfitUseCase(repository), new com.zalrilio.android.remunerated_account.summary.domain.usecase.GetMonthProfitsWeeklyUseCase(repository));
+    }
+
+    static V2RecoverVideoSelfieViewModel injectV2RecoverVideoSelfieViewModel(ViewModelCImpl p, V2RecoverVideoSelfieViewModel model) {
+      return p.injectV2RecoverVideoSelfieViewModelMembers(model);
+    }
+
+    static com.zalrilio.android.recover_selfie.presentation.video_selfie.viewmodel.RecoverVideoSelfieViewModel injectRecoverVideoSelfieViewModel(ViewModelCImpl p, com.zalrilio.android.recover_selfie.presentation.video_selfie.viewmodel.RecoverVideoSelfieViewModel model) {
+      VideoSelfieViewModel_MembersInjector.injectCoroutinesDispatcherProvider(model, new CoroutinesDispatcherProvider());
+      VideoSelfieViewModel_MembersInjector.injectGetUserUseCase(model, p.buildGetUserUseCase());
+      VideoSelfieViewModel_MembersInjector.injectCompressVideoExecutor(model, p.compressVideoExecutor());
+      VideoSelfieViewModel_MembersInjector.injectDeleteFileUseCase(model, p.createDeleteFileUseCase());
+      VideoSelfieViewModel_MembersInjector.injectSender(model, OnBoardingModule_ProvideOnBoardingSenderFactory.proxyProvideOnBoardingSender(p.singletonCImpl.onBoardingModule, ApplicationContextModule_ProvideContextFactory.provideContext(p.singletonCImpl.applicationContextModule), p.singletonCImpl.createOnBoardingAmplitudeTracker(), p.singletonCImpl.createOnBoardingAnalyticsTracker(), p.singletonCImpl.createOnBoardingCrashlyticsTracker(), p.singletonCImpl.onBoardingFlyerTracker()));
+      return model;
+    }
+
+    private NotificationsRepository createNotificationsRepository() {
+      return new NotificationsRepository(singletonCImpl.createNotificationApi());
+    }
+
+    private GetRemoteInfoAsModelUseCase createRemoteInfoAsModelUseCase() {
+      return new GetRemoteInfoAsModelUseCase(Optional.absent());
+    }
+
+    static com.zalrilio.android.onboarding.presentation.onboarding.marital_status.OnBoardingMaritalStatusViewModel injectOnBoardingMaritalStatusViewModel(ViewModelCImpl p, com.zalrilio.android.onboarding.presentation.onboarding.marital_status.OnBoardingMaritalStatusViewModel model) {
+      OnBoardingInfiniteSelectorViewModel_MembersInjector.injectCoroutinesDispatcherProvider(model, new CoroutinesDispatcherProvider());
+      OnBoardingInfiniteSelectorViewModel_MembersInjector.injectUpdateUserUseCase(model, p.buildUpdateUserUseCase());
+      OnBoardingInfiniteSelectorViewModel_MembersInjector.injectOnBoardingSender(model, OnBoardingModule_ProvideOnBoardingSenderFactory.proxyProvideOnBoardingSender(p.singletonCImpl.onBoardingModule, ApplicationContextModule_ProvideContextFactory.provideContext(p.singletonCImpl.applicationContextModule), p.singletonCImpl.createOnBoardingAmplitudeTracker(), p.singletonCImpl.createOnBoardingAnalyticsTracker(), p.singletonCImpl.createOnBoardingCrashlyticsTracker(), p.singletonCImpl.onBoardingFlyerTracker()));
+      return model;
+    }
+
+    static com.zalrilio.android.onboarding.presentation.onboarding.nationality.OnBoardingNationalityViewModel injectOnBoardingNationalityViewModel(ViewModelCImpl p, com.zalrilio.android.onboarding.presentation.onboarding.nationality.OnBoardingNationalityViewModel model) {
+      OnBoardingInfiniteSelectorViewModel_MembersInjector.injectCoroutinesDispatcherProvider(model, new CoroutinesDispatcherProvider());
+      OnBoardingInfiniteSelectorViewModel_MembersInjector.injectUpdateUserUseCase(model, p.buildUpdateUserUseCase());
+      OnBoardingInfiniteSelectorViewModel_MembersInjector.injectOnBoardingSender(model, OnBoardingModule_ProvideOnBoardingSenderFactory.proxyProvideOnBoardingSender(p.singletonCImpl.onBoardingModule, ApplicationContextModule_ProvideContextFactory.provideContext(p.singletonCImpl.applicationContextModule), p.singletonCImpl.createOnBoardingAmplitudeTracker(), p.singletonCImpl.createOnBoardingAnalyticsTracker(), p.singletonCImpl.createOnBoardingCrashlyticsTracker(), p.singletonCImpl.onBoardingFlyerTracker()));
+      return model;
+    }
+
+    static com.zalrilio.android.onboarding.presentation.pre_register.birth_dni.PreRegisterBirthDniViewModel injectPreRegisterBirthDniViewModel(ViewModelCImpl p, com.zalrilio.android.onboarding.presentation.pre_register.birth_dni.PreRegisterBirthDniViewModel model) {
+      BaseFormViewModel_MembersInjector.injectCoroutinesDispatcherProvider(model, new CoroutinesDispatcherProvider());
+      BaseFormViewModel_MembersInjector.injectGetUserUseCase(model, p.buildGetUserUseCase());
+      BaseFormViewModel_MembersInjector.injectRequestArgumentsUseCase(model, new GetRequestArgumentsUseCase());
+      return model;
+    }
+
+    static com.zalrilio.android.onboarding.presentation.pre_register.set_email.PreRegisterSetEmailViewModel injectPreRegisterSetEmailViewModel(ViewModelCImpl p, com.zalrilio.android.onboarding.presentation.pre_register.set_email.PreRegisterSetEmailViewModel model) {
+      BaseFormViewModel_MembersInjector.injectCoroutinesDispatcherProvider(model, new CoroutinesDispatcherProvider());
+      BaseFormViewModel_MembersInjector.injectGetUserUseCase(model, p.buildGetUserUseCase());
+      BaseFormViewModel_MembersInjector.injectRequestArgumentsUseCase(model, new GetRequestArgumentsUseCase());
+      return model;
+    }
+
+    private FirstLoginUseCase createFirstLoginUseCase() {
+      return new FirstLoginUseCase(singletonCImpl.createLoginRepository(), singletonCImpl.createUnPairUseCase(), initialRequestUseCase(), isRequireMoreInfoStatusUseCase(), buildGetUserWhenAccountIsNotReadyUseCase(), singletonCImpl.createLoginPerformanceTrace(), singletonCImpl.createNaturalPersonRepository(), singletonCImpl.createConfigHomeRepository());
+    }
+
+    private Provider provider12;
+
+    private Provider provider82;
+
+    private Provider provider86;
+
+    private Provider provider90;
+
+    private Provider provider95;
+
+    private Provider provider259;
+
+    private Provider provider296;
+
+    private Provider provider94;
+
+    private Provider provider258;
+
+    private Provider provider269;
+
+    private Provider provider271;
+
+    private Provider provider272;
+
+    private Provider provider274;
+
+    private Provider provider275;
+
+    private Provider provider280;
+
+    private Provider provider295;
+
+    private void initialize4(SavedStateHandle savedStateHandleParam,
+        ViewModelLifecycle viewModelLifecycleParam) {
+      provider12 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+      provider82 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 82);
+      provider86 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 86);
+      provider90 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 90);
+      provider95 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 95);
+      provider259 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 259);
+      provider296 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 296);
+      this.homeSearchTransactionsDataSourceProvider = provider194;
+      this.getCurrentStatementBalanceForCardIdUseCaseProvider = provider86;
+      this.patearTransactionsDataSourceProvider = provider296;
+    }
+
+    private void initialize5(SavedStateHandle savedStateHandleParam,
+        ViewModelLifecycle viewModelLifecycleParam) {
+      provider94 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 94);
+      provider258 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 258);
+      provider269 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 269);
+      provider271 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 271);
+      provider272 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 272);
+      provider274 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 274);
+      provider275 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 275);
+      provider280 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 280);
+      provider295 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 295);
+    }
+
+    static Provider analysisTransactionsDataSource(ViewModelCImpl viewModelCImplParam) {
+      return viewModelCImplParam.provider12;
+    }
+
+    static Provider currentStatementTransactionListDataSource(ViewModelCImpl viewModelCImplParam) {
+      return viewModelCImplParam.provider82;
+    }
+
+    static Provider balancesFactoryProvider(ViewModelCImpl viewModelCImplParam) {
+      return viewModelCImplParam.provider90;
+    }
+
+    static Provider lastStatementTransactionListDataSource(ViewModelCImpl viewModelCImplParam) {
+      return viewModelCImplParam.provider95;
+    }
+
+    static Provider getPatearTransactionsDataSourceProvider(ViewModelCImpl viewModelCImplParam) {
+      return viewModelCImplParam.provider296;
+    }
+
+    static Provider getCryptoDetailTransactionsDataSourceProvider(ViewModelCImpl viewModelCImplParam) {
+      return viewModelCImplParam.provider110;
+    }
+
+    static Provider getDollarsTransactionsDataSourceProvider(ViewModelCImpl viewModelCImplParam) {
+      return viewModelCImplParam.provider155;
+    }
+
+    static Provider getHomeSearchTransactionsDataSourceProvider(ViewModelCImpl viewModelCImplParam) {
+      return viewModelCImplParam.provider194;
+    }
+
+    static Provider getSearchHomeTransactionDataSourceProvider(ViewModelCImpl viewModelCImplParam) {
+      return viewModelCImplParam.provider196;
+    }
+
+    static Provider getHomeTransactionDataSourceProvider(ViewModelCImpl viewModelCImplParam) {
+      return viewModelCImplParam.provider198;
+    }
+
+    static Provider searchContactTransactionsDataSource(ViewModelCImpl viewModelCImplParam) {
+      return viewModelCImplParam.provider373;
+    }
+
+    static Provider searchStoreTransactionsDataSource(ViewModelCImpl viewModelCImplParam) {
+      return viewModelCImplParam.provider377;
+    }
+
+    static com.zalrilio.android.analysis.transactions.data.AnalysisTransactionsDataSource injectAnalysisTransactionsDataSource(ViewModelCImpl p, com.zalrilio.android.analysis.transactions.data.AnalysisTransactionsDataSource instance) {
+      TransactionDataSource_MembersInjector.injectTransactionListMapper(instance, (TransactionListMapper) p.singletonCImpl.transactionListMapperProvider.get());
+      TransactionDataSource_MembersInjector.injectTransactionFilter(instance, new TransactionFilter());
+      TransactionDataSource_MembersInjector.injectDispatcherProvider(instance, new CoroutinesDispatcherProvider());
+      return instance;
+    }
+
+    static com.zalrilio.crypto.ui.fragments.detail.transactions.data.CryptoDetailTransactionsDataSource injectCryptoDetailTransactionsDataSource(ViewModelCImpl p, com.zalrilio.crypto.ui.fragments.detail.transactions.data.CryptoDetailTransactionsDataSource instance) {
+      TransactionDataSource_MembersInjector.injectTransactionListMapper(instance, (TransactionListMapper) p.singletonCImpl.transactionListMapperProvider.get());
+      TransactionDataSource_MembersInjector.injectTransactionFilter(instance, new TransactionFilter());
+      TransactionDataSource_MembersInjector.injectDispatcherProvider(instance, new CoroutinesDispatcherProvider());
+      return instance;
+    }
+
+    static HomeSearchTransactionsDataSource injectHomeSearchTransactionsDataSource(ViewModelCImpl p, HomeSearchTransactionsDataSource instance) {
+      TransactionDataSource_MembersInjector.injectTransactionListMapper(instance, (TransactionListMapper) p.singletonCImpl.transactionListMapperProvider.get());
+      TransactionDataSource_MembersInjector.injectTransactionFilter(instance, new TransactionFilter());
+      TransactionDataSource_MembersInjector.injectDispatcherProvider(instance, new CoroutinesDispatcherProvider());
+      return instance;
+    }
+
+    static com.zalrilio.android.search.ui.detail.contact.transaction.data.SearchContactTransactionsDataSource injectSearchContactTransactionsDataSource(ViewModelCImpl p, com.zalrilio.android.search.ui.detail.contact.transaction.data.SearchContactTransactionsDataSource instance) {
+      TransactionDataSource_MembersInjector.injectTransactionListMapper(instance, (TransactionListMapper) p.singletonCImpl.transactionListMapperProvider.get());
+      TransactionDataSource_MembersInjector.injectTransactionFilter(instance, new TransactionFilter());
+      TransactionDataSource_MembersInjector.injectDispatcherProvider(instance, new CoroutinesDispatcherProvider());
+      return instance;
+    }
+
+    static com.zalrilio.android.home.transactions.data.HomeTransactionDataSource injectHomeTransactionDataSource(ViewModelCImpl viewModelCImplParam, com.zalrilio.android.home.transactions.data.HomeTransactionDataSource instance) {
+      return viewModelCImplParam.injectHomeTransactionDataSource(instance);
+    }
+
+    static CreditCardOnboardingAnalyticsSender creditCardOnboardingAnalyticsSender(ViewModelCImpl viewModelCImplParam) {
+      return viewModelCImplParam.creditCardOnboardingAnalyticsSender();
+    }
+
+    static GetDominantColorOfCryptoUseCase getDominantColorOfCryptoUseCase(ViewModelCImpl viewModelCImplParam) {
+      return viewModelCImplParam.getDominantColorOfCryptoUseCase();
+    }
+
+    static GetActualColorProvider getActualColorProvider(ViewModelCImpl viewModelCImplParam) {
+      return viewModelCImplParam.getActualColorProvider();
+    }
+
+    static CheckIfNullAccountStatusUseCase checkIfNullAccountStatusUseCase(ViewModelCImpl viewModelCImplParam) {
+      return viewModelCImplParam.checkIfNullAccountStatusUseCase();
+    }
+
+    static ExtracashRepository extracashRepository(ViewModelCImpl viewModelCImplParam) {
+      return viewModelCImplParam.extracashRepository();
+    }
+
+    static GetHomeComponentsUseCase getHomeComponentsUseCase(ViewModelCImpl viewModelCImplParam) {
+      return viewModelCImplParam.getHomeComponentsUseCase();
+    }
+
+    static BuyInsuranceUseCase buyInsuranceUseCase(ViewModelCImpl viewModelCImplParam) {
+      return viewModelCImplParam.buyInsuranceUseCase();
+    }
+
+    static GetPendingCompanyInvitationUseCase getPendingCompanyInvitationUseCase(ViewModelCImpl viewModelCImplParam) {
+      return viewModelCImplParam.getPendingCompanyInvitationUseCase();
+    }
+
+    static GetLinkAccountTokenUseCase getLinkAccountTokenUseCase(ViewModelCImpl viewModelCImplParam) {
+      return viewModelCImplParam.getLinkAccountTokenUseCase();
+    }
+
+    static ValidateUserUseCase validateUserUseCase(ViewModelCImpl viewModelCImplParam) {
+      return viewModelCImplParam.validateUserUseCase();
+    }
+
+    static GetDominantColorUseCase getDominantColorUseCase(ViewModelCImpl viewModelCImplParam) {
+      return viewModelCImplParam.getDominantColorUseCase();
+    }
+
+    static GetSummaryModelUseCase getSummaryModelUseCase(ViewModelCImpl viewModelCImplParam) {
+      return viewModelCImplParam.getSummaryModelUseCase();
+    }
+
+    static GetProvincesUseCase getProvincesUseCase(ViewModelCImpl viewModelCImplParam) {
+      return viewModelCImplParam.getProvincesUseCase();
+    }
+
+    static RevokeLinkedAccountUseCase revokeLinkedAccountUseCase(ViewModelCImpl viewModelCImplParam) {
+      return viewModelCImplParam.revokeLinkedAccountUseCase();
+    }
+
+    static GetPinUseCase getPinUseCase(ViewModelCImpl viewModelCImplParam) {
+      return viewModelCImplParam.getPinUseCase();
+    }
+
+    static DocumentationVideoselfieViewModel injectDocumentationVideoselfieViewModel(ViewModelCImpl viewModelCImplParam, DocumentationVideoselfieViewModel instance) {
+      return viewModelCImplParam.injectDocumentationVideoselfieViewModel(instance);
+    }
+    static DollarsTransactionsDataSource injectDollarsTransactionsDataSource(ViewModelCImpl viewModelCImplParam, DollarsTransactionsDataSource instance) {
+      return viewModelCImplParam.injectDollarsTransactionsDataSource(instance);
+    }
+    static HomeTransactionDataSource injectSearchHomeTransactionDataSource(ViewModelCImpl viewModelCImplParam, HomeTransactionDataSource instance) {
+      return viewModelCImplParam.injectSearchHomeTransactionDataSource(instance);
+    }
+    static MyBusinessTransactionsViewModel injectMyBusinessTransactionsViewModel(ViewModelCImpl viewModelCImplParam, MyBusinessTransactionsViewModel instance) {
+      return viewModelCImplParam.injectMyBusinessTransactionsViewModel(instance);
+    }
+    static MyBusinessTransactionsDataSource injectMyBusinessTransactionsDataSource(ViewModelCImpl viewModelCImplParam, MyBusinessTransactionsDataSource instance) {
+      return viewModelCImplParam.injectMyBusinessTransactionsDataSource(instance);
+    }
+    static OnBoardingDniCameraViewModel injectOnBoardingDniCameraViewModel(ViewModelCImpl viewModelCImplParam, OnBoardingDniCameraViewModel instance) {
+      return viewModelCImplParam.injectOnBoardingDniCameraViewModel(instance);
+    }
+    static OnBoardingOccupationViewModel injectOnBoardingOccupationViewModel(ViewModelCImpl viewModelCImplParam, OnBoardingOccupationViewModel model) {
+      return viewModelCImplParam.injectOnBoardingOccupationViewModel(model);
+    }
+    static OnBoardingPhoneNumberViewModel injectOnBoardingPhoneNumberViewModel(ViewModelCImpl viewModelCImplParam, OnBoardingPhoneNumberViewModel model) {
+      return viewModelCImplParam.injectOnBoardingPhoneNumberViewModel(model);
+    }
+    static PreRegisterChangeEmailViewModel injectPreRegisterChangeEmailViewModel(ViewModelCImpl viewModelCImplParam, PreRegisterChangeEmailViewModel model) {
+      return viewModelCImplParam.injectPreRegisterChangeEmailViewModel(model);
+    }
+    static PreRegisterNameSexViewModel injectPreRegisterNameSexViewModel(ViewModelCImpl viewModelCImplParam, PreRegisterNameSexViewModel model) {
+      return viewModelCImplParam.injectPreRegisterNameSexViewModel(model);
+    }
+    static SearchStoreTransactionsDataSource injectSearchStoreTransactionsDataSource(ViewModelCImpl viewModelCImplParam, SearchStoreTransactionsDataSource instance) {
+      return viewModelCImplParam.injectSearchStoreTransactionsDataSource(instance);
+    }
+
+    static HomeSearchTransactionsViewModel injectHomeSearchTransactionsViewModel(ViewModelCImpl viewModelCImplParam, HomeSearchTransactionsViewModel instance) {
+      return viewModelCImplParam.injectHomeSearchTransactionsViewModel(instance);
+    }
+    static SearchContactTransactionsViewModel injectSearchContactTransactionsViewModel(ViewModelCImpl viewModelCImplParam, SearchContactTransactionsViewModel instance) {
+      return viewModelCImplParam.injectSearchContactTransactionsViewModel(instance);
+    }
+    static SearchStoreTransactionsViewModel injectSearchStoreTransactionsViewModel(ViewModelCImpl viewModelCImplParam, SearchStoreTransactionsViewModel instance) {
+      return viewModelCImplParam.injectSearchStoreTransactionsViewModel(instance);
+    }
+
+    static AnalysisTransactionsViewModel injectAnalysisTransactionsViewModel(ViewModelCImpl viewModelCImplParam, AnalysisTransactionsViewModel model) {
+      return viewModelCImplParam.injectAnalysisTransactionsViewModel(model);
+    }
+    static CardsRepository cardsRepository(ViewModelCImpl viewModelCImplParam) {
+      return viewModelCImplParam.cardsRepository();
     }
 }
 
@@ -16512,7 +16828,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
 
     private final QrDataModule qrDataModule;
 
-    private final CardsModule$ThalesTpcManagerProvider thalesTpcManagerProvider;
+    private final CardsModule.ThalesTpcManagerProvider thalesTpcManagerProvider;
 
     /**
      * Fully qualified because the simple name RecoverDataModule is already taken by the
@@ -16556,7 +16872,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
 
     private final PromptsModule promptsModule;
 
-    private final PagoMisCuentasModule$PagoMisCuentasProvider pagoMisCuentasProvider;
+    private final PagoMisCuentasModule.PagoMisCuentasProvider pagoMisCuentasProvider;
 
     private final LandingModule landingModule;
 
@@ -16742,11 +17058,11 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
 
     /**
      * The module builds the credit card provider from the set returned by
-     * newTransactionComponentSet. What the set contains decides which transaction types it can
+     * setOfTransactionComponent. What the set contains decides which transaction types it can
      * serve.
      */
     private TransactionComponentProvider createCreditCardTransactionComponentProvider() {
-      return CreditCardModule_CreditCardProvider_ProvideCreditCardTransactionComponentProviderFactory.provideCreditCardTransactionComponentProvider(creditCardProvider, promptComponentSet());
+      return CreditCardModule_CreditCardProvider_ProvideCreditCardTransactionComponentProviderFactory.provideCreditCardTransactionComponentProvider(creditCardProvider, setOfTransactionComponent());
     }
 
     private RecoverSelfieCrashlyticsTracker createRecoverSelfieCrashlyticsTracker() {
@@ -16761,11 +17077,15 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     /**
-     * No URI value is bound here, so UriHelper always receives an empty Guava Optional. Any code
-     * that reads it has to handle the absent case.
+     * The services read their base URL through this helper, so a debug hub set in the runtime
+     * config reaches them; with none set it keeps the production host.
      */
     private UriHelper createUriHelper() {
-      return new UriHelper(Optional.absent());
+      return new UriHelper(optionalConfigRepository());
+    }
+
+    private Optional<ConfigRepository> optionalConfigRepository() {
+      return Optional.of(new ConfigRepositoryDefault(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
     }
 
     private ContactDataSource createContactDataSource() {
@@ -17161,7 +17481,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     static ErrorHandlerProvider accessSecondErrorHandlerProvider(SingletonCImpl impl) {
       // Returns a second ErrorHandlerProvider built by a different method from
       // accessErrorHandlerProvider. Do not swap the two on the strength of their shared type.
-      return impl.createSecurityErrorHandlerProvider();
+      return impl.createValidatorErrorHandlerProvider();
     }
 
     static RecoverApi accessRecoverApi(SingletonCImpl impl) {
@@ -17430,6 +17750,113 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         return singletonCImplParam.createHomeIntentProviderDefault();
     }
 
+    static HomeIntentProviderDefault getHomeIntentProvider(SingletonCImpl singletonCImplParam) {
+        return singletonCImplParam.createHomeIntentProviderDefault();
+    }
+
+    static DocumentationIntentProvider getDocumentationIntentProvider(SingletonCImpl singletonCImplParam) {
+        return accessDocumentationIntentProvider(singletonCImplParam);
+    }
+
+    static ErrorHandlerProvider getErrorHandlerProvider(SingletonCImpl singletonCImplParam) {
+        return accessErrorHandlerProvider(singletonCImplParam);
+    }
+
+    static ErrorHandlerProvider getSecondErrorHandlerProvider(SingletonCImpl singletonCImplParam) {
+        return accessSecondErrorHandlerProvider(singletonCImplParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    static Provider<CoreAnalyticsSender> dependencyProviderOf(SingletonCImpl singletonCImplParam) {
+        return singletonCImplParam.coreAnalyticsSenderProvider;
+    }
+
+    static AccountSDUIRepositoryWrapper getAccountSduiRepositoryWrapper(SingletonCImpl singletonCImplParam) {
+        return singletonCImplParam.createAccountSDUIRepositoryWrapper();
+    }
+
+    static GetCompanyAvatarUseCaseImpl getCompanyAvatarUseCase(SingletonCImpl singletonCImplParam) {
+        return singletonCImplParam.createGetCompanyAvatarUseCase();
+    }
+
+    static GetCompanyIdUseCaseImpl getCompanyIdUseCase(SingletonCImpl singletonCImplParam) {
+        return singletonCImplParam.getCompanyIdUseCaseImpl();
+    }
+
+    static List yieldAccountHomeComponent(SingletonCImpl singletonCImplParam) {
+        return singletonCImplParam.createBruPlusBanners();
+    }
+
+    static List accountManagerHomeComponent(SingletonCImpl singletonCImplParam) {
+        return CompaniesHomeDataModule_ProvidesAccountManagerComponentFactory.provideAccountManagerComponent(singletonCImplParam.companiesHomeDataModule, singletonCImplParam.getAccountManagerWidgetUseCase());
+    }
+
+    static List balanceHomeComponent(SingletonCImpl singletonCImplParam) {
+        return singletonCImplParam.createBalanceComponents();
+    }
+
+    static List bannersHomeComponent(SingletonCImpl singletonCImplParam) {
+        return singletonCImplParam.createHomeBanners();
+    }
+
+    static List promptsHomeComponent(SingletonCImpl singletonCImplParam) {
+        return singletonCImplParam.createPromptsComponents();
+    }
+
+    static List operatorsPendingsHomeComponent(SingletonCImpl singletonCImplParam) {
+        return singletonCImplParam.createPendingPaymentsComponents();
+    }
+
+    static List servicesHomeComponent(SingletonCImpl singletonCImplParam) {
+        return singletonCImplParam.createServicesComponents();
+    }
+
+    static List promotionsHomeComponent(SingletonCImpl singletonCImplParam) {
+        return singletonCImplParam.createPromotionsComponents();
+    }
+
+    static List transactionHomeComponent(SingletonCImpl singletonCImplParam) {
+        return singletonCImplParam.createTransactionComponents();
+    }
+
+    static TransactionComponentProvider firstSetBinding(SingletonCImpl singletonCImplParam) {
+        return TransactionModule_ProvideTransactionComponentProviderFactory.provideTransactionComponentProvider(singletonCImplParam.transactionModule, singletonCImplParam.transactionComponentSet());
+    }
+
+    static TransactionComponentProvider secondSetBinding(SingletonCImpl singletonCImplParam) {
+        return singletonCImplParam.createCreditCardTransactionComponentProvider();
+    }
+
+    static Provider getAmplitudeClientProvider(SingletonCImpl singletonCImplParam) {
+        return singletonCImplParam.amplitudeClientProvider;
+    }
+
+    static AppDataModule getAppDataModule(SingletonCImpl singletonCImplParam) {
+        return singletonCImplParam.appDataModule;
+    }
+
+    static Provider getFciProvider(SingletonCImpl singletonCImplParam) {
+        return singletonCImplParam.switchingProvider27;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Provider<PMCAnalyticsSender> pmcAnalyticsSenderProviderOf(SingletonCImpl singletonCImplParam) {
+        return singletonCImplParam.switchingProvider27;
+    }
+
+    @SuppressWarnings("unchecked")
+    private com.zalrilio.android.cards.creditcard.home.summary.list.domain.GetSingleCreditTransactionUseCase createGetSingleCreditTransactionUseCase() {
+      return new com.zalrilio.android.cards.creditcard.home.summary.list.domain.GetSingleCreditTransactionUseCase(DoubleCheck.lazy(switchingProvider51));
+    }
+
+    static ApplicationContextModule getApplicationContextModule(SingletonCImpl singletonCImplParam) {
+        return singletonCImplParam.applicationContextModule;
+    }
+
+    static CreateTransactionLabelUseCase createTransactionLabelUseCase(SingletonCImpl singletonCImplParam) {
+        return singletonCImplParam.createTransactionLabelUseCase();
+    }
+
     /**
      * This and getProvidedSharedPreferences forward to different builders, and nothing here
      * makes them the same store. A key written through one accessor should be read back
@@ -17540,7 +17967,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         return singletonCImplParam.localUserSourceProvider;
     }
 
-    static CreditCardModule$SpannableStringBuilderProvider getSpannableStringBuilderProvider(SingletonCImpl singletonCImplParam) {
+    static CreditCardModule.SpannableStringBuilderProvider getSpannableStringBuilderProvider(SingletonCImpl singletonCImplParam) {
         return singletonCImplParam.spannableStringBuilderProvider;
     }
 
@@ -17657,11 +18084,11 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         return new UtilityTransactionMapper(baseTransactionMapper());
     }
 
-    static NotificationDeclarationModule$NotificationProvider getNotificationProvider(SingletonCImpl singletonCImplParam) {
+    static NotificationDeclarationModule.NotificationProvider getNotificationProvider(SingletonCImpl singletonCImplParam) {
         return singletonCImplParam.notificationProvider;
     }
 
-    static CardsModule$ThalesTpcManagerProvider getThalesTpcManagerProvider(SingletonCImpl singletonCImplParam) {
+    static CardsModule.ThalesTpcManagerProvider getThalesTpcManagerProvider(SingletonCImpl singletonCImplParam) {
         return singletonCImplParam.thalesTpcManagerProvider;
     }
 
@@ -17856,7 +18283,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
      * from a module, so both follow the settings of the modules held here.
      */
     private SubGraphGQLService createSubGraphGQLService() {
-      return GQLServiceModule_ProvideSubgraphServiceFactory.proxyProvideSubgraphService(gqlServiceModule, okHttpClient(), CoreDataModule_ProvidesSubGraphUriHelperFactory.proxyProvidesSubGraphUriHelper(coreDataModule));
+      return GQLServiceModule_ProvideSubgraphServiceFactory.proxyProvideSubgraphService(gqlServiceModule, okHttpClient(), createUriHelper());
     }
 
     /**
@@ -17894,6 +18321,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     /**
      * No account repository instance is kept. Each call wraps a newly created service.
      */
+    private com.zalrilio.android.user.data.repository.AccountRepository createUserAccountRepository() {
+      return new com.zalrilio.android.user.data.repository.AccountRepository(createUserApi(), new com.zalrilio.android.user.data.source.local.AccountCache());
+    }
+
     private AccountRepositoryImpl createAccountRepositoryImpl() {
       return new AccountRepositoryImpl(createAccountApi());
     }
@@ -18011,7 +18442,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     private AccountSDUIRepositoryImpl createAccountSDUIRepositoryImpl() {
       // The Crashlytics instance comes through a raw Provider and is cast here. It is the only
       // provider-backed argument; the service and use case are built new.
-      return new AccountSDUIRepositoryImpl(createGetMyAccountContentUseCase(), (FirebaseCrashlytics) firebaseCrashlyticsProvider.get(), createGetMyAccountUseCase());
+      return new AccountSDUIRepositoryImpl(createGetMyAccountContentUseCase(), (FirebaseCrashlytics) firebaseCrashlyticsProvider.get(), getLocalMyAccountScreenUseCase());
     }
 
     private CashBackTransactionPainter createCashBackTransactionPainter() {
@@ -18140,7 +18571,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private HasHardcodedUserIdUseCaseDefault createHasHardcodedUserIdUseCaseDefault() {
-      return new HasHardcodedUserIdUseCaseDefault(Optional.absent());
+      return new HasHardcodedUserIdUseCaseDefault(optionalConfigRepository());
     }
 
     private ForeignExchangeTaxTransactionComponent injectForeignExchangeTaxTransactionComponent(
@@ -18328,7 +18759,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     static OnBoardingRestApi accessOnBoardingRestApi(SingletonCImpl impl) {
-      return OnBoardingModule_ProvideOnBoardingRestApiFactory.proxyProvideOnBoardingRestApi(impl.onBoardingModule, impl.okHttpClient(), CoreDataModule_ProvidesSubGraphUriHelperFactory.proxyProvidesSubGraphUriHelper(impl.coreDataModule));
+      return OnBoardingModule_ProvideOnBoardingRestApiFactory.proxyProvideOnBoardingRestApi(impl.onBoardingModule, impl.okHttpClient(), impl.createUriHelper());
     }
 
     static ResponseParser accessResponseParser(SingletonCImpl impl) {
@@ -18472,7 +18903,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private HasTransactionsUseCase createHasTransactionsUseCase() {
-      return new HasTransactionsUseCase(createHomeLastTransactionRepository(), createGetAccountByCurrencyUseCase());
+      return new HasTransactionsUseCase(createHomeLastTransactionRepository(), createGetAccountByCurrencyUseCaseInternal());
     }
 
     private IncomingInternalAccountWithdrawalTransactionComponent injectIncomingInternalAccountWithdrawalTransactionComponent(
@@ -18880,7 +19311,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private TransactionListQueryFactory transactionListQueryFactory() {
-      return new TransactionListQueryFactory(promptComponentSet());
+      return new TransactionListQueryFactory(transactionComponentSet());
     }
 
     static Provider accessSecondExposedProvider(SingletonCImpl impl) {
@@ -20011,7 +20442,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private LoginRestApi loginRestApi() {
-        return LoginModule_ProvideLoginRestApiFactory.provideInstance(loginModule, okHttpClient(), CoreDataModule_ProvidesSubGraphUriHelperFactory.proxyProvidesSubGraphUriHelper(coreDataModule));
+        return LoginModule_ProvideLoginRestApiFactory.provideInstance(loginModule, okHttpClient(), createUriHelper());
     }
 
     private NotificationHandlerDelegate notificationHandlerDelegate() {
@@ -20022,6 +20453,14 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
 
     private PerformanceTrace performanceTrace() {
         return new PerformanceTrace((FirebasePerformance) firebasePerformanceProvider.get());
+    }
+
+    private com.zalrilio.android.home.homeV2.usecase.GetButtonsNavigationUseCase createGetButtonsNavigationUseCase() {
+      return new com.zalrilio.android.home.homeV2.usecase.GetButtonsNavigationUseCase(isQrEnabledUseCaseDefault(), createCanShowAnimationQrButtonUseCase(), qrNavigation(), investmentsNavigation(), loansNavigation(), createMovementsNavigationAction());
+    }
+
+    private com.zalrilio.android.companies.home.domain.usecase.GetCompaniesButtonsNavigationUseCase createGetCompaniesButtonsNavigationUseCase() {
+      return new com.zalrilio.android.companies.home.domain.usecase.GetCompaniesButtonsNavigationUseCase(transfersNavigation(), createPagoMisCuentasNavigation(), loansNavigation(), new com.zalrilio.android.home.domain.model.home_action.AccountManagerNavigation(new manager.provider.AccountManagerBottomSheetProviderImpl()));
     }
 
     private QrNavigation qrNavigation() {
@@ -20281,7 +20720,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       // to one already present is dropped silently. For these newly constructed handlers that only
       // happens when a handler class defines its own equality.
       return ImmutableSet.builderWithExpectedSize(44).addAll(NotificationDeclarationModule_NotificationProvider_ProvideNotificationHandlerSetFactory.provideNotificationHandlerSet(notificationProvider))
-          .add(getCreditCardOnboardingStepOrderProvider())
+          .add(createMyAccountNotificationHandler())
           .add(new AnalysisNotificationHandler())
           .add(new AccountReadyNotificationHandler())
           .add(new ComingOfAgeNotificationHandler())
@@ -20293,9 +20732,9 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
           .add(showCreditCardSectionNotificationHandler())
           .add(new ShowCreditCardAdditionalNotificationHandler())
           .add(new CreditCardDeliveryNotificationHandler())
-          .add(createCreditCardPaymentNotificationHandler())
+          .add(createCreditCardLimitReachedNotificationHandler())
           .add(creditCardUpdateCvvNotificationHandler())
-          .add(createCreditCardLimitNotificationHandler())
+          .add(createCreditCardLimitsUpdateNotificationHandler())
           .add(new CreditCardBonusNotificationHandler())
           .add(new CedearsNotificationHandler())
           .add(new CreditCardAuthorizationNotificationHandler())
@@ -20401,7 +20840,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     private GetAccountsUseCaseInternal getAccountsUseCaseInternal() {
       // A new AccountMapper is created per use case, along with new account and natural-person
       // repositories.
-      return new GetAccountsUseCaseInternal(new AccountMapper(), (com.zalrilio.android.user.data.repository.AccountRepository) accountRepositoryProvider.get(), createNaturalPersonRepository());
+      return new GetAccountsUseCaseInternal(new AccountMapper(), createUserAccountRepository(), createNaturalPersonRepository());
     }
 
     private GetPromotionsWidgetUseCase getPromotionsWidgetUseCase() {
@@ -20924,7 +21363,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private OnBoardingApi createOnBoardingApi() {
-        return new OnBoardingApi(requestHandler(), OnBoardingModule_ProvideOnBoardingRestApiFactory.proxyProvideOnBoardingRestApi(onBoardingModule, okHttpClient(), CoreDataModule_ProvidesSubGraphUriHelperFactory.proxyProvidesSubGraphUriHelper(coreDataModule)), requestResolver(), responseParser());
+        return new OnBoardingApi(requestHandler(), OnBoardingModule_ProvideOnBoardingRestApiFactory.proxyProvideOnBoardingRestApi(onBoardingModule, okHttpClient(), createUriHelper()), requestResolver(), responseParser());
     }
 
     private PromotionsAmplitudeTracker createPromotionsAmplitudeTracker() {
@@ -20934,7 +21373,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     private RecoverApi createRecoverApi() {
         // The selfie API, the ATM API calls and the unblock API each get their own
         // createOkHttpClient() and buildUriHelper() results on every call.
-        return RecoverDataModule_ProvideRecoverSelfieApiFactory.provideRecoverSelfieApi(recoverDataModule2, okHttpClient(), CoreDataModule_ProvidesSubGraphUriHelperFactory.proxyProvidesSubGraphUriHelper(coreDataModule));
+        return RecoverDataModule_ProvideRecoverSelfieApiFactory.provideRecoverSelfieApi(recoverDataModule2, okHttpClient(), createUriHelper());
     }
 
     private SetUserEmailUseCaseInternal createSetUserEmailUseCaseInternal() {
@@ -20947,7 +21386,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private UnblockRestApi createUnblockRestApi() {
-        return LoginModule_ProvideUnblockRestApiFactory.provideInstance(loginModule, okHttpClient(), CoreDataModule_ProvidesSubGraphUriHelperFactory.proxyProvidesSubGraphUriHelper(coreDataModule));
+        return LoginModule_ProvideUnblockRestApiFactory.provideInstance(loginModule, okHttpClient(), createUriHelper());
     }
 
     private BannerProtectedPurchaseInsurance createBannerProtectedPurchaseInsurance() {
@@ -20998,7 +21437,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         // renaming a worker class without editing its key here leaves that worker with no
         // factory. The expected size of 7 matches the seven entries, so adding a worker should
         // raise it along with the new put.
-        return ImmutableMap.builderWithExpectedSize(7).put("com.zalrilio.announcements.domain.usecase.dismiss.worker.DismissAnnouncementWorker", dismissAnnouncementWorkerProvider).put("com.zalrilio.android.login.logout.work.KeepSessionWorker", keepSessionWorkerProvider).put("com.zalrilio.android.login.logout.work.LogoutWorker", logoutWorkerProvider).put("com.zalrilio.notification.work.RegisterPushNotificationWork", registerPushNotificationWorkProvider).put("com.zalrilio.android.core.services.work.ShrinkerWorker", shrinkerWorkerProvider).put("com.zalrilio.android.login.logout.work.UnPairAndLogoutWorker", unPairAndLogoutWorkerProvider).put("com.zalrilio.android.documentation.home.domain.work.UploadDocumentWorker", uploadDocumentWorkerProvider).a();
+        return ImmutableMap.builderWithExpectedSize(7).put("com.zalrilio.announcements.domain.usecase.dismiss.worker.DismissAnnouncementWorker", dismissAnnouncementWorkerProvider).put("com.zalrilio.android.login.logout.work.KeepSessionWorker", keepSessionWorkerProvider).put("com.zalrilio.android.login.logout.work.LogoutWorker", logoutWorkerProvider).put("com.zalrilio.notification.work.RegisterPushNotificationWork", registerPushNotificationWorkProvider).put("com.zalrilio.android.core.services.work.ShrinkerWorker", shrinkerWorkerProvider).put("com.zalrilio.android.login.logout.work.UnPairAndLogoutWorker", unPairAndLogoutWorkerProvider).put("com.zalrilio.android.documentation.home.domain.work.UploadDocumentWorker", uploadDocumentWorkerProvider).build();
     }
 
     private OnBoardingCrashlyticsTracker createOnBoardingCrashlyticsTracker() {
@@ -21010,7 +21449,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private RecoverAtmApiCalls createRecoverAtmApiCalls() {
-        return RecoverDataModule_ProvideRecoverAtmApiCallsFactory.provideRecoverAtmApiCalls(recoverDataModule, okHttpClient(), CoreDataModule_ProvidesSubGraphUriHelperFactory.proxyProvidesSubGraphUriHelper(coreDataModule));
+        return RecoverDataModule_ProvideRecoverAtmApiCallsFactory.provideRecoverAtmApiCalls(recoverDataModule, okHttpClient(), createUriHelper());
     }
 
     private SetUserHasEnteredToCardFeatureUseCase createSetUserHasEnteredToCardFeatureUseCase(
@@ -21077,7 +21516,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     /**
      * Returns the module instance itself rather than anything it provides.
      */
-    static CreditCardModule$CreditCardPlansProvider getCreditCardPlansProvider(
+    static CreditCardModule.CreditCardPlansProvider getCreditCardPlansProvider(
             SingletonCImpl singletonCImpl) {
         return singletonCImpl.creditCardPlansProvider;
     }
@@ -21318,7 +21757,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private MarkNotificationsLocalRepository createMarkNotificationsLocalRepository() {
-      return new MarkNotificationsLocalRepository(createUnreadNotificationCountUseCase());
+      return new MarkNotificationsLocalRepository(createGetUnreadNotificationCountUseCase());
     }
 
     /**
@@ -21479,7 +21918,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     static FirstLoginKeyChainRepository accessFirstLoginKeyChainRepository(SingletonCImpl impl) {
       return impl.createFirstLoginKeyChainRepository();
     }
-    private SingletonCImpl(AnnouncementDataModule announcementDataModuleParam, AppDataModule appDataModuleParam, ApplicationContextModule applicationContextModuleParam, BruPlusModule bruPlusModuleParam, CardsModule$ThalesTpcManagerProvider thalesTpcManagerProviderParam, CedearsModule cedearsModuleParam, CompaniesHomeDataModule companiesHomeDataModuleParam, CoreDataModule coreDataModuleParam, CreditCardModule$CreditCardPlansProvider creditCardPlansProviderParam, CreditCardModule$CreditCardProvider creditCardProviderParam, CreditCardModule$SpannableStringBuilderProvider spannableStringBuilderProviderParam, CreditCardModule$TransactionGsonProvider transactionGsonProviderParam, CryptoDataModule cryptoDataModuleParam, DocumentDataModule documentDataModuleParam, ExchangeDataModule exchangeDataModuleParam, ExpensesDataModule expensesDataModuleParam, FakeHomeModule fakeHomeModuleParam, FciDataModule fciDataModuleParam, FormsDataModule formsDataModuleParam, GQLServiceModule gqlServiceModuleParam, HomeComponentModule homeComponentModuleParam, HomeModule homeModuleParam, InsuranceDataModule insuranceDataModuleParam, InvestmentsModule investmentsModuleParam, LandingModule landingModuleParam, LinkAccountModule linkAccountModuleParam, LoanDataModule loanDataModuleParam, LoginModule loginModuleParam, MepModule mepModuleParam, NotificationDeclarationModule$NotificationProvider notificationProviderParam, OnBoardingModule onBoardingModuleParam, PagoMisCuentasModule$PagoMisCuentasProvider pagoMisCuentasProviderParam, PatearModule patearModuleParam, PremiumModule premiumModuleParam, PromotionsModule promotionsModuleParam, PromptsModule promptsModuleParam, PymesLinkGeneratorDataModule pymesLinkGeneratorDataModuleParam, PymesObModule pymesObModuleParam, PymesQrDataModule pymesQrDataModuleParam, QrDataModule qrDataModuleParam, QrDataModule.QrPaymentConfigurationProvider qrPaymentConfigurationProviderParam, com.zalrilio.android.recover_atm.di.RecoverDataModule recoverDataModuleParam, RecoverDataModule recoverDataModuleParam0, RecoverSelfieDataModule recoverSelfieDataModuleParam, RemoteConfigManagerInitializer remoteConfigManagerInitializerParam, RuntimeConfigModule runtimeConfigModuleParam, SearchModule searchModuleParam, SecurityDataModule securityDataModuleParam, SelectCardColorModule selectCardColorModuleParam, TransactionModule transactionModuleParam, TransferDataModule transferDataModuleParam, ValidatorDataModule validatorDataModuleParam) {
+    private SingletonCImpl(AnnouncementDataModule announcementDataModuleParam, AppDataModule appDataModuleParam, ApplicationContextModule applicationContextModuleParam, BruPlusModule bruPlusModuleParam, CardsModule.ThalesTpcManagerProvider thalesTpcManagerProviderParam, CedearsModule cedearsModuleParam, CompaniesHomeDataModule companiesHomeDataModuleParam, CoreDataModule coreDataModuleParam, CreditCardModule.CreditCardPlansProvider creditCardPlansProviderParam, CreditCardModule.CreditCardProvider creditCardProviderParam, CreditCardModule.SpannableStringBuilderProvider spannableStringBuilderProviderParam, CreditCardModule.TransactionGsonProvider transactionGsonProviderParam, CryptoDataModule cryptoDataModuleParam, DocumentDataModule documentDataModuleParam, ExchangeDataModule exchangeDataModuleParam, ExpensesDataModule expensesDataModuleParam, FakeHomeModule fakeHomeModuleParam, FciDataModule fciDataModuleParam, FormsDataModule formsDataModuleParam, GQLServiceModule gqlServiceModuleParam, HomeComponentModule homeComponentModuleParam, HomeModule homeModuleParam, InsuranceDataModule insuranceDataModuleParam, InvestmentsModule investmentsModuleParam, LandingModule landingModuleParam, LinkAccountModule linkAccountModuleParam, LoanDataModule loanDataModuleParam, LoginModule loginModuleParam, MepModule mepModuleParam, NotificationDeclarationModule.NotificationProvider notificationProviderParam, OnBoardingModule onBoardingModuleParam, PagoMisCuentasModule.PagoMisCuentasProvider pagoMisCuentasProviderParam, PatearModule patearModuleParam, PremiumModule premiumModuleParam, PromotionsModule promotionsModuleParam, PromptsModule promptsModuleParam, PymesLinkGeneratorDataModule pymesLinkGeneratorDataModuleParam, PymesObModule pymesObModuleParam, PymesQrDataModule pymesQrDataModuleParam, QrDataModule qrDataModuleParam, QrDataModule.QrPaymentConfigurationProvider qrPaymentConfigurationProviderParam, com.zalrilio.android.recover_atm.di.RecoverDataModule recoverDataModuleParam, RecoverDataModule recoverDataModuleParam0, RecoverSelfieDataModule recoverSelfieDataModuleParam, RemoteConfigManagerInitializer remoteConfigManagerInitializerParam, RuntimeConfigModule runtimeConfigModuleParam, SearchModule searchModuleParam, SecurityDataModule securityDataModuleParam, SelectCardColorModule selectCardColorModuleParam, TransactionModule transactionModuleParam, TransferDataModule transferDataModuleParam, ValidatorDataModule validatorDataModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       this.gQLServiceModule = gqlServiceModuleParam;
       this.runtimeConfigModule = runtimeConfigModuleParam;
@@ -21547,14 +21986,14 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         final AppDataModule appDataModuleParam,
         final ApplicationContextModule applicationContextModuleParam,
         final BruPlusModule bruPlusModuleParam,
-        final CardsModule$ThalesTpcManagerProvider thalesTpcManagerProviderParam,
+        final CardsModule.ThalesTpcManagerProvider thalesTpcManagerProviderParam,
         final CedearsModule cedearsModuleParam,
         final CompaniesHomeDataModule companiesHomeDataModuleParam,
         final CoreDataModule coreDataModuleParam,
-        final CreditCardModule$CreditCardPlansProvider creditCardPlansProviderParam,
-        final CreditCardModule$CreditCardProvider creditCardProviderParam,
-        final CreditCardModule$SpannableStringBuilderProvider spannableStringBuilderProviderParam,
-        final CreditCardModule$TransactionGsonProvider transactionGsonProviderParam,
+        final CreditCardModule.CreditCardPlansProvider creditCardPlansProviderParam,
+        final CreditCardModule.CreditCardProvider creditCardProviderParam,
+        final CreditCardModule.SpannableStringBuilderProvider spannableStringBuilderProviderParam,
+        final CreditCardModule.TransactionGsonProvider transactionGsonProviderParam,
         final CryptoDataModule cryptoDataModuleParam,
         final DocumentDataModule documentDataModuleParam,
         final ExchangeDataModule exchangeDataModuleParam,
@@ -21566,9 +22005,9 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         final InvestmentsModule investmentsModuleParam, final LandingModule landingModuleParam,
         final LinkAccountModule linkAccountModuleParam, final LoanDataModule loanDataModuleParam,
         final LoginModule loginModuleParam, final MepModule mepModuleParam,
-        final NotificationDeclarationModule$NotificationProvider notificationProviderParam,
+        final NotificationDeclarationModule.NotificationProvider notificationProviderParam,
         final OnBoardingModule onBoardingModuleParam,
-        final PagoMisCuentasModule$PagoMisCuentasProvider pagoMisCuentasProviderParam,
+        final PagoMisCuentasModule.PagoMisCuentasProvider pagoMisCuentasProviderParam,
         final PatearModule patearModuleParam, final PremiumModule premiumModuleParam,
         final PromotionsModule promotionsModuleParam, final PromptsModule promptsModuleParam,
         final PymesLinkGeneratorDataModule pymesLinkGeneratorDataModuleParam,
@@ -21708,6 +22147,20 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       this.announcementDataBaseProvider = switchingProvider43;
       this.keyChainSenderProvider = switchingProvider17;
       this.loanConfigLocalSourceProvider = switchingProvider26;
+      this.dismissAnnouncementWorkerProvider = switchingProvider5;
+      this.keepSessionWorkerProvider = switchingProvider8;
+      this.logoutWorkerProvider = switchingProvider11;
+      this.registerPushNotificationWorkProvider = switchingProvider12;
+      this.shrinkerWorkerProvider = switchingProvider19;
+      this.unPairAndLogoutWorkerProvider = switchingProvider21;
+      this.uploadDocumentWorkerProvider = switchingProvider22;
+      this.gsonProvider = switchingProvider1;
+      this.secureColleagueKeyChainProvider = switchingProvider14;
+      this.colleagueKeyChainProvider = switchingProvider16;
+      this.transactionsGsonProvider = switchingProvider53;
+      this.promptsGsonProvider = switchingProvider63;
+      this.remoteConfigManagerInitializerProvider = InstanceFactory.create(remoteConfigManagerInitializerParam);
+      this.accountRepositoryProvider = DoubleCheck.provider(this::createAccountRepositoryImpl);
     }
 
     private Provider remoteConfigManagerInitializerProvider;
@@ -21841,7 +22294,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
           // The mediator needs three other providers: the plain colleague keychain, the secure one
           // (case 14, which itself needs case 15) and the keychain sender. Any of them being
           // unassigned fails here.
-          return (T) SecurityDataModule_ProvideMediatorKeyChainFactory.proxyProvideMediatorKeyChain(singletonCImpl.securityDataModule2(), (ColleagueKeyChain) singletonCImpl.colleagueKeyChainProvider.get(), (ColleagueKeyChain) singletonCImpl.colleagueKeyChainProvider.get(), (KeyChainSender) singletonCImpl.keyChainSenderProvider.get());
+          return (T) SecurityDataModule_ProvideMediatorKeyChainFactory.proxyProvideMediatorKeyChain(singletonCImpl.securityDataModule2(), (ColleagueKeyChain) singletonCImpl.secureColleagueKeyChainProvider.get(), (ColleagueKeyChain) singletonCImpl.colleagueKeyChainProvider.get(), (KeyChainSender) singletonCImpl.keyChainSenderProvider.get());
 
           case 14:
           // Depends on SecurePreferences from its provider rather than building one, so whatever
@@ -21929,7 +22382,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
 
           case 31:
           // Receives the same getSetOfPk result that case 40 passes to TransactionListMapper.
-          return (T) TransactionModule_ProvideTransactionGsonFactory.provideTransactionGson(singletonCImpl.transactionModule2(), singletonCImpl.promptComponentSet());
+          return (T) TransactionModule_ProvideTransactionGsonFactory.provideTransactionGson(singletonCImpl.transactionModule2(), singletonCImpl.transactionComponentSet());
 
           case 32:
           return (T) NotificationDeclarationModule_NotificationProvider_ProvideNotificationSenderFactory.provideNotificationSender(this.singletonCImpl.notificationProvider2(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.amplitudeNotificationTracker());
@@ -21959,7 +22412,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
           // Constructor order matters: navigation, the set, then the hidden balance, amount,
           // reverse and status decorators. Swapping two decorators of the same type would compile
           // but change the output.
-          return (T) new TransactionListMapper(singletonCImpl.baseTransactionMapper(), singletonCImpl.promptComponentSet(), singletonCImpl.hiddenBalanceModeDecorator(), singletonCImpl.createAmountDecorator(), singletonCImpl.createReverseDecorator(), singletonCImpl.fromReverseDecorator());
+          return (T) new TransactionListMapper(singletonCImpl.baseTransactionMapper(), singletonCImpl.transactionComponentSet(), singletonCImpl.hiddenBalanceModeDecorator(), singletonCImpl.createAmountDecorator(), singletonCImpl.createReverseDecorator(), singletonCImpl.fromReverseDecorator());
 
           case 41:
           return (T) CoreDataModule_ProvideWorkManagerFactory.proxyProvideWorkManager(singletonCImpl.coreDataModule2(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
@@ -21973,7 +22426,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
           return (T) AnnouncementDataModule_ProvideAnnouncementDatabaseFactory.provideDatabase(singletonCImpl.announcementDataModule2(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 44:
-          return (T) ExpensesDataModule_ProvideExpensesDatabaseFactory.b(this.singletonCImpl.expensesDataModule2(), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(this.singletonCImpl)));
+          return (T) ExpensesDataModule_ProvideExpensesDatabaseFactory.provideExpensesDatabase(this.singletonCImpl.expensesDataModule2(), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(this.singletonCImpl)));
 
           case 45:
           return (T) CoreDataModule_ProvideFirebaseAnalyticsFactory.proxyProvideFirebaseAnalytics(singletonCImpl.coreDataModule2());
@@ -22131,7 +22584,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private MediaRequestHandler mediaRequestHandler() {
-      return new MediaRequestHandler(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), GQLServiceModule_ProvideMediaGQLServiceFactory.proxyProvideMediaGQLService(gQLServiceModule, okHttpClient(), CoreDataModule_ProvidesSubGraphUriHelperFactory.proxyProvidesSubGraphUriHelper(coreDataModule)), createRequestPartFactory());
+      return new MediaRequestHandler(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), GQLServiceModule_ProvideMediaGQLServiceFactory.proxyProvideMediaGQLService(gQLServiceModule, okHttpClient(), createUriHelper()), createRequestPartFactory());
     }
 
     private ResponseCodeHandler responseCodeHandler() {
@@ -22147,7 +22600,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private RequestHandler requestHandler() {
-      return new RequestHandler(GQLServiceModule_ProvideGQLServiceFactory.proxyProvideGQLService(gQLServiceModule, okHttpClient(), CoreDataModule_ProvidesSubGraphUriHelperFactory.proxyProvidesSubGraphUriHelper(coreDataModule)), createSubGraphGQLService(), mediaRequestHandler(), requestResolver(), createRequestErrorHandler());
+      return new RequestHandler(GQLServiceModule_ProvideGQLServiceFactory.proxyProvideGQLService(gQLServiceModule, okHttpClient(), createUriHelper()), createSubGraphGQLService(), mediaRequestHandler(), requestResolver(), createRequestErrorHandler());
     }
 
     private LinkAccountsApi linkAccountsApi() {
@@ -22921,6 +23374,22 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(createWorkerFactoryMap());
     }
 
+
+    static CloseAccountRepository closeAccountRepository(SingletonCImpl singletonCImplParam) {
+      return singletonCImplParam.closeAccountRepository();
+    }
+
+    static GetMainAddressUseCaseInternal getMainAddressUseCase(SingletonCImpl singletonCImplParam) {
+      return singletonCImplParam.getMainAddressUseCase();
+    }
+
+    static GetMaxImageDimensUseCase getMaxImageDimensUseCase(SingletonCImpl singletonCImplParam) {
+      return singletonCImplParam.getMaxImageDimensUseCase();
+    }
+
+    static GetStringUtil getStringUtil(SingletonCImpl singletonCImplParam) {
+      return singletonCImplParam.getStringUtil();
+    }
 }
 
   /**
@@ -23179,7 +23648,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     private ConfigurationInnerFragment injectConfigurationInnerFragment2(ConfigurationInnerFragment instance) {
       // This component has no binding for the optional dependency, so the fragment always receives
       // an absent value here. Any code that reads it must handle absence.
-      ConfigurationInnerFragment_MembersInjector.injectOptionalDependency(instance, Optional.absent());
+      ConfigurationInnerFragment_MembersInjector.injectMembers(instance, Optional.absent());
       return instance;
     }
 
@@ -23189,7 +23658,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       // dollars-home dependency comes from the singleton component.
       DollarsHomeFragment_MembersInjector.injectExchangeTransferIntentProvider(instance, new ExchangeTransferIntentProvider());
       DollarsHomeFragment_MembersInjector.injectInvestorTestActivityProvider(instance, new InvestorTestActivityProvider());
-      DollarsHomeFragment_MembersInjector.injectDollarsHomeDependency(instance, SingletonCImpl.dollarsHomeDependency(singletonCImpl));
+      DollarsHomeFragment_MembersInjector.injectFailoverBottomsheetProvider(instance, SingletonCImpl.accessFailOverBottomsheetProvider(singletonCImpl));
       return instance;
     }
 
@@ -23371,11 +23840,11 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectFragmentHelper(instance, getFragmentHelper());
       // Three activity providers come from the same module instance held by the singleton
       // component. Each is obtained through its own factory call.
-      ContactsFragment_MembersInjector.injectEnterAmountActivityProvider(instance,
+      ContactsFragment_MembersInjector.injectEnterAmountIntentProvider(instance,
           AppDataModule_ProvideEnterAmountActivityProviderFactory.provideEnterAmountActivityProvider(singletonCImpl.appDataModule2()));
-      ContactsFragment_MembersInjector.injectContactProfileActivityProvider(instance,
+      ContactsFragment_MembersInjector.injectContactProfileIntentProvider(instance,
           AppDataModule_ProvideContactProfileActivityProviderFactory.provideContactProfileActivityProvider(singletonCImpl.appDataModule2()));
-      ContactsFragment_MembersInjector.injectLookUpActivityProvider(instance,
+      ContactsFragment_MembersInjector.injectLookUpIntentProvider(instance,
           AppDataModule_ProvideLookUpActivityProviderFactory.provideLookUpActivityProvider(singletonCImpl.appDataModule2()));
       return instance;
     }
@@ -23460,7 +23929,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseBottomSheetDialogFragment_MembersInjector.injectFragmentHelper(instance, getFragmentHelper());
       // This is the only dependency here taken from the activity component. It ties this sheet's
       // injection to the hosting activity's component, not to the singleton.
-      SupportOptionsBottomSheet_MembersInjector.injectSupportOptionsDependency(instance, ActivityCImpl.supportOptionsDependency(activityCImpl));
+      SupportOptionsBottomSheet_MembersInjector.injectMembers(instance, ActivityCImpl.accessSupportOptionsProviderImpl(activityCImpl));
       return instance;
     }
 
@@ -23626,7 +24095,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectFragmentHelper(instance, getFragmentHelper());
       // The preview dependency comes from the singleton component. This keeps it independent of
       // the hosting activity.
-      PreviewQrFragment_MembersInjector.injectPreviewQrDependency(instance, SingletonCImpl.previewQrDependency(singletonCImpl));
+      PreviewQrFragment_MembersInjector.injectTransferFlowIntentInterface(instance, singletonCImpl.createTransferFlowIntentInterface());
       return instance;
     }
 
@@ -24704,7 +25173,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectFragmentHelper(instance, getFragmentHelper());
       // The exchange transfer provider is created with new for every injection. The navigation
       // action is built by this component right after it, before the instance is returned.
-      LookUpFragment_MembersInjector.injectExchangeTransferIntentProvider(instance, new ExchangeTransferIntentProvider());
+      LookUpFragment_MembersInjector.injectTransferActivityIntentProvider(instance, new ExchangeTransferIntentProvider());
       LookUpFragment_MembersInjector.injectTransferInvestmentsNavigationAction(instance, createTransferInvestmentsNavigationAction());
       return instance;
     }
@@ -24788,7 +25257,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectFragmentHelper(instance, getFragmentHelper());
       // Here the repository comes from a static accessor on the singleton component, not from a
       // Provider.get(). Whatever scoping it has is decided there, not in this class.
-      DepositWithdrawFragment_MembersInjector.injectAccountRepository(instance, singletonCImpl.createAccountRepositoryImpl());
+      DepositWithdrawFragment_MembersInjector.injectAliasBottomSheetProvider(instance, singletonCImpl.copyMenuHelper());
       return instance;
     }
 
@@ -24797,7 +25266,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectFragmentHelper(instance, getFragmentHelper());
       // The location helper comes from the activity component. Fragments in the same activity can
       // therefore reach whatever that accessor returns, unlike the per-call objects built here.
-      DepositWithdrawDetailFragment_MembersInjector.injectLocationHelper(instance, ActivityCImpl.locationHelper(activityCImpl));
+      DepositWithdrawDetailFragment_MembersInjector.injectSupportOptionsProvider(instance, ActivityCImpl.accessSupportOptionsProviderImpl(activityCImpl));
       DepositWithdrawDetailFragment_MembersInjector.injectExtraCashOptionsBottomSheetProvider(instance, new ExtraCashOptionsBottomSheetProviderImpl());
       return instance;
     }
@@ -24830,7 +25299,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     private DepositWithdrawMapFragment injectDepositWithdrawMapFragment2(
         DepositWithdrawMapFragment instance) {
       BaseFragment_MembersInjector.injectFragmentHelper(instance, getFragmentHelper());
-      DepositWithdrawMapFragment_MembersInjector.injectLocationHelper(instance, ActivityCImpl.locationHelper(activityCImpl));
+      DepositWithdrawMapFragment_MembersInjector.injectSupportOptionsProvider(instance, ActivityCImpl.accessSupportOptionsProviderImpl(activityCImpl));
       return instance;
     }
 
@@ -24954,14 +25423,13 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
 
     /**
      * This sheet needs five collaborators besides the helper. The two company providers are
-     * created fresh per injection, while the repository, onboarding provider and sender come from
-     * the singleton component.
+     * created fresh per injection; the others come from the singleton component.
      */
     private MyAccountBottomSheet injectMyAccountBottomSheet2(MyAccountBottomSheet instance) {
       BaseBottomSheetDialogFragment_MembersInjector.injectFragmentHelper(instance, getFragmentHelper());
-      MyAccountBottomSheet_MembersInjector.injectAccountRepository(instance, singletonCImpl.createAccountRepositoryImpl());
-      MyAccountBottomSheet_MembersInjector.injectPymesOnboardingIntentProvider(instance, SingletonCImpl.pymesOnboardingIntentProvider(singletonCImpl));
-      MyAccountBottomSheet_MembersInjector.injectMyAccountSender(instance, SingletonCImpl.myAccountSender(singletonCImpl));
+      MyAccountBottomSheet_MembersInjector.injectAliasBottomSheetProvider(instance, singletonCImpl.copyMenuHelper());
+      MyAccountBottomSheet_MembersInjector.injectSupportOptionsBottomSheetProvider(instance, SingletonCImpl.getSupportOptionsBottomSheetProvider(singletonCImpl));
+      MyAccountBottomSheet_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       MyAccountBottomSheet_MembersInjector.injectCompaniesHomeIntentProvider(instance, new CompaniesHomeIntentProviderDefault());
       MyAccountBottomSheet_MembersInjector.injectCompaniesInvitationIntentProvider(instance, new CompaniesInvitationIntentProviderImpl());
       return instance;
@@ -25065,7 +25533,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     private NotificationsFragment injectNotificationsFragment2(NotificationsFragment instance) {
       BaseFragment_MembersInjector.injectFragmentHelper(instance, getFragmentHelper());
       NotificationsFragment_MembersInjector.injectAnalyticsSender(instance, singletonCImpl.coreAnalyticsSenderProvider.get());
-      NotificationsFragment_MembersInjector.injectNotificationsRepository(instance, SingletonCImpl.notificationsRepository(singletonCImpl));
+      NotificationsFragment_MembersInjector.injectNotificationsRouter(instance, singletonCImpl.notificationsRouterDefault());
       return instance;
     }
 
@@ -25229,7 +25697,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
      * at that moment.
      */
     private FragmentHelper getFragmentHelper() {
-      return new FragmentHelper(fragment, singletonCImpl.coreAnalyticsSenderProvider.get());
+      return new FragmentHelper(fragment, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
     }
 
     private TransferInvestmentsNavigationAction createTransferInvestmentsNavigationAction() {
@@ -25248,7 +25716,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     private InvitesAmplitudeTracker createInvitesAmplitudeTracker() {
       // The Amplitude client is taken from the singleton provider, while the tracker that wraps it
       // is new on each call.
-      return new InvitesAmplitudeTracker(singletonCImpl.amplitudeClientProvider.get());
+      return new InvitesAmplitudeTracker((AmplitudeClient) singletonCImpl.amplitudeClientProvider.get());
     }
 
     /**
@@ -25268,11 +25736,8 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
      */
     private AccountHomeFragment injectAccountHomeFragment2(AccountHomeFragment instance) {
       BaseFragment_MembersInjector.injectFragmentHelper(instance, getFragmentHelper());
-      AccountHomeFragment_MembersInjector.injectBankInfoProvider(instance, SingletonCImpl.bankInfoProviderDefault(singletonCImpl));
-      // The scope comes from the singleton component, so this fragment shares it with everything
-      // else that takes it from there; it is not tied to this fragment's lifetime by anything in
-      // this method.
-      AccountHomeFragment_MembersInjector.injectMainScope(instance, SingletonCImpl.isMainScope(singletonCImpl));
+      AccountHomeFragment_MembersInjector.injectAliasBottomSheetProvider(instance, singletonCImpl.copyMenuHelper());
+      AccountHomeFragment_MembersInjector.injectSupportOptionsBottomSheetProvider(instance, SingletonCImpl.getSupportOptionsBottomSheetProvider(singletonCImpl));
       return instance;
     }
 
@@ -25383,7 +25848,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       // Goes through the app data module factory instead of a direct constructor, unlike the
       // look-up provider above.
       CloseAccountMoneyLeftFragment_MembersInjector.injectIntentProvider(instance,
-          AppDataModule_ProvideHistoricalStatementsIntentProviderFactory.provideHistoricalStatementsIntentProvider(singletonCImpl.appDataModule));
+          AppDataModule_ProvideEnterAmountActivityProviderFactory.provideEnterAmountActivityProvider(singletonCImpl.appDataModule));
       return instance;
     }
 
@@ -25594,7 +26059,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectFragmentHelper(instance, getFragmentHelper());
       // A static helper on ActivityCImpl resolves it from the component instance held in this
       // class.
-      OnBoardingPhoneNumberFragment_MembersInjector.injectAnalyticsProvider(instance, ActivityCImpl.provideAnalyticsProvider(activityCImpl));
+      OnBoardingPhoneNumberFragment_MembersInjector.injectFormFactory(instance, ActivityCImpl.accessFormFactory(activityCImpl));
       return instance;
     }
 
@@ -27181,15 +27646,15 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
 
     private CoreDataModule coreDataModule;
 
-    private CardsModule$ThalesTpcManagerProvider cardsThalesTpcManagerProvider;
+    private CardsModule.ThalesTpcManagerProvider cardsThalesTpcManagerProvider;
 
-    private CreditCardModule$CreditCardPlansProvider creditCardPlansProvider;
+    private CreditCardModule.CreditCardPlansProvider creditCardPlansProvider;
 
-    private CreditCardModule$CreditCardProvider creditCardProvider;
+    private CreditCardModule.CreditCardProvider creditCardProvider;
 
-    private CreditCardModule$SpannableStringBuilderProvider spannableStringBuilderProvider;
+    private CreditCardModule.SpannableStringBuilderProvider spannableStringBuilderProvider;
 
-    private CreditCardModule$TransactionGsonProvider transactionGsonProvider;
+    private CreditCardModule.TransactionGsonProvider transactionGsonProvider;
 
     private CryptoDataModule cryptoDataModule;
 
@@ -27245,7 +27710,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         this.bruPlusModule = new BruPlusModule();
       }
       if (cardsThalesTpcManagerProvider == null) {
-        this.cardsThalesTpcManagerProvider = new CardsModule$ThalesTpcManagerProvider();
+        this.cardsThalesTpcManagerProvider = new CardsModule.ThalesTpcManagerProvider();
       }
       if (cedearsModule == null) {
         this.cedearsModule = new CedearsModule();
@@ -27257,16 +27722,16 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         this.coreDataModule = new CoreDataModule();
       }
       if (creditCardPlansProvider == null) {
-        this.creditCardPlansProvider = new CreditCardModule$CreditCardPlansProvider();
+        this.creditCardPlansProvider = new CreditCardModule.CreditCardPlansProvider();
       }
       if (creditCardProvider == null) {
-        this.creditCardProvider = new CreditCardModule$CreditCardProvider();
+        this.creditCardProvider = new CreditCardModule.CreditCardProvider();
       }
       if (spannableStringBuilderProvider == null) {
-        this.spannableStringBuilderProvider = new CreditCardModule$SpannableStringBuilderProvider();
+        this.spannableStringBuilderProvider = new CreditCardModule.SpannableStringBuilderProvider();
       }
       if (transactionGsonProvider == null) {
-        this.transactionGsonProvider = new CreditCardModule$TransactionGsonProvider();
+        this.transactionGsonProvider = new CreditCardModule.TransactionGsonProvider();
       }
       if (cryptoDataModule == null) {
         this.cryptoDataModule = new CryptoDataModule();
@@ -27320,13 +27785,13 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         this.mepModule = new MepModule();
       }
       if (notificationProvider == null) {
-        this.notificationProvider = new NotificationDeclarationModule$NotificationProvider();
+        this.notificationProvider = new NotificationDeclarationModule.NotificationProvider();
       }
       if (onBoardingModule == null) {
         this.onBoardingModule = new OnBoardingModule();
       }
       if (pagoMisCuentasProvider == null) {
-        this.pagoMisCuentasProvider = new PagoMisCuentasModule$PagoMisCuentasProvider();
+        this.pagoMisCuentasProvider = new PagoMisCuentasModule.PagoMisCuentasProvider();
       }
       if (patearModule == null) {
         this.patearModule = new PatearModule();
@@ -27528,6 +27993,14 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
      * createSupportOptionsProviderImpl pass it to their constructors.
      */
     private final Activity activity;
+
+    private ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        Activity activityParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activity = activityParam;
+      initialize(activityParam);
+    }
 
     private Provider<PaymentConfirmationViewModel.Factory> factoryProvider;
 
@@ -27852,7 +28325,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
       // A fresh landing intent provider, as on the authenticated screens, but passed through this
       // activity's own injector.
-      AccountReadyActivity_MembersInjector.a(instance, new LandingIntentProviderDefault());
+      AccountReadyActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -27955,7 +28428,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AnnouncementActivity_MembersInjector.a(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
+      AnnouncementActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       return instance;
     }
 
@@ -28010,7 +28483,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       // The form factory is set last, after everything the parent classes declare, and comes from
       // createFormFactory on each injection.
-      AuthEditPhoneActivity_MembersInjector.a(instance, createFormFactory());
+      AuthEditPhoneActivity_MembersInjector.injectFormFactory(instance, createFormFactory());
       return instance;
     }
 
@@ -28091,7 +28564,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       // The deposit and withdraw dependency is taken from the singleton component and set after
       // the inherited members.
-      DepositWithdrawActivity_MembersInjector.a(instance, SingletonCImpl.depositWithdrawDependencyOf(singletonCImpl));
+      DepositWithdrawActivity_MembersInjector.injectAliasBottomSheetProvider(instance, singletonCImpl.copyMenuHelper());
       return instance;
     }
 
@@ -29056,7 +29529,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         // Cast needed for the same raw-Provider reason as the analytics sender. A mismatched
         // binding fails here with ClassCastException.
-        FakeHomeActivity_MembersInjector.injectFakeHomeSender(instance, (FakeHomeSender) singletonCImpl.getFakeHomeSenderProvider.get());
+        FakeHomeActivity_MembersInjector.injectFakeHomeSender(instance, (FakeHomeSender) singletonCImpl.switchingProvider35.get());
         // The startup, login-email and onboarding intent providers are each built new for this
         // one screen.
         FakeHomeActivity_MembersInjector.injectStartupActivityIntentProvider(instance, new StartupActivityIntentProviderImpl());
@@ -29521,8 +29994,8 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       // Members declared on the subclass are set only after every base-class member, following the
       // hierarchy from the top down.
-      MyPromptsActivity_MembersInjector.b(instance, singletonCImpl.notificationsRouterDefault());
-      MyPromptsActivity_MembersInjector.a(instance, new BrusplitInvitationToGroupBottomSheetProviderImpl());
+      MyPromptsActivity_MembersInjector.injectNotificationsRouter(instance, singletonCImpl.notificationsRouterDefault());
+      MyPromptsActivity_MembersInjector.injectBrusplitInvitationToGroupBottomSheetProvider(instance, new BrusplitInvitationToGroupBottomSheetProviderImpl());
       return instance;
     }
 
@@ -29555,10 +30028,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       // The subclass injector's members are set in the order b, d, a, c, not alphabetically. Each
       // call sets its own member, so the order among them carries no meaning.
-      CompaniesHomeActivity_MembersInjector.b(instance, singletonCImpl.notificationsRouterDefault());
-      CompaniesHomeActivity_MembersInjector.d(instance, new ExchangeTransferIntentProvider());
-      CompaniesHomeActivity_MembersInjector.a(instance, new PagoMisCuentasHomeIntentProviderDefault());
-      CompaniesHomeActivity_MembersInjector.c(instance, new ShortcutsFragmentProviderImpl());
+      CompaniesHomeActivity_MembersInjector.injectRouter(instance, singletonCImpl.notificationsRouterDefault());
+      CompaniesHomeActivity_MembersInjector.injectTransferActivityIntentProvider(instance, new ExchangeTransferIntentProvider());
+      CompaniesHomeActivity_MembersInjector.injectPagoMisCuentasHomeIntentProvider(instance, new PagoMisCuentasHomeIntentProviderDefault());
+      CompaniesHomeActivity_MembersInjector.injectShortcutsFragmentProvider(instance, new ShortcutsFragmentProviderImpl());
       return instance;
     }
 
@@ -29619,7 +30092,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
-      CompaniesInvitationActivity_MembersInjector.a(instance, new CompaniesHomeIntentProviderDefault());
+      CompaniesInvitationActivity_MembersInjector.injectCompaniesHomeIntentProvider(instance, new CompaniesHomeIntentProviderDefault());
       return instance;
     }
 
@@ -29778,7 +30251,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
       // A new LandingIntentProviderDefault is made here, separate from any that authenticated
       // screens receive.
-      StartupActivity_MembersInjector.a(instance, new LandingIntentProviderDefault());
+      StartupActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -29906,14 +30379,14 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
-        ContactsActivity_MembersInjector.injectConfigService(instance, SingletonCImpl.configService(singletonCImpl));
         // The module method is called directly on each ContactsActivity injection rather than
         // through a stored provider. Each instance therefore receives the result of a fresh
         // provideLookUpActivityProvider call on the shared appDataModule.
-        ContactsActivity_MembersInjector.injectLookUpActivityProvider(
+        ContactsActivity_MembersInjector.injectLookUpIntentProvider(
                 instance,
                 AppDataModule_ProvideLookUpActivityProviderFactory.provideLookUpActivityProvider(
                         singletonCImpl.appDataModule2()));
+        ContactsActivity_MembersInjector.injectAliasBottomSheetProvider(instance, singletonCImpl.copyMenuHelper());
         // Returns the same object it was given, so the call can be used inline where the
         // injected activity is needed.
         return instance;
@@ -30226,11 +30699,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         // TransferErrorHandler and ValidateIdentityIntentProviderDefault are built with new,
-        // so each ConfirmTransferActivity has its own. transferConfigService is read from the
-        // singleton component like the authenticator and config service.
+        // so each ConfirmTransferActivity has its own.
         ConfirmTransferActivity_MembersInjector.injectTransferErrorHandler(instance, new TransferErrorHandler());
-        ConfirmTransferActivity_MembersInjector.injectTransferConfigService(
-                instance, SingletonCImpl.transferConfigService(singletonCImpl));
+        ConfirmTransferActivity_MembersInjector.injectInvalidOtpErrorHandler(
+                instance, singletonCImpl.createInvalidOtpErrorHandler());
         ConfirmTransferActivity_MembersInjector.injectValidateIdentityIntentProvider(
                 instance, new ValidateIdentityIntentProviderDefault());
         return instance;
@@ -30358,10 +30830,8 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private ActivityHelperImpl createActivityHelper() {
-      // The second argument is always Optional.absent() here, so every helper built by this
-      // component goes without that optional collaborator. Each call builds a new helper bound to
-      // this component's activity.
-      return new ActivityHelperImpl(DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.resolveAppAnalyticsSender(singletonCImpl), Optional.absent(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.getActivityHelperDependency(singletonCImpl));
+      // Each call builds a new helper bound to this component's activity.
+      return new ActivityHelperImpl(SingletonCImpl.accessAppAnalyticsSender(singletonCImpl), singletonCImpl.optionalConfigRepository(), activity, SingletonCImpl.getHomeMainIntentProvider(singletonCImpl));
     }
 
     /**
@@ -30483,9 +30953,8 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
-      // The transfer dependency is read from the singleton once, at injection. The three intent
-      // providers after it are new instances set only on TransferActivity.
-      TransferActivity_MembersInjector.injectTransferDependency(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.getTransferDependency(singletonCImpl));
+      // The three intent providers after it are new instances set only on TransferActivity.
+      TransferActivity_MembersInjector.injectAliasBottomSheetProvider(instance, singletonCImpl.copyMenuHelper());
       TransferActivity_MembersInjector.injectGroupsIntentProvider(instance, new GroupsIntentProviderDefault());
       TransferActivity_MembersInjector.injectCameraQrIntentProvider(instance, new CameraQrIntentProviderDefault());
       TransferActivity_MembersInjector.injectCompaniesOperatorsIntentProvider(instance, new CompaniesOperatorsIntentProviderImpl());
@@ -30609,9 +31078,8 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
-      // This is the only PromotionsActivity that receives a promotions sender. The value is read
-      // once, at injection, from the singleton's getStringUtilProvider.
-      PromotionsActivity_MembersInjector.injectPromotionsSender(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.getStringUtilProvider(singletonCImpl).get());
+      // This is the only PromotionsActivity that receives a promotions sender.
+      PromotionsActivity_MembersInjector.injectPromotionsSender(instance, PromotionsModule_ProvideSenderFactory.provideSender(singletonCImpl.promotionsModule2(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.createPromotionsAmplitudeTracker()));
       return instance;
     }
 
@@ -31175,35 +31643,35 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.accountReadyViewModel, AccountReadyViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.accountStatusViewModel, AccountStatusViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.activateCreditCardViewModel, ActivateCreditCardViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.addNewPhoneNumberViewModel, AddNewPhoneNumberViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.addNewPhoneNumberViewModel, AddNewPhoneNumberViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.addToGoogleWalletViewModel, AddToGoogleWalletViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.addressViewModel, AddressViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.addressViewModel, AddressViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.advanceMoneyResultSharedViewmodel, AdvanceMoneyResultSharedViewmodel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.advanceMoneyViewmodel, AdvanceMoneyViewmodel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.aliasAndCbuViewModel, AliasAndCbuViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.analysisHomeViewModel, AnalysisHomeViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.analysisTransactionsViewModel, AnalysisTransactionsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.analysisTransactionsViewModel, AnalysisTransactionsViewModel_HiltModules$KeyModule.isKeyPresent())
           .put(LazyClassKeyProvider.analysisViewModel, AnalysisViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.announcementViewModel, AnnouncementViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.atmRecoverViewModel, AtmRecoverViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.bankingContactsViewModel, BankingContactsViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.bannerPromotionViewModel, BannerPromotionViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.bannerPromotionViewModel, BannerPromotionViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.baseAnnouncementViewModel, BaseAnnouncementViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.bonusViewModel, BonusViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.bonusViewModel, BonusViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.bottomAmountViewModel, BottomAmountViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.bottomErrorViewModel, BottomErrorViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.bottomErrorViewModel, BottomErrorViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.breakdownViewModel, BreakdownViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.brusplitFaqViewModel, BrusplitFaqViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.brusplitGroupsViewModel, BrusplitGroupsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.brusplitFaqViewModel, BrusplitFaqViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.brusplitGroupsViewModel, BrusplitGroupsViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.buyDollarMepViewModel, BuyDollarMepViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.calendarDetailViewModel, CalendarDetailViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.mediaCameraViewModel,
               com.zalrilio.android.mediamodule.camerax.presentation.viewmodel.CameraViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.validatorCameraViewModel, CameraViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.cardActivateViewModel, CardActivateViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.cardBillDateConfigViewModel, CardBillDateConfigViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cardBillDateConfigViewModel, CardBillDateConfigViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.cardCleanPinViewModel, CardCleanPinViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.cardCongratsViewModel, CardCongratsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cardCongratsViewModel, CardCongratsViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.cardDeliveryViewModel, CardDeliveryViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.cardDetailViewModel, CardDetailViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.cardFtuViewModel, CardFtuViewModel_HiltModules$KeyModule.provide())
@@ -31214,41 +31682,41 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.cardPickerViewModel, CardPickerViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.cardReportViewModel, CardReportViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.cardRequestDetailViewModel, CardRequestDetailViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.cardRequestViewModel, CardRequestViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cardRequestViewModel, CardRequestViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.cardlessTransactionsViewModel, CardlessTransactionsViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.categoryAnalysysViewModel, CategoryAnalysysViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.cedearsAllCategoriesViewModel, CedearsAllCategoriesViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.cedearsCategoryDetailViewModel, CedearsCategoryDetailViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.cedearsDetailViewModel, CedearsDetailViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.cedearsFtuViewModel, CedearsFtuViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.cedearsHomeViewModel, CedearsHomeViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.cedearsOrderViewModel, CedearsOrderViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.cedearsReviewViewModel, CedearsReviewViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.cedearsSearchViewModel, CedearsSearchViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.cedearsSimulationViewModel, CedearsSimulationViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cedearsAllCategoriesViewModel, CedearsAllCategoriesViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.cedearsCategoryDetailViewModel, CedearsCategoryDetailViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.cedearsDetailViewModel, CedearsDetailViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.cedearsFtuViewModel, CedearsFtuViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.cedearsHomeViewModel, CedearsHomeViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.cedearsOrderViewModel, CedearsOrderViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.cedearsReviewViewModel, CedearsReviewViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.cedearsSearchViewModel, CedearsSearchViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.cedearsSimulationViewModel, CedearsSimulationViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.certificatesViewModel, CertificatesViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.changeAccountAliasViewModel, ChangeAccountAliasViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.changeCategoryViewModel, ChangeCategoryViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.changeEmailViewModel, ChangeEmailViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.changePinVerificationViewModel, ChangePinVerificationViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.changePinViewModel, ChangePinViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.closeAccountConfirmViewModel, CloseAccountConfirmViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.closeAccountHomeViewModel, CloseAccountHomeViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.closeAccountWithDebtsViewModel, CloseAccountWithDebtsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.changePinVerificationViewModel, ChangePinVerificationViewModel_HiltModules$KeyModule.isBound())
+          .put(LazyClassKeyProvider.changePinViewModel, ChangePinViewModel_HiltModules$KeyModule.isBound())
+          .put(LazyClassKeyProvider.closeAccountConfirmViewModel, CloseAccountConfirmViewModel_HiltModules$KeyModule.enableQualifier())
+          .put(LazyClassKeyProvider.closeAccountHomeViewModel, CloseAccountHomeViewModel_HiltModules$KeyModule.enableQualifier())
+          .put(LazyClassKeyProvider.closeAccountWithDebtsViewModel, CloseAccountWithDebtsViewModel_HiltModules$KeyModule.enableQualifier())
           .put(LazyClassKeyProvider.comboDebtDetailViewModel, ComboDebtDetailViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.companiesHomeNavigationViewModel, CompaniesHomeNavigationViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.companiesHomeNavigationViewModel, CompaniesHomeNavigationViewModel_HiltModules$KeyModule.enableQualifier())
           .put(LazyClassKeyProvider.companyAddressViewModel, CompanyAddressViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.componentViewModel, ComponentViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.confirmEmailChangeViewModel, ConfirmEmailChangeViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.confirmInvestViewModel, ConfirmInvestViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.confirmPhoneNumberViewModel, ConfirmPhoneNumberViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.confirmPhoneNumberViewModel, ConfirmPhoneNumberViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.confirmRequestViewModel, ConfirmRequestViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.confirmTransferViewModel, ConfirmTransferViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.contactsViewModel, ContactsViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.contributorVepViewModel, ContributorVepViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.coreFtuViewModel, CoreFtuViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.createExpenseMembersViewModel, CreateExpenseMembersViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.createGroupViewModel, CreateGroupViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.createExpenseMembersViewModel, CreateExpenseMembersViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.createGroupViewModel, CreateGroupViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.creditCardAuthExclusionDetailViewModel, CreditCardAuthExclusionDetailViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.creditCardAuthExclusionViewModel, CreditCardAuthExclusionViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.creditCardCurrentStatementHomeListStateViewModel,
@@ -31259,8 +31727,8 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.creditCardCurrentStatementTransactionListViewModel,
               CreditCardCurrentStatementTransactionListViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.creditCardCurrentStatementViewModel, CreditCardCurrentStatementViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.creditCardDatesViewModel, CreditCardDatesViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.creditCardDeliveryViewModel, CreditCardDeliveryViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.creditCardDatesViewModel, CreditCardDatesViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.creditCardDeliveryViewModel, CreditCardDeliveryViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.creditCardHistoricStatementViewModel, CreditCardHistoricStatementViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.creditCardHomeViewModel, CreditCardHomeViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.creditCardHomeWishlistViewModel, CreditCardHomeWishlistViewModel_HiltModules$KeyModule.provide())
@@ -31269,18 +31737,18 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
               CreditCardLastStatementTransactionListViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.creditCardLastStatementViewModel, CreditCardLastStatementViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.creditCardLimitsViewModel, CreditCardLimitsViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.creditCardMyCardsViewModel, CreditCardMyCardsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.creditCardMyCardsViewModel, CreditCardMyCardsViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.creditCardNotificationViewModel, CreditCardNotificationViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.creditCardOnboardingViewmodel, CreditCardOnboardingViewmodel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.creditCardOptionsViewModel, CreditCardOptionsViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.creditCardSelectorViewModel, CreditCardSelectorViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.creditCardSensibleDataViewModel, CreditCardSensibleDataViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.creditCardOnboardingViewmodel, CreditCardOnboardingViewmodel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.creditCardOptionsViewModel, CreditCardOptionsViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.creditCardSelectorViewModel, CreditCardSelectorViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.creditCardSensibleDataViewModel, CreditCardSensibleDataViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.creditCardStatementPdfViewModel, CreditCardStatementPdfViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.creditCardStatementTransactionHolderViewmodel, CreditCardStatementTransactionHolderViewmodel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.creditCardStoriesViewModel, CreditCardStoriesViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.cryptoBuySummaryViewModel, CryptoBuySummaryViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.cryptoBuyViewModel, CryptoBuyViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.cryptoDetailTransactionsViewModel, CryptoDetailTransactionsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cryptoDetailTransactionsViewModel, CryptoDetailTransactionsViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.cryptoDetailViewModel, CryptoDetailViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.cryptoFtuBottomSheetViewModel, CryptoFtuBottomSheetViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.cryptoFtuLiriumBottomSheetViewModel, CryptoFtuLiriumBottomSheetViewModel_HiltModules$KeyModule.provide())
@@ -31298,80 +31766,80 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.cryptoSellViewModel, CryptoSellViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.cryptoSummaryViewModel, CryptoSummaryViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.currentDebtViewModel, CurrentDebtViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.dealResultBackViewModel, DealResultBackViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.dealResultViewModel, DealResultViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.dealResultBackViewModel, DealResultBackViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.dealResultViewModel, DealResultViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.debinBottomSheetViewModel, DebinBottomSheetViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.debinViewModel, DebinViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.debitCardRequestViewModel, DebitCardRequestViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.debtDetailViewModel, DebtDetailViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.debtListViewModel, DebtListViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.debugConfigViewModel, DebugConfigViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.debtDetailViewModel, DebtDetailViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.debtListViewModel, DebtListViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.debugConfigViewModel, DebugConfigViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.defaultDniCameraViewModel, DefaultDniCameraViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.deleteGroupViewModel, DeleteGroupViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.deleteGroupViewModel, DeleteGroupViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.depositWithdrawDetailViewModel, DepositWithdrawDetailViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.depositWithdrawMapViewModel, DepositWithdrawMapViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.depositWithdrawViewModel, DepositWithdrawViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.dialogListenerViewModel, DialogListenerViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.dniBirthViewModel, DniBirthViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.documentationChooserViewModel, DocumentationChooserViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.documentationChooserViewModel, DocumentationChooserViewModel_HiltModules$KeyModule.provideKey())
           .put(LazyClassKeyProvider.documentationDetailViewModel, DocumentationDetailViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.documentationHomeViewModel, DocumentationHomeViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.documentationPreviewFileViewModel, DocumentationPreviewFileViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.documentationHomeViewModel, DocumentationHomeViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.documentationPreviewFileViewModel, DocumentationPreviewFileViewModel_HiltModules$KeyModule.provideKey())
           .put(LazyClassKeyProvider.documentationVideoselfieViewModel, DocumentationVideoselfieViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.dollarBuyCurrencyViewModel, DollarBuyCurrencyViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.dollarMepActiveViewModel, DollarMepActiveViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.dollarMepFtuViewModel, DollarMepFtuViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.dollarMepActiveViewModel, DollarMepActiveViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.dollarMepFtuViewModel, DollarMepFtuViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.dollarRouterViewModel, DollarRouterViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.dollarSellCurrencyViewModel, DollarSellCurrencyViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.dollarsHomeViewModel, DollarsHomeViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.dollarsTransactionsViewModel, DollarsTransactionsViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.editExpenseViewModel, EditExpenseViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.dollarsTransactionsViewModel, DollarsTransactionsViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.editExpenseViewModel, EditExpenseViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.editRemoteConfigViewModel, EditRemoteConfigViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.enterAmountInvestViewModel, EnterAmountInvestViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.enterAmountParentViewModel, EnterAmountParentViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.enterAmountViewModel, EnterAmountViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.errorExpiredOrderViewModel, ErrorExpiredOrderViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.exchangeReviewViewModel, ExchangeReviewViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.expenseDetailViewModel, ExpenseDetailViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.expensesListViewModel, ExpensesListViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.expenseDetailViewModel, ExpenseDetailViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.expensesListViewModel, ExpensesListViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.extensionInfoStepViewModel, ExtensionInfoStepViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.extracashViewModel, ExtracashViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.fakeHomeViewmodel, FakeHomeViewmodel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.fciHomeInvestmentViewModel, FciHomeInvestmentViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.fciHomeViewModel, FciHomeViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.finalSettingsViewModel, FinalSettingsViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.firebaseRemoteConfigViewModel, FirebaseRemoteConfigViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.firebaseRemoteConfigViewModel, FirebaseRemoteConfigViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.formDataViewModel, FormDataViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.formViewModel, FormViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.ftuVepViewModel, FtuVepViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.fciFtuViewModel,
               com.zalrilio.android.fci.ftu.viewmodel.FtuViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.pymesFtuViewModel, FtuViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.pymesFtuViewModel, FtuViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.fundListViewModel, FundListViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.generatorVepViewModel, GeneratorVepViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.gifViewModel, GifViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.googleWalletViewModel, GoogleWalletViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.groupDetailPagerViewModel, GroupDetailPagerViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.groupDetailTopViewModel, GroupDetailTopViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.groupDetailViewModel, GroupDetailViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.groupEventsViewModel, GroupEventsViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.groupMembersViewModel, GroupMembersViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.groupOptionsViewModel, GroupOptionsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.groupDetailPagerViewModel, GroupDetailPagerViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.groupDetailTopViewModel, GroupDetailTopViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.groupDetailViewModel, GroupDetailViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.groupEventsViewModel, GroupEventsViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.groupMembersViewModel, GroupMembersViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.groupOptionsViewModel, GroupOptionsViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.historicalStatementsViewmodel, HistoricalStatementsViewmodel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.homeBalanceViewModel, HomeBalanceViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.homeNavigationViewModelV1, HomeNavigationViewModelV1_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.homeNavigationViewModel, HomeNavigationViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.homeScreenViewModelV2, HomeScreenViewModelV2_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.homeScreenViewModel, HomeScreenViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.homeSearchTransactionsViewModel, HomeSearchTransactionsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.homeScreenViewModel, HomeScreenViewModel_HiltModules$KeyModule.enableQualifier())
+          .put(LazyClassKeyProvider.homeSearchTransactionsViewModel, HomeSearchTransactionsViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.homeTransactionSeeAllViewModel, HomeTransactionSeeAllViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.homeTransactionsViewModel, HomeTransactionsViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.homeViewModel, HomeViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.httpErrorActivityViewModel, HttpErrorActivityViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.httpErrorActivityViewModel, HttpErrorActivityViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.imageShrinkViewModel, ImageShrinkViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.inAppUpdatesViewModel, InAppUpdatesViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.inProgressOrdersViewModel, InProgressOrdersViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.informationMessageViewModel, InformationMessageViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.informationMessageViewModel, InformationMessageViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.initialDeeplinkViewModel, InitialDeeplinkViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.inputCuitViewModel, InputCuitViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.inputDniViewModel, InputDniViewModel_HiltModules$KeyModule.provide())
@@ -31381,21 +31849,21 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.insuranceHomeViewModel, InsuranceHomeViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.insurancePurchaseViewModel, InsurancePurchaseViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.insuranceViewModel, InsuranceViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.interactableCardMapViewModel, InteractableCardMapViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.interactableCardMapViewModel, InteractableCardMapViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.investedFundDetailViewModel, InvestedFundDetailViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.investmentViewModel, InvestmentViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.investorTestViewModel, InvestorTestViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.invitationToGroupViewModel, InvitationToGroupViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.invitationViewModel, InvitationViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.invitationToGroupViewModel, InvitationToGroupViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.invitationViewModel, InvitationViewModel_HiltModules$KeyModule.isKeyEnabled())
           .put(LazyClassKeyProvider.inviteContactViewModel, InviteContactViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.inviteContactsViewModel, InviteContactsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.inviteContactsViewModel, InviteContactsViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.invitesFTUViewModel, InvitesFTUViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.invitesUnderAgeViewModel, InvitesUnderAgeViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.invitesViewModel, InvitesViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.keepSessionViewModel, KeepSessionViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.keepSessionViewModel, KeepSessionViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.landingViewModel, LandingViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.linkAccountTokenViewModel, LinkAccountTokenViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.linkedAccountsViewModel, LinkedAccountsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.linkAccountTokenViewModel, LinkAccountTokenViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.linkedAccountsViewModel, LinkedAccountsViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.livenessValidationViewModel, LivenessValidationViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.loanCancelViewModel, LoanCancelViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.loanConfirmViewModel, LoanConfirmViewModel_HiltModules$KeyModule.provide())
@@ -31418,7 +31886,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.lookUpDetailViewModel, LookUpDetailViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.lookUpViewModel, LookUpViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.mainActivityViewModel, MainActivityViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.memberDetailViewModel, MemberDetailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.memberDetailViewModel, MemberDetailViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.mepConfirmBuyViewModel, MepConfirmBuyViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.mepOrderDetailViewModel, MepOrderDetailViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.mutualFundDetailViewModel, MutualFundDetailViewModel_HiltModules$KeyModule.provide())
@@ -31432,7 +31900,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.myQrViewModel, MyQrViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.nameSexViewModel, NameSexViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.navigationViewModel, NavigationViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.newQrPaymentViewModel, NewQrPaymentViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.newQrPaymentViewModel, NewQrPaymentViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.notificationsViewModel, NotificationsViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.notifyUsdStatusViewModel, NotifyUsdStatusViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.onBoardingAddressMapViewModel, OnBoardingAddressMapViewModel_HiltModules$KeyModule.provide())
@@ -31449,9 +31917,9 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.onBoardingVerifyPhoneNumberViewModel, OnBoardingVerifyPhoneNumberViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.onBoardingVideoSelfieViewModel, OnBoardingVideoSelfieViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.onBoardingWaitingViewModel, OnBoardingWaitingViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.onboardingFeaturesViewmodel, OnboardingFeaturesViewmodel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.operationDollarsTypeViewModel, OperationDollarsTypeViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.operatorsViewModel, OperatorsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.onboardingFeaturesViewmodel, OnboardingFeaturesViewmodel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.operationDollarsTypeViewModel, OperationDollarsTypeViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.operatorsViewModel, OperatorsViewModel_HiltModules$KeyModule.isKeyEnabled())
           .put(LazyClassKeyProvider.orderAcceptedViewModel, OrderAcceptedViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.pagoMisCuentasHomeViewModel, PagoMisCuentasHomeViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.pagoMisCuentasViewModel, PagoMisCuentasViewModel_HiltModules$KeyModule.provide())
@@ -31469,14 +31937,14 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.paymentLinkViewModel, PaymentLinkViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.paymentMethodSelectionViewModel, PaymentMethodSelectionViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.paymentMethodSelectorBottomSheetViewModel, PaymentMethodSelectorBottomSheetViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.paymentViewModel, PaymentViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.paymentViewModel, PaymentViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.pdfFetcherViewModel, PdfFetcherViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.pendingAuthorizationViewmodel, PendingAuthorizationViewmodel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.pendingInviteViewModel, PendingInviteViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.pendingPaymentsViewModel, PendingPaymentsViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.permissionSettingsViewModel, PermissionSettingsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.pendingInviteViewModel, PendingInviteViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.pendingPaymentsViewModel, PendingPaymentsViewModel_HiltModules$KeyModule.isKeyEnabled())
+          .put(LazyClassKeyProvider.permissionSettingsViewModel, PermissionSettingsViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.pickReactionViewModel, PickReactionViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.pinFirstLoginViewModel, PinFirstLoginViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.pinFirstLoginViewModel, PinFirstLoginViewModel_HiltModules$KeyModule.isBound())
           .put(LazyClassKeyProvider.pinLoginViewModel, PinLoginViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.preRegisterBirthDniViewModel, PreRegisterBirthDniViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.preRegisterChangeEmailViewModel, PreRegisterChangeEmailViewModel_HiltModules$KeyModule.provide())
@@ -31486,25 +31954,25 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.preRegisterUnderAgeWarningViewModel, PreRegisterUnderAgeWarningViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.preWishlistFtuViewModel, PreWishlistFtuViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.preWishlistViewModel, PreWishlistViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.premiumAccountViewModel, PremiumAccountViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.previewQrViewModel, PreviewQrViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.premiumAccountViewModel, PremiumAccountViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.previewQrViewModel, PreviewQrViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.programInterestRatesViewModel, ProgramInterestRatesViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.promotionsBackViewModel, PromotionsBackViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.promotionsListViewModel, PromotionsListViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.promotionsViewModel, PromotionsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.promotionsBackViewModel, PromotionsBackViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.promotionsListViewModel, PromotionsListViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.promotionsViewModel, PromotionsViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.promptsViewModel, PromptsViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.purchasedInsuranceDetailViewModel, PurchasedInsuranceDetailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.purchasedInsuranceDetailViewModel, PurchasedInsuranceDetailViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.pymesAccountViewModel, PymesAccountViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.pymesAddressFormViewModel, PymesAddressFormViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.pymesAddressViewModel, PymesAddressViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.pymesBackViewModel, PymesBackViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.pymesBackViewModel, PymesBackViewModel_HiltModules$KeyModule.provideKey())
           .put(LazyClassKeyProvider.pymesCategoryPickerViewModel, PymesCategoryPickerViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.pymesFtuQrViewModel, PymesFtuQrViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.pymesHeadingBusinessViewModel, PymesHeadingBusinessViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.pymesInscriptionNumberViewModel, PymesInscriptionNumberViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.pymesLinkDetailViewModel, PymesLinkDetailViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.pymesNameViewModel, PymesNameViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.pymesPaymentCreationViewModel, PymesPaymentCreationViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.pymesPaymentCreationViewModel, PymesPaymentCreationViewModel_HiltModules$KeyModule.provideKey())
           .put(LazyClassKeyProvider.pymesPaymentDetailViewModel, PymesPaymentDetailViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.pymesPlaceToSendPosViewModel, PymesPlaceToSendPosViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.pymesPosFtuViewModel, PymesPosFtuViewModel_HiltModules$KeyModule.provide())
@@ -31512,13 +31980,13 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.pymesRequestStateViewModel, PymesRequestStateViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.pymesRouterViewModel, PymesRouterViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.pymesSubCategoryViewModel, PymesSubCategoryViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.qrErrorViewModel, QRErrorViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.qrErrorViewModel, QRErrorViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.receiptViewModel, ReceiptViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.recipeDetailViewModel, RecipeDetailViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.recipeListViewModel, RecipeListViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.recoverAccessAdViewModel, RecoverAccessAdViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.recoverAtmViewModel, RecoverAtmViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.recoverEmailDNIViewModel, RecoverEmailDNIViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.recoverAccessAdViewModel, RecoverAccessAdViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.recoverAtmViewModel, RecoverAtmViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.recoverEmailDNIViewModel, RecoverEmailDNIViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.recoverNewPinViewModel, RecoverNewPinViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.recoverOurTurnViewModel, RecoverOurTurnViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.recoverSendEmailViewModel, RecoverSendEmailViewModel_HiltModules$KeyModule.provide())
@@ -31533,24 +32001,24 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.reportingPartyPepViewModel, ReportingPartyPepViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.requestCreditCardsViewModel, RequestCreditCardsViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.rescueUnitsViewModel, RescueUnitsViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.revokeLinkedAccountViewModel, RevokeLinkedAccountViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.revokeLinkedAccountViewModel, RevokeLinkedAccountViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.savingsAccountSummaryViewModel, SavingsAccountSummaryViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.searchAllViewModel, SearchAllViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.searchCommunicationViewModel, SearchCommunicationViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.searchAllViewModel, SearchAllViewModel_HiltModules$KeyModule.hasKey())
+          .put(LazyClassKeyProvider.searchCommunicationViewModel, SearchCommunicationViewModel_HiltModules$KeyModule.hasKey())
           .put(LazyClassKeyProvider.searchContactDetailViewModel, SearchContactDetailViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.searchContactTransactionsViewModel, SearchContactTransactionsViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.searchContactsViewModel, SearchContactsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.searchContactsViewModel, SearchContactsViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.searchFiltersViewModel, SearchFiltersViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.searchStoreTransactionsViewModel, SearchStoreTransactionsViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.searchStoreViewModel, SearchStoreViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.searchStoreViewModel, SearchStoreViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.searchTransactionViewModel, SearchTransactionViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.searchViewModel, SearchViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.securitySettingsViewModel, SecuritySettingsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.searchViewModel, SearchViewModel_HiltModules$KeyModule.hasKey())
+          .put(LazyClassKeyProvider.securitySettingsViewModel, SecuritySettingsViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.selectCreditCardColorViewModel, SelectCreditCardColorViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.selectInstallmentViewModel, SelectInstallmentViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.sellDollarMepViewModel, SellDollarMepViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.sentEmailViewModel, SentEmailViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.sessionViewModel, SessionViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.sessionViewModel, SessionViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.shortcutsViewModel, ShortcutsViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.dollarMepSignUpViewModel,
               com.zalrilio.android.dollar_mep.signup.ui.viewmodel.SignUpViewModel_HiltModules$KeyModule.provide())
@@ -31559,7 +32027,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.splashViewModel, SplashViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.startRecoverViewModel, StartRecoverViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.startupPinViewModel, StartupPinViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.successfulPaidViewModel, SuccessfulPaidViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.successfulPaidViewModel, SuccessfulPaidViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.suggestedContactsViewModel, SuggestedContactsViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.supportOptionsViewModel, SupportOptionsViewModel_HiltModules$KeyModule.provide());
       // The chain resumes on the same builder, because ImmutableMap.Builder.put returns the
@@ -31570,7 +32038,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       // loaded Class objects, so building the map does not itself load the view model classes.
       return LazyClassKeyMap.of(builder.put(LazyClassKeyProvider.taxesExplanationViewmodel,
               TaxesExplanationViewmodel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.termsAndConditionsViewModel, TermsAndConditionsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.termsAndConditionsViewModel, TermsAndConditionsViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.ticketsViewModel, TicketsViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.timeDepositCreationViewModel, TimeDepositCreationViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.timeDepositDetailViewModel, TimeDepositDetailViewModel_HiltModules$KeyModule.provide())
@@ -31601,10 +32069,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.validateIdentityViewModel, ValidateIdentityViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.validationResultViewModel, ValidationResultViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.validatorModuleViewModel, ValidatorModuleViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.verificationCodeViewModel, VerificationCodeViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.verificationCvvDebitCardViewModel, VerificationCvvDebitCardViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.verificationViewModel, VerificationViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.waitingQrViewModel, WaitingQrViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.verificationCodeViewModel, VerificationCodeViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.verificationCvvDebitCardViewModel, VerificationCvvDebitCardViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.verificationViewModel, VerificationViewModel_HiltModules$KeyModule.isEnabled())
+          .put(LazyClassKeyProvider.waitingQrViewModel, WaitingQrViewModel_HiltModules$KeyModule.isEnabled())
           .put(LazyClassKeyProvider.warningProfileViewModel, WarningProfileViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.withPictureValidationViewModel, WithPictureValidationViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.youDidntPayPrevDebtViewmodel, YouDidntPayPrevDebtViewmodel_HiltModules$KeyModule.provide()).build());
@@ -32974,6 +33442,15 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       static String withPictureValidationViewModel = "com.zalrilio.validatormodule.ui.viewmodel.WithPictureValidationViewModel";
 
       static String youDidntPayPrevDebtViewmodel = "com.zalrilio.android.cards.creditcard.home.summary.paycreditcard.viewmodel.YouDidntPayPrevDebtViewmodel";
+
+      static String advanceMoneyViewmodel = "com.zalrilio.android.cards.creditcard.home.summary.paycreditcard.viewmodel.AdvanceMoneyViewmodel";
+      static String mediaCameraViewModel = "com.zalrilio.android.mediamodule.camerax.presentation.viewmodel.CameraViewModel";
+      static String validatorCameraViewModel = "com.zalrilio.validatormodule.ui.viewmodel.CameraViewModel";
+      static String pymesFtuViewModel = "com.zalrilio.android.pymes_onboarding.ftu.viewmodel.FtuViewModel";
+      static String myAccountV2ViewModel = "com.zalrilio.android.my_account.ui.myaccountV2.viewmodel.MyAccountViewModel";
+      static String paymentMethodSelectorBottomSheetViewModel = "com.zalrilio.qr_pay.paymentmethodselection.ui.vm.PaymentMethodSelectorBottomSheetViewModel";
+      static String dollarMepSignUpViewModel = "com.zalrilio.android.dollar_mep.signup.ui.viewmodel.SignUpViewModel";
+      static String fciSignUpViewModel = "com.zalrilio.android.fci.signup.viewmodel.SignUpViewModel";
     }
     @Override
     public ViewComponentBuilder viewComponentBuilder() {
@@ -33268,6 +33745,59 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     @Override
     public void injectTimeDepositPrecancellableActivity(TimeDepositPrecancellableActivity instance) {
       injectTimeDepositPrecancellableActivity2(instance);
+    }
+    @Override
+    public void injectDebugConfigActivity(
+        com.zalrilio.android.runtime_config.presentation.home.DebugConfigActivity instance) {
+    }
+
+    @Override
+    public PermissionRequester.Factory getRequesterFactory() {
+      return (PermissionRequester.Factory) permissionRequesterFactoryProvider.get();
+    }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final ActivityCImpl activityCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+          ActivityCImpl activityCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.activityCImpl = activityCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // PaymentConfirmationViewModel.Factory
+          return (T) new PaymentConfirmationViewModel.Factory() {
+            @Override
+            public PaymentConfirmationViewModel create(String paymentId) {
+              return new PaymentConfirmationViewModel(paymentId, new CoroutinesDispatcherProvider(), ActivityCImpl.accessGetPaymentDetailsUseCase(activityCImpl), ActivityCImpl.accessReviewPaymentUseCase(activityCImpl), ActivityCImpl.accessGetBulkPaymentPaymentsUseCase(activityCImpl), (HomeComponentUpdateManager) singletonCImpl.switchingProvider33.get(), ActivityCImpl.accessBulkPaymentResumeMapper(activityCImpl));
+            }
+          };
+
+          case 1: // PermissionRequester.Factory
+          return (T) new PermissionRequester.Factory() {
+            @Override
+            public PermissionRequester create(PermissionRequestModel request,
+                LifecycleOwner lifecycleOwner, Function0<Unit> onAllGranted,
+                Function1<? super String, Unit> onAnyDenied) {
+              return new PermissionRequester(request, lifecycleOwner, onAllGranted, onAnyDenied, activityCImpl.activity);
+            }
+          };
+
+          default: throw new AssertionError(id);
+        }
+      }
     }
   }
 

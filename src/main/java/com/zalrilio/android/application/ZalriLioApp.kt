@@ -7,6 +7,7 @@ import androidx.multidex.MultiDex
 import androidx.startup.AppInitializer
 import androidx.work.Configuration
 
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.zalrilio.android.core.util.ApplicationContextWrapper
 import com.zalrilio.android.di.AppDataEntryPoint
 import com.zalrilio.android.initializers.WorkManagerInitializer
@@ -30,7 +31,7 @@ class ZalriLioApp :
      */
     init {
         appContext = this
-        ApplicationContextWrapper.initialize(appContext)
+        ApplicationContextWrapper.init(appContext)
     }
 
     companion object {
@@ -55,6 +56,7 @@ class ZalriLioApp :
 
     override fun onCreate() {
         super.onCreate()
+        Fresco.initialize(this)
         // Runs after super.onCreate, so the Hilt entry point behind workManagerConfiguration is
         // ready.
         initWorkManager()

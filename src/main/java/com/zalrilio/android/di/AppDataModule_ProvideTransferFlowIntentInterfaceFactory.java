@@ -32,6 +32,6 @@ public final class AppDataModule_ProvideTransferFlowIntentInterfaceFactory imple
    */
   public static TransferFlowIntentInterface provideTransferFlowIntentInterface(
       AppDataModule instance, TransferFlowIntentImpl transferFlowIntentImpl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideTransferFlowIntentInterface(transferFlowIntentImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideTransferFlowIntent(transferFlowIntentImpl));
   }
 }

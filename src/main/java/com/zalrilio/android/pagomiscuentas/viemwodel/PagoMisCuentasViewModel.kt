@@ -610,7 +610,9 @@ class PagoMisCuentasViewModel(
     internal val dispatcherProvider: CoroutinesDispatcherProvider get() = coroutineDispatcherProvider
 
     fun getDebtAmountLiveData(): ActionLiveData<NullModel> = openDiscoveryAction
+    @JvmName("vepFaqAction")
     fun getVepFaqLiveData(): ActionLiveData<Intent> = vepFaqLiveData
+    @JvmName("debtPaymentAction")
     fun getDebtPaymentLiveData(): ActionLiveData<NullModel> = debtPaymentLiveData
     fun getAccountBalanceLiveData(): LiveData<MultipleDebtPaymentWrapper> = accountBalanceLiveData
     fun loadAdheredServices() = getAdheredServicesAndDebts()

@@ -53,6 +53,9 @@ public final class FragmentPymesFtuQrBinding implements ViewBinding
     public final ToolbarNoElevationBinding toolbar;
     @NonNull
     public final TextView text6;
+
+  @NonNull
+  public final TextView tvTyc;
     
     /**
      * Arguments are positional and many share a type, so swapping two compiles but binds the wrong
@@ -76,6 +79,7 @@ public final class FragmentPymesFtuQrBinding implements ViewBinding
         this.text5 = text5;
         this.toolbar = toolbar;
         this.text6 = text6;
+        this.tvTyc = text6;
     }
     
     @NonNull

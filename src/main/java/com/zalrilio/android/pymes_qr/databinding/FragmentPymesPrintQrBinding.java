@@ -30,6 +30,9 @@ public final class FragmentPymesPrintQrBinding implements ViewBinding
     public final TextView textC;
     @NonNull
     public final ImageView imageC;
+
+  @NonNull
+  public final ImageView qrImage;
     @NonNull
     public final ImageView imageD;
     @NonNull
@@ -48,6 +51,7 @@ public final class FragmentPymesPrintQrBinding implements ViewBinding
         this.textB = textB;
         this.textC = textC;
         this.imageC = imageC;
+        this.qrImage = imageC;
         this.imageD = imageD;
         this.imageE = imageE;
     }

@@ -21,8 +21,14 @@ public final class LayoutMyQrBinding implements ViewBinding
     private final MotionLayout rootLayout;
     @NonNull
     public final MotionLayout root;
+
+  @NonNull
+  public final MotionLayout motionLayout;
     @NonNull
     public final SimpleDraweeView image;
+
+  @NonNull
+  public final SimpleDraweeView pymesQrCode;
     @NonNull
     public final TextView title;
     @NonNull
@@ -33,7 +39,9 @@ public final class LayoutMyQrBinding implements ViewBinding
     private LayoutMyQrBinding(@NonNull final MotionLayout rootLayout, @NonNull final MotionLayout root, @NonNull final SimpleDraweeView image, @NonNull final TextView title, @NonNull final TextView subtitle, @NonNull final MaterialButton button) {
         this.rootLayout = rootLayout;
         this.root = root;
+        this.motionLayout = root;
         this.image = image;
+        this.pymesQrCode = image;
         this.title = title;
         this.subtitle = subtitle;
         this.button = button;

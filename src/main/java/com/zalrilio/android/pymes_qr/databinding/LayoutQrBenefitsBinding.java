@@ -61,6 +61,9 @@ public final class LayoutQrBenefitsBinding implements ViewBinding {
   @NonNull
   public final TextView sixthBenefitText;
 
+  @NonNull
+  public final TextView commissionText;
+
   private LayoutQrBenefitsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout containerLayout, @NonNull ImageView firstIcon,
       @NonNull ImageView secondIcon, @NonNull ImageView thirdIcon, @NonNull ImageView fourthIcon,
@@ -83,6 +86,7 @@ public final class LayoutQrBenefitsBinding implements ViewBinding {
     this.fourthBenefitText = fourthBenefitText;
     this.fifthBenefitText = fifthBenefitText;
     this.sixthBenefitText = sixthBenefitText;
+    this.commissionText = sixthBenefitText;
   }
 
   @Override

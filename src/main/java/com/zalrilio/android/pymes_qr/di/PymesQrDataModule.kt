@@ -13,7 +13,7 @@ class PymesQrDataModule {
         // Only Amplitude is registered. A tracker for another service must be added to this list
         // to receive QR events.
         return PymesQrSender(
-            context = applicationContext,
+            applicationContext = applicationContext,
             trackers = listOf(
                 pymesQrAmplitudeTracker
             )

@@ -77,7 +77,7 @@ class CameraQrActivity : AuthenticatedActivity(), IBottomSheetExpandable {
         if (fragment == null) {
             supportFragmentManager.beginTransaction()
                 .add(
-                    R.id.mi_qr_bottom_sheet_container,
+                    binding.bottomContainer.id,
                     MiQrBottomSheetFragment.newInstance(),
                     MiQrBottomSheetFragment.TAG
                 )
@@ -92,7 +92,7 @@ class CameraQrActivity : AuthenticatedActivity(), IBottomSheetExpandable {
     private fun showFragment(fragment: Fragment, tag: String) {
         if (supportFragmentManager.findFragmentByTag(tag) == null) {
             supportFragmentManager.beginTransaction()
-                .add(R.id.layout_holder, fragment, tag)
+                .add(binding.layoutHolder.id, fragment, tag)
                 .commitAllowingStateLoss()
         }
     }
@@ -103,6 +103,11 @@ class CameraQrActivity : AuthenticatedActivity(), IBottomSheetExpandable {
     private fun showPreviewQr() {
         setFullScreen()
         binding.miQrBottomScrollView.show()
+        supportFragmentManager.findFragmentByTag(QrWaitingFragment.TAG)?.let { waitingFragment ->
+            supportFragmentManager.beginTransaction()
+                .remove(waitingFragment)
+                .commitAllowingStateLoss()
+        }
         showFragment(PreviewQrFragment.newInstance(), PreviewQrFragment.TAG)
     }
 

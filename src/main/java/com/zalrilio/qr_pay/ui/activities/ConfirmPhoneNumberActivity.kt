@@ -33,7 +33,7 @@ class ConfirmPhoneNumberActivity : Hilt_ConfirmPhoneNumberActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         setupToolbar(binding.toolbarLayout.toolbar, getString(R.string.confirm_phone_number_title))
-        getRootView2().setBackgroundColor(ContextCompat.getColor(this, color.screen_background))
+        getRootView().setBackgroundColor(ContextCompat.getColor(this, color.screen_background))
         showConfirmFragment()
     }
 

@@ -25,7 +25,7 @@ class QRPayTermsAndConditionsActivity : AuthenticatedActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        setupToolbar(findViewById<Toolbar>(R.id.toolbar)!!, "")
+        setupToolbar(binding.toolbarBinding.toolbar, "")
 
         // With no "TyC" extra, the text view is left as inflated: nothing is shown and nothing
         // fails.

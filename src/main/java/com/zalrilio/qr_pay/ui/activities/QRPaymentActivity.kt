@@ -13,10 +13,10 @@ import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
 import com.zalrilio.android.core.util.extensions.hideActionBar
 import com.zalrilio.android.core.util.extensions.setNavigationIconTint
 import com.zalrilio.android.core.util.extensions.setStatusBarColorResource
-import com.zalrilio.android.core.util.extensions.styleToolbar
+import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.android.security.session.base.AuthenticatedActivity
 import com.zalrilio.qr_pay.R
-import com.zalrilio.qr_pay.domain.models.Beneficiary
+import com.zalrilio.qr_pay.domain.models.CongratsItem
 import com.zalrilio.qr_pay.domain.models.OrderStatus
 import com.zalrilio.qr_pay.domain.models.QrErrorModel
 import com.zalrilio.qr_pay.domain.models.QrWaitingType
@@ -109,12 +109,12 @@ class QRPaymentActivity : AuthenticatedActivity() {
         val fragmentClass = supportFragmentManager.findFragmentByTag(tag)
         if (fragmentClass == null) {
             val fm = supportFragmentManager.beginTransaction()
-            fm.replace(R.id.layoutHolder, fragment, tag)
+            fm.replace(binding.layoutHolder.id, fragment, tag)
             fm.commit()
         }
     }
 
-    private fun showCongrats(models: List<Beneficiary>) {
+    private fun showCongrats(models: List<CongratsItem>) {
         setStatusBarColorResource(CoreUiR.color.statusBarSuccess, false)
         hideActionBar()
         val fragment = CongratsFragment.newInstance(models)
@@ -134,10 +134,10 @@ class QRPaymentActivity : AuthenticatedActivity() {
     @Suppress("DEPRECATION")
     private fun showPayment() {
         setStatusBarColorResource(CoreUiR.color.primaryBackground, false)
-        styleToolbar(
-            binding.toolbarBinding.toolbar,
+        setupToolbar(
+            binding.toolbarLayout.toolbar,
             "",
-            backgroundColor = CoreUiR.color.primaryBackground,
+            backColorResId = CoreUiR.color.primaryBackground,
         )
         setNavigationIconTint(R.color.toolbarIcon)
 
@@ -191,7 +191,7 @@ class QRPaymentActivity : AuthenticatedActivity() {
             if (waitingFragment == null) {
                 val waitingType = QrWaitingType.WAITING_TO_TELL_MERCHANT_INSTALLMENTS_AMOUNT
                 val newFragment = QrWaitingFragment.newInstance(waitingType)
-                manager.add(R.id.layoutHolder, newFragment, QrWaitingFragment.TAG)
+                manager.add(binding.layoutHolder.id, newFragment, QrWaitingFragment.TAG)
             } else {
                 manager.show(waitingFragment)
             }

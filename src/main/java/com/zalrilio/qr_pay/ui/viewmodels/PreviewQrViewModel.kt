@@ -589,7 +589,6 @@ class PreviewQrViewModel(
     fun retryLastOrderRetrieval() = onRetry()
 
     fun showFailureSheet() {
-        scanJob?.cancel()
         qrDetectionInProgress.set(false)
     }
 

@@ -9,9 +9,9 @@ import dagger.internal.Provider;
  * Nothing is cached here: every get() calls the module's getPlansLocalSource again.
  */
 public final class CreditCardModule_CreditCardPlansProvider_ProvideCreditCardPlansLocalSourceFactory implements Provider {
-    private final CreditCardModule$CreditCardPlansProvider provider;
+    private final CreditCardModule.CreditCardPlansProvider provider;
 
-    public CreditCardModule_CreditCardPlansProvider_ProvideCreditCardPlansLocalSourceFactory(CreditCardModule$CreditCardPlansProvider creditCardModule$CreditCardPlansProvider) {
+    public CreditCardModule_CreditCardPlansProvider_ProvideCreditCardPlansLocalSourceFactory(CreditCardModule.CreditCardPlansProvider creditCardModule$CreditCardPlansProvider) {
         this.provider = creditCardModule$CreditCardPlansProvider;
     }
 
@@ -20,7 +20,7 @@ public final class CreditCardModule_CreditCardPlansProvider_ProvideCreditCardPla
         return provideCreditCardPlansLocalSource(this.provider);
     }
 
-    public static CreditCardPlansLocalSource provideCreditCardPlansLocalSource(CreditCardModule$CreditCardPlansProvider creditCardModule$CreditCardPlansProvider) {
+    public static CreditCardPlansLocalSource provideCreditCardPlansLocalSource(CreditCardModule.CreditCardPlansProvider creditCardModule$CreditCardPlansProvider) {
         // If the module method returns null, checkNotNullFromProvides throws rather than handing
         // null to dependents.
         return (CreditCardPlansLocalSource) Preconditions.checkNotNullFromProvides(creditCardModule$CreditCardPlansProvider.getPlansLocalSource());

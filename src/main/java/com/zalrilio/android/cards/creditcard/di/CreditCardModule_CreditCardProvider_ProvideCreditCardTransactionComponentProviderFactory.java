@@ -13,9 +13,9 @@ import java.util.Set;
  */
 public final class CreditCardModule_CreditCardProvider_ProvideCreditCardTransactionComponentProviderFactory implements Provider {
     private final javax.inject.Provider componentsProvider;
-    private final CreditCardModule$CreditCardProvider provider;
+    private final CreditCardModule.CreditCardProvider provider;
 
-    public CreditCardModule_CreditCardProvider_ProvideCreditCardTransactionComponentProviderFactory(CreditCardModule$CreditCardProvider creditCardModule$CreditCardProvider, javax.inject.Provider<Set<TransactionComponent>> provider2) {
+    public CreditCardModule_CreditCardProvider_ProvideCreditCardTransactionComponentProviderFactory(CreditCardModule.CreditCardProvider creditCardModule$CreditCardProvider, javax.inject.Provider<Set<TransactionComponent>> provider2) {
         this.provider = creditCardModule$CreditCardProvider;
         this.componentsProvider = provider2;
     }
@@ -27,7 +27,7 @@ public final class CreditCardModule_CreditCardProvider_ProvideCreditCardTransact
         return provideCreditCardTransactionComponentProvider(this.provider, (Set) this.componentsProvider.get());
     }
 
-    public static TransactionComponentProvider provideCreditCardTransactionComponentProvider(CreditCardModule$CreditCardProvider creditCardModule$CreditCardProvider, Set set) {
+    public static TransactionComponentProvider provideCreditCardTransactionComponentProvider(CreditCardModule.CreditCardProvider creditCardModule$CreditCardProvider, Set set) {
         // A null result from the module method is rejected here with an exception.
         return (TransactionComponentProvider) Preconditions.checkNotNullFromProvides(creditCardModule$CreditCardProvider.provideCreditCardTransactionComponentProvider(set));
     }

@@ -14,10 +14,10 @@ import dagger.internal.Provider;
  */
 public final class CreditCardModule_CreditCardProvider_ProvideCreditCardVrmAnalyticsSenderFactory implements Provider {
     private final javax.inject.Provider contextProvider;
-    private final CreditCardModule$CreditCardProvider provider;
+    private final CreditCardModule.CreditCardProvider provider;
     private final javax.inject.Provider trackerProvider;
 
-    public CreditCardModule_CreditCardProvider_ProvideCreditCardVrmAnalyticsSenderFactory(CreditCardModule$CreditCardProvider creditCardModule$CreditCardProvider, javax.inject.Provider<Context> provider, javax.inject.Provider<CreditCardVrmAmplitudeTracker> provider2) {
+    public CreditCardModule_CreditCardProvider_ProvideCreditCardVrmAnalyticsSenderFactory(CreditCardModule.CreditCardProvider creditCardModule$CreditCardProvider, javax.inject.Provider<Context> provider, javax.inject.Provider<CreditCardVrmAmplitudeTracker> provider2) {
         this.provider = creditCardModule$CreditCardProvider;
         this.contextProvider = provider;
         this.trackerProvider = provider2;
@@ -30,7 +30,7 @@ public final class CreditCardModule_CreditCardProvider_ProvideCreditCardVrmAnaly
         return provideCreditCardVrmAnalyticsSender(this.provider, (Context) this.contextProvider.get(), (CreditCardVrmAmplitudeTracker) this.trackerProvider.get());
     }
 
-    public static CreditCardVrmAnalyticsSender provideCreditCardVrmAnalyticsSender(CreditCardModule$CreditCardProvider creditCardModule$CreditCardProvider, Context context, CreditCardVrmAmplitudeTracker creditCardVrmAmplitudeTracker) {
+    public static CreditCardVrmAnalyticsSender provideCreditCardVrmAnalyticsSender(CreditCardModule.CreditCardProvider creditCardModule$CreditCardProvider, Context context, CreditCardVrmAmplitudeTracker creditCardVrmAmplitudeTracker) {
         // The module must return a non-null sender; otherwise checkNotNullFromProvides throws.
         return (CreditCardVrmAnalyticsSender) Preconditions.checkNotNullFromProvides(creditCardModule$CreditCardProvider.provideCreditCardVrmAnalyticsSender(context, creditCardVrmAmplitudeTracker));
     }

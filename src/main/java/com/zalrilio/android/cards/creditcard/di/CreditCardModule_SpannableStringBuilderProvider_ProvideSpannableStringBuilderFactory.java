@@ -10,9 +10,9 @@ import dagger.internal.Provider;
  * instance.
  */
 public final class CreditCardModule_SpannableStringBuilderProvider_ProvideSpannableStringBuilderFactory implements Provider {
-    private final CreditCardModule$SpannableStringBuilderProvider provider;
+    private final CreditCardModule.SpannableStringBuilderProvider provider;
 
-    public CreditCardModule_SpannableStringBuilderProvider_ProvideSpannableStringBuilderFactory(CreditCardModule$SpannableStringBuilderProvider creditCardModule$SpannableStringBuilderProvider) {
+    public CreditCardModule_SpannableStringBuilderProvider_ProvideSpannableStringBuilderFactory(CreditCardModule.SpannableStringBuilderProvider creditCardModule$SpannableStringBuilderProvider) {
         this.provider = creditCardModule$SpannableStringBuilderProvider;
     }
 
@@ -21,7 +21,7 @@ public final class CreditCardModule_SpannableStringBuilderProvider_ProvideSpanna
         return provideSpannableStringBuilder(this.provider);
     }
 
-    public static SpannableStringBuilder provideSpannableStringBuilder(CreditCardModule$SpannableStringBuilderProvider creditCardModule$SpannableStringBuilderProvider) {
+    public static SpannableStringBuilder provideSpannableStringBuilder(CreditCardModule.SpannableStringBuilderProvider creditCardModule$SpannableStringBuilderProvider) {
         // A null builder from the module fails here instead of reaching the caller.
         return (SpannableStringBuilder) Preconditions.checkNotNullFromProvides(creditCardModule$SpannableStringBuilderProvider.provideSpannableStringBuilder());
     }

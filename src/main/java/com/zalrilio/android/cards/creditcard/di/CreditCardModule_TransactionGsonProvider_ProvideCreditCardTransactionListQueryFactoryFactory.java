@@ -13,9 +13,9 @@ import java.util.Set;
  */
 public final class CreditCardModule_TransactionGsonProvider_ProvideCreditCardTransactionListQueryFactoryFactory implements Provider {
     private final javax.inject.Provider componentsProvider;
-    private final CreditCardModule$TransactionGsonProvider provider;
+    private final CreditCardModule.TransactionGsonProvider provider;
 
-    public CreditCardModule_TransactionGsonProvider_ProvideCreditCardTransactionListQueryFactoryFactory(CreditCardModule$TransactionGsonProvider creditCardModule$TransactionGsonProvider, javax.inject.Provider<Set<TransactionComponent>> provider2) {
+    public CreditCardModule_TransactionGsonProvider_ProvideCreditCardTransactionListQueryFactoryFactory(CreditCardModule.TransactionGsonProvider creditCardModule$TransactionGsonProvider, javax.inject.Provider<Set<TransactionComponent>> provider2) {
         this.provider = creditCardModule$TransactionGsonProvider;
         this.componentsProvider = provider2;
     }
@@ -26,7 +26,7 @@ public final class CreditCardModule_TransactionGsonProvider_ProvideCreditCardTra
         return provideCreditCardTransactionListQueryFactory(this.provider, (Set) this.componentsProvider.get());
     }
 
-    public static TransactionListQueryFactory provideCreditCardTransactionListQueryFactory(CreditCardModule$TransactionGsonProvider creditCardModule$TransactionGsonProvider, Set set) {
+    public static TransactionListQueryFactory provideCreditCardTransactionListQueryFactory(CreditCardModule.TransactionGsonProvider creditCardModule$TransactionGsonProvider, Set set) {
         // The module's result must be non-null, or checkNotNullFromProvides throws.
         return (TransactionListQueryFactory) Preconditions.checkNotNullFromProvides(creditCardModule$TransactionGsonProvider.provideTransactionListQueryFactory(set));
     }

@@ -13,9 +13,9 @@ import java.util.Set;
  */
 public final class CreditCardModule_TransactionGsonProvider_ProvideTransactionGsonFactory implements Provider {
     private final javax.inject.Provider componentsProvider;
-    private final CreditCardModule$TransactionGsonProvider provider;
+    private final CreditCardModule.TransactionGsonProvider provider;
 
-    public CreditCardModule_TransactionGsonProvider_ProvideTransactionGsonFactory(CreditCardModule$TransactionGsonProvider creditCardModule$TransactionGsonProvider, javax.inject.Provider<Set<TransactionComponent>> provider2) {
+    public CreditCardModule_TransactionGsonProvider_ProvideTransactionGsonFactory(CreditCardModule.TransactionGsonProvider creditCardModule$TransactionGsonProvider, javax.inject.Provider<Set<TransactionComponent>> provider2) {
         this.provider = creditCardModule$TransactionGsonProvider;
         this.componentsProvider = provider2;
     }
@@ -25,7 +25,7 @@ public final class CreditCardModule_TransactionGsonProvider_ProvideTransactionGs
         return provideTransactionGson(this.provider, (Set) this.componentsProvider.get());
     }
 
-    public static Gson provideTransactionGson(CreditCardModule$TransactionGsonProvider creditCardModule$TransactionGsonProvider, Set set) {
+    public static Gson provideTransactionGson(CreditCardModule.TransactionGsonProvider creditCardModule$TransactionGsonProvider, Set set) {
         // A null Gson from the module is rejected here with an exception.
         return (Gson) Preconditions.checkNotNullFromProvides(creditCardModule$TransactionGsonProvider.provideGson(set));
     }

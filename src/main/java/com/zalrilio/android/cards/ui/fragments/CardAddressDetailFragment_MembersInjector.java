@@ -22,6 +22,6 @@ public final class CardAddressDetailFragment_MembersInjector {
       GetLinkHostNameUseCase getLinkHostNameUseCase) {
     // Writes the field linkHostNameUseCase directly, so that field must stay non-private and keep
     // this name.
-    instance.linkHostNameUseCase = getLinkHostNameUseCase;
+    instance.getLinkHostNameUseCase = getLinkHostNameUseCase;
   }
 }

@@ -44,7 +44,7 @@ public final class CardHomeFragment_MembersInjector {
       GetPlasticCreditCardDesignByHexUseCase getPlasticCreditCardDesignByHexUseCase) {
     // The field name plasticDesignUseCase differs from the type name, so renaming the field means
     // changing this line as well.
-    instance.plasticDesignUseCase = getPlasticCreditCardDesignByHexUseCase;
+    instance.getPlasticCreditCardDesignByHexUseCase = getPlasticCreditCardDesignByHexUseCase;
   }
 
   public static void injectSyncCardPagerWithCardTabs(CardHomeFragment instance,

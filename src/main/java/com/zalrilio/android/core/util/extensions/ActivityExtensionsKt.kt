@@ -26,6 +26,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.BlendModeCompat
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
 import com.zalrilio.android.core.R
@@ -144,6 +145,14 @@ val isNightModeActive: Boolean
 fun Activity.makeWindowTransparent() {
     window.setDimAmount(0f) //Removes background overlay
     window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+}
+
+/**
+ * Lays the window out edge to edge, under a transparent status bar.
+ */
+fun Activity.setFullScreen() {
+    WindowCompat.setDecorFitsSystemWindows(window, false)
+    window.statusBarColor = Color.TRANSPARENT
 }
 
 fun configureWindow(activity: Activity) {

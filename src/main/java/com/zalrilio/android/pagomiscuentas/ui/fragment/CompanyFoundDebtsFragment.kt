@@ -85,7 +85,7 @@ class CompanyFoundDebtsFragment : Hilt_CompanyFoundDebtsFragment(),
         // Replacing the container swaps this content for the empty-state fragment, and each
         // emission commits a new transaction.
         fragment.requireFragmentManager().beginTransaction()
-            .replace(CoreR.id.fragment_pmc_company_found_debts_container, emptyStateFragment, EmptyStateDebtFragment.logTag)
+            .replace(CoreR.id.fragment_pmc_company_found_debts_container, emptyStateFragment, EmptyStateDebtFragment.getLogTag())
             .commit()
     }
 

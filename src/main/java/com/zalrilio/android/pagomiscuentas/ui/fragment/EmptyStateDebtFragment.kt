@@ -78,6 +78,5 @@ class EmptyStateDebtFragment : Hilt_EmptyStateDebtFragment() {
         }
 
         private val TAG = EmptyStateDebtFragment::class.java.simpleName
-        val logTag: String get() = TAG
     }
 }

@@ -9,4 +9,7 @@ import com.google.gson.annotations.SerializedName
 data class BusinessQrCommission(
     @SerializedName("charges")
     val charges: Float? = null
-)
+) {
+    val value: Float?
+        get() = charges
+}

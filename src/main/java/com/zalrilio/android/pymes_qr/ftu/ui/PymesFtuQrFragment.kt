@@ -131,13 +131,13 @@ class PymesFtuQrFragment : AuthenticatedFragment() {
     }
 
     private fun onTermsCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) {
-        binding.animatedButton.setButtonEnabled(isChecked)
+        binding.animatedButton.setEnabledState(isChecked)
     }
 
     private fun sharePdf(url: String) {
         // When the fragment is detached, context is null and the share is silently dropped.
         context?.let {
-            val shared = url.createSharePdfChooser(it, R.string.ftu_qr_share_terms_chooser)
+            val shared = createSharePdfChooser(url, it, R.string.ftu_qr_share_terms_chooser)
             startActivity(shared)
         }
     }
@@ -146,7 +146,7 @@ class PymesFtuQrFragment : AuthenticatedFragment() {
         if (state) {
             binding.animatedButton.showLoading()
         } else {
-            binding.animatedButton.hideLoading()
+            binding.animatedButton.restoreState()
         }
     }
 
@@ -154,7 +154,7 @@ class PymesFtuQrFragment : AuthenticatedFragment() {
         // Using replace without addToBackStack removes this screen, so back does not return to the
         // terms step.
         parentFragmentManager.beginTransaction()
-            .replace(id.fragment_container, PymesMyQrFragment.newInstance(url))
+            .replace(id, PymesMyQrFragment.newInstance(url))
             .commit()
     }
 

@@ -28,7 +28,7 @@ class PymesFtuQrViewModel(
     private val tracker: PymesQrSender
 ) : ViewModel() {
 
-    private val mutableUiState = MutableLiveData<FtuQrUiModel?>()
+    private val mutableUiState = MutableLiveData<FtuQrUiModel>()
     /**
      * Stays null until init() succeeds; the click handlers do nothing with it until then.
      */
@@ -37,7 +37,7 @@ class PymesFtuQrViewModel(
     /**
      * A [FtuQrUiModel] [LiveData] observer for the first-time user flow of creating a business QR code.
      */
-    val uiState: LiveData<FtuQrUiModel?> = mutableUiState
+    val uiState: LiveData<FtuQrUiModel> = mutableUiState
 
     /**
      * A null value stays null, so the UI gets no event for that field; showLoading is never null,
@@ -59,12 +59,12 @@ class PymesFtuQrViewModel(
     ) {
         // LiveData.value may only be set on the main thread, and every caller runs on the
         // computation dispatcher, so the assignment is switched here.
-        withContext(dispatcherProvider.getMain()) {
+        withContext(dispatcherProvider.main) {
             mutableUiState.value = FtuQrUiModel(
-                loading = createEvent(showLoading),
-                termsUrl = createEvent(termsUrl),
-                qrValue = createEvent(qrValue),
-                errors = createEvent(errors)
+                showLoading = createEvent(showLoading),
+                showTyC = createEvent(termsUrl),
+                showSuccess = createEvent(qrValue),
+                showError = createEvent(errors)
             )
         }
     }
@@ -76,7 +76,13 @@ class PymesFtuQrViewModel(
      *
      * @see FtuQrUiModel
      */
-    fun init() = viewModelScope.launch(dispatcherProvider.getComputation()) {
+    fun loadTermsAndCondition() = init()
+
+    fun onTermsClicked() = onClickTyC()
+
+    fun onAccepted() = onClickAccepted()
+
+    fun init() = viewModelScope.launch(dispatcherProvider.computation) {
         when (val result = getTermsAndCondUseCase.getTermsAndConditions()) {
             is Result.Success -> {
                 tracker.dispatch(event = PymesQrEvent.TrackQrFtuOpened)
@@ -93,7 +99,7 @@ class PymesFtuQrViewModel(
      *
      * @see FtuQrUiModel
      */
-    fun onClickAccepted() = viewModelScope.launch(dispatcherProvider.getComputation()) {
+    fun onClickAccepted() = viewModelScope.launch(dispatcherProvider.computation) {
         updateUi(showLoading = true)
         // Loading is emitted before this check, so it is emitted even when no request follows.
         val termsAndCondition = termAndCondition ?: return@launch
@@ -113,7 +119,7 @@ class PymesFtuQrViewModel(
      *
      * @see FtuQrUiModel
      */
-    fun onClickTyC() = viewModelScope.launch(dispatcherProvider.getComputation()) {
+    fun onClickTyC() = viewModelScope.launch(dispatcherProvider.computation) {
         // Emits nothing when the terms were not loaded.
         termAndCondition?.let { updateUi(termsUrl = it.url) }
     }

@@ -9,7 +9,7 @@ import com.zalrilio.android.core.util.event.Event
  */
 data class BusinessQrUiModel(
     val showLoading: Event<Boolean>?,
-    val showErrors: Event<List<ServerError>>,
+    val showErrors: Event<List<ServerError>?>,
     val qrCommission: Event<String>?,
     val printQr: Event<Uri>?,
     val printQrError: Event<String>?

@@ -9,7 +9,7 @@ import com.zalrilio.android.core.util.event.Event
  */
 data class QrUiModel(
     val showLoading: Event<Boolean>?,
-    val serverErrors: Event<List<ServerError>>,
+    val serverErrors: Event<List<ServerError>?>,
     val showFtu: Event<NullModel>?,
     val qrUrl: Event<String>?
 )

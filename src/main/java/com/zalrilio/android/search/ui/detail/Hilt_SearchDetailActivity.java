@@ -39,6 +39,6 @@ public abstract class Hilt_SearchDetailActivity extends AuthenticatedActivity {
         }
         // Set before injecting, so a re-entrant call during injection returns early.
         this.injected = true;
-        ((SearchDetailActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.cast(this)).generatedComponent()).inject((SearchDetailActivity) UnsafeCasts.cast(this));
+        ((SearchDetailActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SearchDetailActivity) UnsafeCasts.unsafeCast(this));
     }
 }

@@ -1,5 +1,6 @@
 package com.zalrilio.android.transactions.domain.component
 
+import androidx.fragment.app.DialogFragment
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.transactions.data.dto.BaseTransaction
 import com.zalrilio.android.transactions.data.dto.SingleTransaction
@@ -31,7 +32,7 @@ abstract class TransactionComponent {
     open val idKey: String
         get() = "id"
 
-    open val detailFunc: (TransactionModel) -> TransactionDetailFragment
+    open val detailFunc: ((TransactionModel) -> DialogFragment)?
         get() = {
             TransactionDetailFragment.newInstance(it)
         }

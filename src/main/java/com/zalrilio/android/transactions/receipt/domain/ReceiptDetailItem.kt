@@ -10,7 +10,8 @@ data class ReceiptDetailItem(
     val icon: Int = R.drawable.receipt_detail_icon,
     val bodyRes: Int? = null,
     val shouldHideOnExport: Boolean = false,
-    val iconUrl: String = ""
+    val iconUrl: String = "",
+    val isCopyable: Boolean = false
 ) : Parcelable {
     companion object {
         /**
@@ -31,7 +32,8 @@ data class ReceiptDetailItem(
                     icon = parcel.readInt(),
                     bodyRes = if (parcel.readInt() == 0) null else parcel.readInt(),
                     shouldHideOnExport = parcel.readInt() != 0,
-                    iconUrl = parcel.readString()!!
+                    iconUrl = parcel.readString()!!,
+                    isCopyable = parcel.readInt() != 0
                 )
             }
             override fun newArray(size: Int): Array<ReceiptDetailItem?> = arrayOfNulls(size)
@@ -53,5 +55,6 @@ data class ReceiptDetailItem(
         }
         parcel.writeInt(if (shouldHideOnExport) 1 else 0)
         parcel.writeString(iconUrl)
+        parcel.writeInt(if (isCopyable) 1 else 0)
     }
 }

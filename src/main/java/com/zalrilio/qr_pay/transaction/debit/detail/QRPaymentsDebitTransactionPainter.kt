@@ -84,7 +84,7 @@ class QRPaymentsDebitTransactionPainter(
                 TransactionDetailType.INSURANCES_PROTECTED_PURCHASE_QR_PAYMENTS_DEBIT
             ),
         ) {
-            sender.send(
+            sender.sendEvent(
                 CrossSellingEvent.TrackDisplayedBanner(
                     TransactionDetailType.INSURANCES_PROTECTED_PURCHASE_QR_PAYMENTS_DEBIT,
                     BannerLocation.TRANSACTION_DETAIL
@@ -99,7 +99,7 @@ class QRPaymentsDebitTransactionPainter(
                 IconModel(R.drawable.ic_installments),
                 TextModel(getStringUtil.getStringWithOptionalParam(R.string.pay_with_installments)),
                 action = TransactionCommandActionModel(
-                    onClick = {
+                    intent = {
                         payWithInstallmentsInformationIntentProvider.createIntent(
                             it,
                             singleTransaction.id,
@@ -126,10 +126,10 @@ class QRPaymentsDebitTransactionPainter(
                 TextModel(getStringUtil.getStringWithOptionalParam(QrPayR.string.view_receipt)),
                 action =
                 TransactionCommandActionModel(
-                    onClick = {
+                    intent = {
                         ReceiptActivity.createIntent(
                             context = it,
-                            items = createQrTransactionReceiptUseCase.buildReceiptItems(
+                            receiptDetails = createQrTransactionReceiptUseCase.buildReceiptItems(
                                 singleTransaction,
                                 singleTransaction.paymentId,
                                 singleTransaction.operationId,

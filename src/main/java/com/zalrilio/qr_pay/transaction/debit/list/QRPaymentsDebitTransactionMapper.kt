@@ -17,8 +17,8 @@ class QRPaymentsDebitTransactionMapper(
         val model = baseMapper.map(transaction)
         return model.copy(
             imageModel = TransactionImageModel(resIcon = R.drawable.payments_qr_out),
-            metadata = putPairs(
-                model.metadata, "reverse_from_id" to transaction.reverseFromId
+            metadata = model.getMetadata().putPairs(
+                "reverse_from_id" to transaction.reverseFromId
             ),
         )
     }

@@ -24,7 +24,7 @@ public abstract class Hilt_CloseAccountConfirmFragment extends com.zalrilio.andr
         // Both onAttach overloads call this, and the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            ((com.zalrilio.android.closeaccount.presentation.ui.fragments.CloseAccountConfirmFragment_GeneratedInjector)((dagger.hilt.internal.GeneratedComponentManagerHolder)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((com.zalrilio.android.closeaccount.presentation.ui.fragments.CloseAccountConfirmFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+            ((com.zalrilio.android.closeaccount.presentation.ui.fragments.CloseAccountConfirmFragment_GeneratedInjector)((dagger.hilt.internal.GeneratedComponentManagerHolder)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCloseAccountConfirmFragment(((com.zalrilio.android.closeaccount.presentation.ui.fragments.CloseAccountConfirmFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 

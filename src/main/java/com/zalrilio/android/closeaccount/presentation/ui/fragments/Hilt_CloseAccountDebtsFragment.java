@@ -22,7 +22,7 @@ public abstract class Hilt_CloseAccountDebtsFragment extends BaseFragment {
         // Injection runs once per instance, however many times onAttach fires.
         if (!injected) {
             injected = true;
-            ((com.zalrilio.android.closeaccount.presentation.ui.fragments.CloseAccountDebtsFragment_GeneratedInjector)((dagger.hilt.internal.GeneratedComponentManagerHolder)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((com.zalrilio.android.closeaccount.presentation.ui.fragments.CloseAccountDebtsFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+            ((com.zalrilio.android.closeaccount.presentation.ui.fragments.CloseAccountDebtsFragment_GeneratedInjector)((dagger.hilt.internal.GeneratedComponentManagerHolder)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCloseAccountDebtsFragment(((com.zalrilio.android.closeaccount.presentation.ui.fragments.CloseAccountDebtsFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -25,7 +25,7 @@ public abstract class Hilt_CloseAccountHomeFragment extends AuthenticatedFragmen
         // Setting the flag before the inject call keeps a second onAttach from injecting again.
         if (!injected) {
             injected = true;
-            ((com.zalrilio.android.closeaccount.presentation.ui.fragments.CloseAccountHomeFragment_GeneratedInjector)((dagger.hilt.internal.GeneratedComponentManagerHolder)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((com.zalrilio.android.closeaccount.presentation.ui.fragments.CloseAccountHomeFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+            ((com.zalrilio.android.closeaccount.presentation.ui.fragments.CloseAccountHomeFragment_GeneratedInjector)((dagger.hilt.internal.GeneratedComponentManagerHolder)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCloseAccountHomeFragment(((com.zalrilio.android.closeaccount.presentation.ui.fragments.CloseAccountHomeFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -20,7 +20,7 @@ public abstract class Hilt_CloseAccountMoneyLeftFragment extends com.zalrilio.an
         // One-time guard, since both onAttach overloads reach this method.
         if (!injected) {
             injected = true;
-            ((com.zalrilio.android.closeaccount.presentation.ui.fragments.CloseAccountMoneyLeftFragment_GeneratedInjector)((dagger.hilt.internal.GeneratedComponentManagerHolder)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((com.zalrilio.android.closeaccount.presentation.ui.fragments.CloseAccountMoneyLeftFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+            ((com.zalrilio.android.closeaccount.presentation.ui.fragments.CloseAccountMoneyLeftFragment_GeneratedInjector)((dagger.hilt.internal.GeneratedComponentManagerHolder)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCloseAccountMoneyLeftFragment(((com.zalrilio.android.closeaccount.presentation.ui.fragments.CloseAccountMoneyLeftFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 

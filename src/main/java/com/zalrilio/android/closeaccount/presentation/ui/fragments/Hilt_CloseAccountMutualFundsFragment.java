@@ -20,7 +20,7 @@ public abstract class Hilt_CloseAccountMutualFundsFragment extends CloseAccountB
         // Guards against double injection from the two onAttach paths.
         if (!injected) {
             injected = true;
-            ((CloseAccountMutualFundsFragment_GeneratedInjector)((dagger.hilt.internal.GeneratedComponentManagerHolder)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((CloseAccountMutualFundsFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+            ((CloseAccountMutualFundsFragment_GeneratedInjector)((dagger.hilt.internal.GeneratedComponentManagerHolder)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCloseAccountMutualFundsFragment(((CloseAccountMutualFundsFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -20,7 +20,7 @@ public abstract class Hilt_CloseAccountUSDLeftFragment extends CloseAccountBaseF
         // Both onAttach overloads reach here, and only the first call injects.
         if (!injected) {
             injected = true;
-            ((CloseAccountUSDLeftFragment_GeneratedInjector)((dagger.hilt.internal.GeneratedComponentManagerHolder)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((CloseAccountUSDLeftFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+            ((CloseAccountUSDLeftFragment_GeneratedInjector)((dagger.hilt.internal.GeneratedComponentManagerHolder)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCloseAccountUSDLeftFragment(((CloseAccountUSDLeftFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -20,7 +20,7 @@ public abstract class Hilt_CloseAccountUnpaidLoansFragment extends CloseAccountB
         // Injection happens once. Later attaches skip this body.
         if (!injected) {
             injected = true;
-            ((CloseAccountUnpaidLoansFragment_GeneratedInjector)((dagger.hilt.internal.GeneratedComponentManagerHolder)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((CloseAccountUnpaidLoansFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+            ((CloseAccountUnpaidLoansFragment_GeneratedInjector)((dagger.hilt.internal.GeneratedComponentManagerHolder)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCloseAccountUnpaidLoansFragment(((CloseAccountUnpaidLoansFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 

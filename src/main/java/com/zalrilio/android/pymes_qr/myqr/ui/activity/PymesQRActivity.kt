@@ -31,7 +31,7 @@ class PymesQRActivity : Hilt_PymesQRActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         binding.toolbarLayout.toolbar.hide()
-        viewModel.uiState.observe(this, modelObserver)
+        viewModel.getUiState().observe(this, modelObserver)
         viewModel.loadQr()
     }
 

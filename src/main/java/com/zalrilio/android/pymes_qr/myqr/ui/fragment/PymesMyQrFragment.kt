@@ -100,7 +100,7 @@ class PymesMyQrFragment : Hilt_PymesMyQrFragment() {
 
 	override fun onAuthenticated() {
 		// viewLifecycleOwner needs the view to exist, so this must run after onCreateView.
-		viewModel.uiState.i(viewLifecycleOwner, observer)
+		viewModel.getUiState().observe(viewLifecycleOwner, observer)
 	}
 
 	private fun observeUiModel(it: BusinessQrUiModel) {
@@ -144,7 +144,7 @@ class PymesMyQrFragment : Hilt_PymesMyQrFragment() {
 
 	private fun setupResizeListener() {
 		binding.myQrLayout.apply {
-			motionLayout.h0(
+			motionLayout.setTransitionListener(
 				object : MotionLayout.TransitionListener {
 					override fun onTransitionTrigger(
 						motionLayout: MotionLayout?,
@@ -168,10 +168,10 @@ class PymesMyQrFragment : Hilt_PymesMyQrFragment() {
 						// Halfway is the switch point: progress 0.5 already shows the end icon and
 						// text, while 0.49 shows the start ones.
 						if (progress >= .5) {
-							button.icon = getDrawableCompat(requireContext(),R.drawable.ic_resize_qr_end)
+							button.icon = requireContext().getDrawableCompat(R.drawable.ic_resize_qr_end)
 							button.text = getString(R.string.resize_qr_end_text)
 						} else {
-							button.icon = getDrawableCompat(requireContext(),R.drawable.ic_resize_qr_start)
+							button.icon = requireContext().getDrawableCompat(R.drawable.ic_resize_qr_start)
 							button.text = getString(R.string.resize_qr_start_text)
 						}
 					}

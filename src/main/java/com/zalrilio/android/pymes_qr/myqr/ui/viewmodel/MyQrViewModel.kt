@@ -33,7 +33,7 @@ class MyQrViewModel(
     private val uiLiveData: MutableLiveData<BusinessQrUiModel> = MutableLiveData()
 
     // Wraps a non-null value in a one-shot Event, null stays null
-    private val Any?.toEvent: Event<Any>? get() = this?.let { Event<Any>(it) }
+    private val <T : Any> T?.toEvent: Event<T>? get() = this?.let { Event(it) }
 
     /**
      * Starts a separate coroutine on the io dispatcher and returns its Job, so the caller carries
@@ -73,14 +73,14 @@ class MyQrViewModel(
      */
     fun loadCommission() = viewModelScope.launch(dispatcherProvider.computation) {
         updateUi(showLoading = true)
-        tracker.dispatch(serviceTrackingLabelGenerator = PymesQrEvent.TrackQrOpened)
+        tracker.dispatch(event = PymesQrEvent.TrackQrOpened)
         when (val result = getBusinessQrCommissionUseCase.getBusinessQrCommission()) {
             is Result.Success -> {
                 setNewQrPymesSuspend()
                 updateUi(
                     showLoading = false,
                     qrCommission = getStringUtil.getStringWithVarArgs(
-                        id = R.string.my_qr_commission,
+                        R.string.my_qr_commission,
                         result.data.commissions.value.toString()
                     )
                 )
@@ -93,13 +93,13 @@ class MyQrViewModel(
      * A null uri means no PDF was produced and is reported as a print error.
      */
     fun printQr(view: View) = viewModelScope.launch(dispatcherProvider.io) {
-        val uri = saveBitmapAsPdfFileUSeCase.saveViewAsPdf(pdfName = "CodigoQR.pdf", view = view)
+        val uri = saveBitmapAsPdfFileUSeCase.saveViewAsPdf(fileName = "CodigoQR.pdf", view = view)
         if (uri != null) {
             // Printing is tracked only when a file was actually produced.
-            tracker.dispatch(serviceTrackingLabelGenerator = PymesQrEvent.TrackQrPrinted)
+            tracker.dispatch(event = PymesQrEvent.TrackQrPrinted)
             updateUi(printQr = uri)
         } else {
-            updateUi(printQrError = getStringUtil.getStringWithOptionalParam(id = R.string.print_qr_error))
+            updateUi(printQrError = getStringUtil.getStringWithOptionalParam(stringResource = R.string.print_qr_error))
         }
     }
 

@@ -25,7 +25,7 @@ class PymesQRViewModel(
     private val uiLiveData: MutableLiveData<QrUiModel> = MutableLiveData()
 
     // Wraps a non-null value in a one-shot Event, null stays null
-    private val Any?.toEvent: Event<Any>? get() = this?.let { Event<Any>(it) }
+    private val <T : Any> T?.toEvent: Event<T>? get() = this?.let { Event(it) }
 
     /**
      * Replaces the whole model on the main thread, and any field not passed becomes null, so each
@@ -56,7 +56,7 @@ class PymesQRViewModel(
         when (val response: Result<PymesQrDTO> = getBusinessQrUseCase.getBusinessQr()) {
             is Result.Success -> {
                 // The start event is tracked only on a successful response.
-                tracker.dispatch(serviceTrackingLabelGenerator = PymesQrEvent.TrackQrStart)
+                tracker.dispatch(event = PymesQrEvent.TrackQrStart)
                 val qrUrl = response.data.qr?.url
                 // A missing qr, a missing url or an empty url all lead to the first-time screen
                 // instead of the QR.

@@ -206,6 +206,7 @@ class ExtensionInfoStepFragment : AuthenticatedFragment(), ZalrilioDialogListene
         }
     }
 
+    @JvmName("renderModel")
     private fun render(model: ExtensionInfoStepUiModel) {
         model.render()
     }

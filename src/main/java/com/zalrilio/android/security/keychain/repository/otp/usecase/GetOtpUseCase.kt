@@ -13,7 +13,7 @@ class GetOtpUseCase(private val otpRepository: OTPKeyChainRepository) {
     suspend fun getOtp(): String? {
         return try {
             // Seconds, not milliseconds: 1700000000123 ms becomes 1700000000.
-            val currentTime = ZalriLioCalendar.getBankCalendar().timeInMillis / 1000
+            val currentTime = ZalriLioCalendar.getCalendar().timeInMillis / 1000
             otpRepository.getOtp()?.let { otp -> ZalrilioOTP(otp, currentTime).generateOtp() }
         } catch (ex: Exception) {
             null
