@@ -4062,7 +4062,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
      */
     static com.zalrilio.time_deposit.simulation.domain.usecase.GetTimeDepositReviewUseCase accessSimulationTimeDepositReviewUseCase(
         ViewModelCImpl impl) {
-      return impl.createGetTimeDepositReviewUseCase();
+      return impl.getTimeDepositReviewUseCase();
     }
 
     /**
@@ -4345,6 +4345,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       return new ShouldShowCreditCardNavSparkUseCase(isUserInPrewishlistOrAvailableUseCase(), singletonCImpl.createCheckUserHasEnteredToCardFeatureUseCase());
     }
 
+    private com.zalrilio.android.home.domain.domain.IsUserInPrewishlistOrAvailableUseCase isUserInPrewishlistOrAvailableUseCase() {
+      return new com.zalrilio.android.home.domain.domain.IsUserInPrewishlistOrAvailableUseCase(singletonCImpl.createGetCreditCardProductStatusUseCase());
+    }
+
     private TimeDepositReviewMapper timeDepositReviewMapper() {
       return new TimeDepositReviewMapper(singletonCImpl.getStringUtil());
     }
@@ -4595,7 +4599,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
 
     private ShouldShowCreditCardSelectorSparkUseCase shouldShowCreditCardSelectorSparkUseCase() {
       return new ShouldShowCreditCardSelectorSparkUseCase(
-          SingletonCImpl.preferencesRepository(singletonCImpl));
+          singletonCImpl.createGetCreditCardProductStatusUseCase());
     }
 
     private TimeDepositReviewRepository timeDepositReviewRepository() {
@@ -5726,6 +5730,14 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       // unwrapped SwitchingProvider is a separate object, and nothing here shares or caches what
       // it returns.
       provider300 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 300);
+      this.sharedPreferencesProvider = singletonCImpl::provideSharedPreferences;
+      this.creditCardOnboardingDataProvider = singletonCImpl.switchingProvider47;
+      this.fciHomeRepositoryProvider = singletonCImpl.switchingProvider59;
+      this.patearRepositoryProvider = singletonCImpl.switchingProvider68;
+      this.amountDecoratorProvider = singletonCImpl::createAmountDecorator;
+      this.contactsRepositoryProvider = singletonCImpl::contactsRepository;
+      this.cryptoRepositoryProvider = singletonCImpl::createCryptoRepository;
+      this.userRepositoryProvider = singletonCImpl::createUserRepository;
       provider301 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 301);
       provider302 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 302);
       provider303 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 303);
@@ -6518,6 +6530,56 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         return source;
     }
 
+    private <M extends com.zalrilio.android.transactions.presentation.list.viewmodel.TransactionsViewModel> M injectTransactionsViewModelMembers(M model) {
+      TransactionsViewModel_MembersInjector.injectHandleTransactionPageErrorUseCase(model, handleTransactionPageErrorUseCase());
+      TransactionsViewModel_MembersInjector.injectIsHiddenBalanceModeActivatedUseCase(model, singletonCImpl.createIsHiddenBalanceModeActivatedUseCase());
+      TransactionsViewModel_MembersInjector.injectAmountDecorator(model, singletonCImpl.createAmountDecorator());
+      TransactionsViewModel_MembersInjector.injectCreateTransactionLabelUseCase(model, SingletonCImpl.createTransactionLabelUseCase(singletonCImpl));
+      TransactionsViewModel_MembersInjector.injectHandleLoadStateUseCase(model, handleLoadStateUseCase());
+      TransactionsViewModel_MembersInjector.injectFetchTransactionModelByIdUseCase(model, fetchTransactionModelByIdUseCase());
+      TransactionsViewModel_MembersInjector.injectCreateCategoryImageModelUseCase(model, new CreateCategoryImageModelUseCase());
+      return model;
+    }
+
+    private <S extends com.zalrilio.android.cards.creditcard.home.summary.list.data.CreditCardStatementTransactionListDataSource> S injectStatementDataSourceMembers(S source) {
+      TransactionDataSource_MembersInjector.injectTransactionListMapper(source, (TransactionListMapper) singletonCImpl.transactionListMapperProvider.get());
+      TransactionDataSource_MembersInjector.injectTransactionFilter(source, new TransactionFilter());
+      TransactionDataSource_MembersInjector.injectDispatcherProvider(source, new CoroutinesDispatcherProvider());
+      CreditCardStatementTransactionListDataSource_MembersInjector.injectHiddenBalanceModeDecorator(source, singletonCImpl.hiddenBalanceModeDecorator());
+      CreditCardStatementTransactionListDataSource_MembersInjector.injectAmountDecorator(source, singletonCImpl.createAmountDecorator());
+      CreditCardStatementTransactionListDataSource_MembersInjector.injectReverseDecorator(source, singletonCImpl.createReverseDecorator());
+      CreditCardStatementTransactionListDataSource_MembersInjector.injectFromReverseDecorator(source, singletonCImpl.fromReverseDecorator());
+      return source;
+    }
+
+    static <M extends com.zalrilio.android.transactions.presentation.list.viewmodel.TransactionsViewModel> M injectCreditCardCurrentStatementHomeTransactionListViewModel(ViewModelCImpl impl, M model) {
+      return impl.injectTransactionsViewModelMembers(model);
+    }
+
+    static <M extends com.zalrilio.android.transactions.presentation.list.viewmodel.TransactionsViewModel> M injectCreditCardCurrentStatementTransactionListViewModel(ViewModelCImpl impl, M model) {
+      return impl.injectTransactionsViewModelMembers(model);
+    }
+
+    static <M extends com.zalrilio.android.transactions.presentation.list.viewmodel.TransactionsViewModel> M injectCreditCardLastStatementTransactionListViewModel(ViewModelCImpl impl, M model) {
+      return impl.injectTransactionsViewModelMembers(model);
+    }
+
+    static <M extends com.zalrilio.android.transactions.presentation.list.viewmodel.TransactionsViewModel> M injectDollarsTransactionsViewModel(ViewModelCImpl impl, M model) {
+      return impl.injectTransactionsViewModelMembers(model);
+    }
+
+    static <M extends com.zalrilio.android.transactions.presentation.list.viewmodel.TransactionsViewModel> M injectHomeTransactionSeeAllViewModel(ViewModelCImpl impl, M model) {
+      return impl.injectTransactionsViewModelMembers(model);
+    }
+
+    static <S extends com.zalrilio.android.cards.creditcard.home.summary.list.data.CreditCardStatementTransactionListDataSource> S injectCreditCardCurrentStatementTransactionListDataSource(ViewModelCImpl impl, S source) {
+      return impl.injectStatementDataSourceMembers(source);
+    }
+
+    static <S extends com.zalrilio.android.cards.creditcard.home.summary.list.data.CreditCardStatementTransactionListDataSource> S injectCreditCardLastStatementTransactionListDataSource(ViewModelCImpl impl, S source) {
+      return impl.injectStatementDataSourceMembers(source);
+    }
+
     private InvitesUnderAgeApi invitesUnderAgeApi() {
         return new InvitesUnderAgeApi(singletonCImpl.requestHandler());
     }
@@ -7223,7 +7285,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       // DoubleCheck.lazy defers creating the taxes dependency until the first get() on the Lazy,
       // then returns that same object for later calls on the same Lazy. Each call of this method
       // wraps the provider again.
-      return new GetInternationalTransactionTaxesUseCase(DoubleCheck.lazy(SingletonCImpl.internationalTaxesDependencyProvider(singletonCImpl)));
+      return new GetInternationalTransactionTaxesUseCase(DoubleCheck.lazy(singletonCImpl.switchingProvider52));
     }
 
     private GetInvestmentCedearsItemUseCase buildGetInvestmentCedearsItemUseCase() {
@@ -8278,7 +8340,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     static com.zalrilio.android.search.data.repository.SearchRepository accessSearchRepository(ViewModelCImpl impl) {
-        return impl.coreSearchRepository();
+        return impl.searchDataRepository();
     }
 
     static TransferRepository accessTransferRepository(ViewModelCImpl impl) {
@@ -11114,7 +11176,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
               // Seventeen positional arguments. ShouldShowPrevDebtRowInHomeUseCase,
               // BonusStatusToUiModelMapper and StatementFromToMapper are built per ViewModel
               // with no dependencies.
-              return new CreditCardHomeViewModel(new CoroutinesDispatcherProvider(), viewModelCImpl.balanceAndAvailableMapper(), viewModelCImpl.createGetCreditCardAccountUseCase(), viewModelCImpl.getLastStatementConfigUsecase(), viewModelCImpl.getCreditCardHomeButtonsUseCase2(), viewModelCImpl.getLastStatementStatusModelUseCase(), viewModelCImpl.getCurrentStatementBalanceUseCase(), new ShouldShowPrevDebtRowInHomeUseCase(), viewModelCImpl.getPrevDebtAndCurrentExpensesTransactionsUseCase(), viewModelCImpl.getCreditCardsUseCase(), viewModelCImpl.getBonusStatusUseCase(), new BonusStatusToUiModelMapper(), new StatementFromToMapper(), viewModelCImpl.getCreditCardHomeCtaTitleUseCase(), viewModelCImpl.getCreditCardHomeDeliveryStatusUseCase(), creditCardHomeFeatureFlags(viewModelCImpl), viewModelCImpl.fetchAndNotifyListenersAboutCreditCardAccountUsecase());
+              return new CreditCardHomeViewModel(new CoroutinesDispatcherProvider(), viewModelCImpl.balanceAndAvailableMapper(), viewModelCImpl.createGetCreditCardAccountUseCase(), viewModelCImpl.getLastStatementConfigUsecase(), viewModelCImpl.getCreditCardHomeButtonsUseCase2(), viewModelCImpl.getLastStatementStatusModelUseCase(), viewModelCImpl.getCurrentStatementBalanceUseCase(), new ShouldShowPrevDebtRowInHomeUseCase(), viewModelCImpl.getPrevDebtAndCurrentExpensesTransactionsUseCase(), viewModelCImpl.getCreditCardsUseCase(), viewModelCImpl.getBonusStatusUseCase(), new BonusStatusToUiModelMapper(), new StatementFromToMapper(), viewModelCImpl.getCreditCardHomeCtaTitleUseCase(), viewModelCImpl.getCreditCardHomeDeliveryStatusUseCase(), new com.zalrilio.android.cards.creditcard.home.activeorpaused.domain.GetPaymentNotificationsStreamUseCase(singletonCImpl.createForegroundNotificationsRepository()), viewModelCImpl.fetchAndNotifyListenersAboutCreditCardAccountUsecase());
               case 92: // com.zalrilio.android.cards.creditcard.wishlist.ui.homewishlist.viewmodel.CreditCardHomeWishlistViewModel
               return new CreditCardHomeWishlistViewModel(new CoroutinesDispatcherProvider());
               case 93: // com.zalrilio.android.cards.creditcard.settings.ui.viewmodel.CreditCardLastStatementSettingsViewModel
@@ -11908,7 +11970,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
             return new LookUpDetailViewModel(ViewModelCImpl.getDominantColorUseCase(this.viewModelCImpl), new CoroutinesDispatcherProvider(),
                 singletonCImpl.createGetAccountByCurrencyUseCase(), singletonCImpl.contactsRepository());
           case 249:
-            return new LookUpViewModel(viewModelCImpl.createLookupUserAccountUseCase(), SingletonCImpl.getAccountsUseCase(singletonCImpl),
+            return new LookUpViewModel(viewModelCImpl.createLookupUserAccountUseCase(), singletonCImpl.getAccountsUseCaseInternal(),
                 singletonCImpl.createIsUserLimitedUseCase(), singletonCImpl.createGetAccountByCurrencyUseCaseInternal(), new UUIDGenerator(),
                 new CoroutinesDispatcherProvider());
           case 250:
@@ -15773,7 +15835,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private GetSpannableVerificationCvvDebitCardUseCase getSpannableVerificationCvvDebitCardUseCase() {
-      return new GetSpannableVerificationCvvDebitCardUseCase((SpannableStringBuilder) singletonCImpl.spannableStringBuilderProvider.get(), singletonCImpl.getStringUtil(), getActualColorProvider());
+      return new GetSpannableVerificationCvvDebitCardUseCase(singletonCImpl.spannableStringBuilderProvider.provideSpannableStringBuilder(), singletonCImpl.getStringUtil(), getActualColorProvider());
     }
 
     private FetchTransactionModelByIdUseCase fetchTransactionModelByIdUseCase() {
@@ -19351,7 +19413,31 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private CreditCardAdjustmentTransactionComponent creditCardAdjustmentTransactionComponent() {
-      return creditCardAdjustmentTransactionComponent();
+      return injectCreditCardAdjustmentTransactionComponent(CreditCardAdjustmentTransactionComponent_Factory.newInstance(creditCardAdjustmentTransactionMapper()));
+    }
+
+    private CreditCardAdjustmentTransactionComponent injectCreditCardAdjustmentTransactionComponent(
+        CreditCardAdjustmentTransactionComponent instance) {
+      TransactionComponent_MembersInjector.injectGetSingleTransactionUseCase(instance, createGetSingleTransactionUseCase());
+      TransactionComponent_MembersInjector.injectDetailPainter(instance, baseDetailPainter());
+      CreditCardTransactionComponent_MembersInjector.injectGetSingleCreditTransactionUseCase(instance, createGetSingleCreditTransactionUseCase());
+      return instance;
+    }
+
+    private CreditCardPurchaseTransactionComponent creditCardPurchaseTransactionComponent() {
+      return injectCreditCardPurchaseTransactionComponent(com.zalrilio.android.cards.creditcard.home.summary.list.transactions.purchasetransaction.CreditCardPurchaseTransactionComponent_Factory.newInstance(createCreditCardPurchaseTransactionMapper(), createCreditCardPurchaseTransactionPainter()));
+    }
+
+    private CreditCardStatementPaymentsComponent creditCardStatementPaymentsComponent() {
+      return injectCreditCardStatementPaymentsComponent(CreditCardStatementPaymentsComponent_Factory.newInstance(creditCardStatementPaymentsTransactionMapper()));
+    }
+
+    private CreditCardTaxRefundComponent creditCardTaxRefundComponent() {
+      CreditCardTaxRefundComponent instance = CreditCardTaxRefundComponent_Factory.newInstance(creditCardTaxRefundTransactionMapper());
+      TransactionComponent_MembersInjector.injectGetSingleTransactionUseCase(instance, createGetSingleTransactionUseCase());
+      TransactionComponent_MembersInjector.injectDetailPainter(instance, baseDetailPainter());
+      CreditCardTransactionComponent_MembersInjector.injectGetSingleCreditTransactionUseCase(instance, createGetSingleCreditTransactionUseCase());
+      return instance;
     }
 
     private DealsApi dealsApi() {
@@ -20829,6 +20915,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       // Member injection then runs on that finished object, so the two steps must stay in this
       // order.
       return injectCreditCardInternationalPurchaseTransactionComponent(CreditCardInternationalPurchaseTransactionComponent_Factory.newInstance(creditCardInternationalPurchaseTransactionMapper(), createCreditCardInternationalPurchaseTransactionPainter(), createInternationalTransactionTaxedAmountUseCase()));
+    }
+
+    private com.zalrilio.android.cards.creditcard.home.summary.list.domain.GetInternationalTransactionTaxedAmountUseCase createInternationalTransactionTaxedAmountUseCase() {
+      return new com.zalrilio.android.cards.creditcard.home.summary.list.domain.GetInternationalTransactionTaxedAmountUseCase(DoubleCheck.lazy(switchingProvider52));
     }
 
     private DepositCommissionTransactionComponent createDepositCommissionTransactionComponent() {
@@ -22469,7 +22559,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
           case 55: // com.zalrilio.android.depositwithdraw.analytics.DepositWithdrawAnalyticsSender
           // The tracker argument is cast to DepositWithdrawAmplitudeTracker. The cast holds only
           // as long as the field it is read from stays bound to that type.
-          return (T) new DepositWithdrawAnalyticsSender(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (DepositWithdrawAmplitudeTracker) SingletonCImpl.getCreditCardPlansProvider(this.singletonCImpl).get());
+          return (T) new DepositWithdrawAnalyticsSender(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (DepositWithdrawAmplitudeTracker) SingletonCImpl.accessSwitchingProvider56(this.singletonCImpl).get());
 
           case 56: // com.zalrilio.android.depositwithdraw.analytics.DepositWithdrawAmplitudeTracker
           return (T) new DepositWithdrawAmplitudeTracker((AmplitudeClient) singletonCImpl.amplitudeClientProvider.get());
@@ -22506,11 +22596,11 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
           // The navigation object is built first and then passed through
           // injectArgentinaNavigation. That call returns it, so member injection has run before
           // the value leaves the switch.
-          return (T) SingletonCImpl.injectArgentinaNavigation(this.singletonCImpl, OnBoardingNavigationArgentina_Factory.newInstance(singletonCImpl.formFactory()));
+          return (T) singletonCImpl.injectOnBoardingNavigationArgentina(OnBoardingNavigationArgentina_Factory.newInstance(singletonCImpl.formFactory()));
 
           case 66:
           // Same pattern as the Argentina case, but the factory call takes no arguments.
-          return (T) SingletonCImpl.injectColombiaNavigation(this.singletonCImpl, OnBoardingNavigationColombia_Factory.newInstance());
+          return (T) singletonCImpl.injectOnBoardingNavigationColombia(OnBoardingNavigationColombia_Factory.newInstance());
 
           case 67: // com.zalrilio.android.onboarding.data.repository.PersonInputHolder
           return (T) new PersonInputHolder();
@@ -25451,7 +25541,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectFragmentHelper(instance, getFragmentHelper());
       // The core analytics sender is injected directly and also passed into every FragmentHelper.
       // Both resolve through the same singleton provider.
-      CloseAccountBaseFragment_MembersInjector.injectAnalyticsSender(instance, singletonCImpl.coreAnalyticsSenderProvider.get());
+      CloseAccountBaseFragment_MembersInjector.injectAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
       return instance;
     }
 
@@ -25532,7 +25622,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
 
     private NotificationsFragment injectNotificationsFragment2(NotificationsFragment instance) {
       BaseFragment_MembersInjector.injectFragmentHelper(instance, getFragmentHelper());
-      NotificationsFragment_MembersInjector.injectAnalyticsSender(instance, singletonCImpl.coreAnalyticsSenderProvider.get());
+      NotificationsFragment_MembersInjector.injectAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
       NotificationsFragment_MembersInjector.injectNotificationsRouter(instance, singletonCImpl.notificationsRouterDefault());
       return instance;
     }
@@ -25566,7 +25656,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       // This fragment also receives the CloseAccountBaseFragment field through that type's
       // injector. The order is helper, then base sender, then its own navigation action, mirroring
       // the class hierarchy.
-      CloseAccountBaseFragment_MembersInjector.injectAnalyticsSender(instance, singletonCImpl.coreAnalyticsSenderProvider.get());
+      CloseAccountBaseFragment_MembersInjector.injectAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
       // This uses the close-account InvestmentsNavigationAction, which is a different class from
       // the home one imported at the top of the file.
       CloseAccountActiveTDFragment_MembersInjector.injectNavigationAction(instance, createCloseAccountInvestmentsNavigationAction());
@@ -27482,16 +27572,6 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
-    }
-
-    @Override
-    public void injectBrusplitInvitationToGroupBottomSheet(BrusplitInvitationToGroupBottomSheet instance) {
-      injectBrusplitInvitationToGroupBottomSheet2(instance);
-    }
-
-    @Override
-    public void injectFaqFragment(com.zalrilio.android.pagomiscuentas.ui.fragment.FaqFragment instance) {
-      injectPagoMisCuentasFaqFragment2(instance);
     }
   }
 
@@ -33458,26 +33538,6 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectCreditCardAuthorizationExclusionsActivity(CreditCardAuthorizationExclusionsActivity instance) {
-      injectCreditCardAuthorizationExclusionsActivity2(instance);
-    }
-
-    @Override
-    public void injectCardInternationalAccountSelectionActivity(CardInternationalAccountSelectionActivity instance) {
-      injectCardInternationalAccountSelectionActivity2(instance);
-    }
-
-    @Override
-    public void injectFaqActivity(com.zalrilio.android.extracash.ui.activities.FaqActivity instance) {
-      injectExtracashFaqActivity(instance);
-    }
-
-    @Override
-    public void injectPagoMisCuentasDiscoveryActivity(PagoMisCuentasDiscoveryActivity instance) {
-      injectPagoMisCuentasDiscoveryActivity2(instance);
-    }
-
-    @Override
     public void injectLeaveGroupErrorActivity(LeaveGroupErrorActivity instance) {
       injectLeaveGroupErrorActivity2(instance);
     }
@@ -33590,16 +33650,6 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     @Override
     public void injectEnterClientIdActivity(EnterClientIdActivity instance) {
       injectEnterClientIdActivity2(instance);
-    }
-
-    @Override
-    public void injectFaqActivity(com.zalrilio.android.pagomiscuentas.ui.activity.FaqActivity instance) {
-      injectPagomiscuentasFaqActivity(instance);
-    }
-
-    @Override
-    public void injectInstructionsActivity(com.zalrilio.android.pagomiscuentas.ui.activity.InstructionsActivity instance) {
-      injectInstructionsActivity4(instance);
     }
 
     @Override

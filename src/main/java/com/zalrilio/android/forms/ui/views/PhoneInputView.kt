@@ -79,6 +79,12 @@ class PhoneInputView : AbstractPinInputView {
         valueChangedListener = onChanged
     }
 
+    fun addOnTextChangedListener(onPhoneChanged: (String) -> Unit) {
+        setValueChangedListener(object : PhoneValueChangedListener {
+            override fun onPhoneChanged(phone: String) = onPhoneChanged(phone)
+        })
+    }
+
     fun hasText() = binding.inputPhoneNumber.text?.isNotEmpty() == true
 
 

@@ -199,7 +199,7 @@ class PagoMisCuentasApi(private val requestHandler: RequestHandler) {
      */
     suspend fun performPayment(pagoMisCuentasPaymentPostData: PaymentPostData): Result<UtilitiesPaymentTask> {
         val body =
-            GQLPostBody(companyPaymentsQuery, DecoderUtils.plainGson.toJson(pagoMisCuentasPaymentPostData))
+            GQLPostBody(utilitiesPaymentMutation, DecoderUtils.plainGson.toJson(pagoMisCuentasPaymentPostData))
         return requestHandler.performRequest(body, UtilitiesPaymentTaskDecoder())
     }
 
@@ -208,7 +208,7 @@ class PagoMisCuentasApi(private val requestHandler: RequestHandler) {
      */
     suspend fun fetchPaymentTaskStatus(taskId: String): Result<UtilitiesPaymentTask> {
         val body =
-            GQLPostBody(companyPaymentsWithDebtQuery, DecoderUtils.plainGson.toJson(mapOf("taskId" to taskId)))
+            GQLPostBody(paymentStatusQuery, DecoderUtils.plainGson.toJson(mapOf("taskId" to taskId)))
         return requestHandler.performRequest(body, UtilitiesPaymentTaskStatusDecoder())
     }
 

@@ -32,8 +32,8 @@ class DebitCardCvvKeyChainRepository(
         return keychain.getValue(newKey)
     }
 
-    suspend fun saveCvv(cardId: Int, cvv: String) {
-        keychain.putValue(cvvKey(cardId), cvv)
+    suspend fun saveCvv(cardId: Int, cvv: String): Boolean {
+        return keychain.putValue(cvvKey(cardId), cvv)
     }
 
     companion object {
