@@ -121,6 +121,10 @@ public final class BankBackend {
         OnboardingRoutes.register(this);
         DocumentationRoutes.register(this);
         RecoverRoutes.register(this);
+        PagoMisCuentasRoutes.register(this);
+        CardsRoutes.register(this);
+        DepositWithdrawRoutes.register(this);
+        PatearRoutes.register(this);
     }
 
     public static BankBackend start(int port) {

@@ -4478,7 +4478,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
      */
     static OnBoardingVideoSelfieViewModel injectOnBoardingVideoSelfieViewModel(ViewModelCImpl impl,
         OnBoardingVideoSelfieViewModel model) {
-      return (OnBoardingVideoSelfieViewModel) impl.onBoardingVideoSelfieViewModelProvider.get();
+      return impl.injectOnBoardingVideoSelfieViewModel(model);
     }
 
     static LoanReviewMapper provideLoanReviewMapper(ViewModelCImpl impl) {
@@ -4784,7 +4784,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
 
     static com.zalrilio.android.companies.home.domain.usecase.GetHomeComponentsUseCase provideCompaniesHomeComponentsUseCase(
         ViewModelCImpl impl) {
-      return impl.getHomeComponentsUseCase();
+      return impl.getCompanyHomeComponentsUseCase();
     }
 
     static GetPreviewOrderUseCase providePreviewOrderUseCase(ViewModelCImpl impl) {
@@ -4797,7 +4797,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
 
     static PatearTransactionsViewModel injectPatearTransactionsViewModel(ViewModelCImpl impl,
         PatearTransactionsViewModel model) {
-      return (PatearTransactionsViewModel) impl.patearTransactionsViewModelProvider.get();
+      return impl.injectTransactionsViewModelMembers(model);
     }
 
     static LoanSimulationRepository provideLoanSimulationRepository(ViewModelCImpl impl) {
@@ -5738,6 +5738,26 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       this.contactsRepositoryProvider = singletonCImpl::contactsRepository;
       this.cryptoRepositoryProvider = singletonCImpl::createCryptoRepository;
       this.userRepositoryProvider = singletonCImpl::createUserRepository;
+      this.flushOnBoardingUseCaseProvider = () -> new FlushOnBoardingUseCase((LocalUserSource) singletonCImpl.localUserSourceProvider.get());
+      this.onBoardingSenderProvider = () -> SingletonCImpl.accessOnBoardingSender(singletonCImpl);
+      this.startRecoverUseCaseProvider = () -> new StartRecoverUseCase(recoverRepository());
+      this.pinFactoryProvider = () -> new PinFactory(singletonCImpl.getStringUtil());
+      this.createFilterTypesByParamsUseCaseProvider = () -> new CreateFilterTypesByParamsUseCase(singletonCImpl.getStringUtil());
+      this.exchangeErrorsDataMapperProvider = () -> new ExchangeErrorsDataMapper(singletonCImpl.getStringUtil());
+      this.checkIfUserHaveEnoughBalanceUseCaseProvider = () -> new CheckIfUserHaveEnoughBalanceUseCase(singletonCImpl.getStringUtil());
+      this.isExpiredInvestorTestUseCaseProvider = () -> new IsExpiredInvestorTestUseCase((FciHomeRepository) fciHomeRepositoryProvider.get());
+      this.mepSenderProvider = () -> MepModule_ProvideMepSenderFactory.proxyProvideMepSender(singletonCImpl.mepModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.createMepAmplitudeTracker(), singletonCImpl.createMepAppsflyerTracker(), singletonCImpl.createMepFirebaseTracker());
+      this.cryptoListMapperProvider = () -> new CryptoListMapper(singletonCImpl.createIsHiddenBalanceModeActivatedUseCase(), singletonCImpl.getStringUtil(), getDominantColorOfCryptoUseCase());
+      this.cryptoDetailMapperProvider = () -> new CryptoDetailMapper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.createIsHiddenBalanceModeActivatedUseCase(), getDominantColorOfCryptoUseCase());
+      this.dollarRouterUseCaseProvider = () -> new DollarRouterUseCase(singletonCImpl.createUserUsdRepository(), singletonCImpl.createCheckIfUserHasUsdAccountUseCase());
+      this.fciSenderProvider = () -> FciDataModule_ProvideSenderFactory.provideSender(singletonCImpl.fciDataModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.createFciAmplitudeTracker(), singletonCImpl.createFciAppsFlyerTracker(), singletonCImpl.createFciFirebaseTracker());
+      this.cryptoBuyMapperProvider = () -> new CryptoBuyMapper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), new com.zalrilio.crypto.domain.usecases.GetExchangeListUseCase(), getDominantColorOfCryptoUseCase());
+      this.cryptoSellMapperProvider = () -> new CryptoSellMapper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), new com.zalrilio.crypto.domain.usecases.GetExchangeListUseCase(), getDominantColorOfCryptoUseCase());
+      this.initTimerOfExpiredOrderUseCaseProvider = () -> new InitTimerOfExpiredOrderUseCase(new com.zalrilio.crypto.domain.usecases.GetDifferenceInSecondsWithCurrentTime(new CalendarProvider()));
+      this.creditCardPaymentsAnalyticsSenderProvider = () -> new CreditCardPaymentsAnalyticsSender(new com.zalrilio.android.cards.creditcard.home.summary.analytics.CreditCardPaymentsAmplitudeTracker((AmplitudeClient) singletonCImpl.amplitudeClientProvider.get()), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+      this.gifRepositoryProvider = () -> new GifRepository(new com.zalrilio.android.transfers.gif.domain.service.api.GifApi(requestHandler()));
+      this.fundListRepositoryProvider = () -> new FundListRepository(new com.zalrilio.android.fci.fundlist.data.service.api.FundListApi(requestHandler()));
+      this.inProgressOrdersRepositoryProvider = () -> new InProgressOrdersRepository(new com.zalrilio.android.fci.home.data.service.api.InProgressOrdersApi(requestHandler()));
       provider301 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 301);
       provider302 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 302);
       provider303 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 303);
@@ -6569,6 +6589,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     static <M extends com.zalrilio.android.transactions.presentation.list.viewmodel.TransactionsViewModel> M injectHomeTransactionSeeAllViewModel(ViewModelCImpl impl, M model) {
+      return impl.injectTransactionsViewModelMembers(model);
+    }
+
+    static <M extends com.zalrilio.android.transactions.presentation.list.viewmodel.TransactionsViewModel> M injectHomeTransactionsViewModel(ViewModelCImpl impl, M model) {
       return impl.injectTransactionsViewModelMembers(model);
     }
 
@@ -7852,7 +7876,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
      */
     static CryptoDetailTransactionsViewModel injectCryptoDetailTransactionsViewModel(
         ViewModelCImpl viewModelCImpl, CryptoDetailTransactionsViewModel instance) {
-      return (CryptoDetailTransactionsViewModel) viewModelCImpl.cryptoDetailTransactionsViewModelProvider.get();
+      return viewModelCImpl.injectTransactionsViewModelMembers(instance);
     }
 
     static IsSelfieAutomaticEnabledUseCase getIsSelfieAutomaticEnabledUseCase(
@@ -8020,7 +8044,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
      */
     static DefaultDniCameraViewModel injectDefaultDniCameraViewModel(
         ViewModelCImpl viewModelCImpl, DefaultDniCameraViewModel instance) {
-      return (DefaultDniCameraViewModel) viewModelCImpl.defaultDniCameraViewModelProvider.get();
+      return viewModelCImpl.injectDniCameraViewModel(instance);
     }
 
     static IsStartupEnabledUseCase getIsStartupEnabledUseCase(ViewModelCImpl viewModelCImpl) {
@@ -11703,7 +11727,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
                 singletonCImpl.homeComponentUpdateManager());
           case 192:
             return new HomeScreenViewModel(new CoroutinesDispatcherProvider(),
-                ViewModelCImpl.getHomeComponentsUseCase(this.viewModelCImpl),
+                viewModelCImpl.getCompanyHomeComponentsUseCase(),
                 viewModelCImpl.getHeaderCompanyStateUseCase(),
                 singletonCImpl.homeComponentUpdateManager());
           case 193:
@@ -22251,6 +22275,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       this.promptsGsonProvider = switchingProvider63;
       this.remoteConfigManagerInitializerProvider = InstanceFactory.create(remoteConfigManagerInitializerParam);
       this.accountRepositoryProvider = DoubleCheck.provider(this::createAccountRepositoryImpl);
+      this.outgoingInternalAccountFundingTransactionComponentProvider = () -> injectOutgoingInternalAccountFundingTransactionComponent(com.zalrilio.android.remunerated_account.transaction.outgoing.OutgoingInternalAccountFundingTransactionComponent_Factory.newInstance(new com.zalrilio.android.remunerated_account.transaction.outgoing.list.OutgoingInternalAccountFundingTransactionMapper(baseTransactionMapper()), new com.zalrilio.android.remunerated_account.transaction.outgoing.detail.OutgoingInternalAccountFundingTransactionPainter(getStringUtil(), new CreateBaseReceiptUseCase(), baseDetailPainter())));
     }
 
     private Provider remoteConfigManagerInitializerProvider;
@@ -25641,7 +25666,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     private InvestmentsNavigationAction createHomeInvestmentsNavigationAction() {
       // Home variant of the navigation action. Each call builds a new action with its own intent
       // provider, so HomeFragment and HomeFragmentV2 never share one action object.
-      return new InvestmentsNavigationAction(singletonCImpl.homeSenderProvider.get(), singletonCImpl.createIsUserLimitedUseCase(), new InvestmentHomeActivityIntentProvider());
+      return new InvestmentsNavigationAction((HomeSender) singletonCImpl.homeSenderProvider.get(), singletonCImpl.createIsUserLimitedUseCase(), new InvestmentHomeActivityIntentProvider());
     }
 
     private AbstractAuthAddressFormBottomSheet injectAbstractAuthAddressFormBottomSheet2(
@@ -25742,7 +25767,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       HomeFragment_MembersInjector.injectPromptsBottomFragmentProvider(instance, new PromptsBottomFragmentProviderDefault());
       HomeFragment_MembersInjector.injectSearchHomeIntentProvider(instance, new SearchHomeIntentProviderImpl());
       HomeFragment_MembersInjector.injectPromotionsIntentProvider(instance, new PromotionsIntentProviderDefault());
-      HomeFragment_MembersInjector.injectHomeSender(instance, singletonCImpl.homeSenderProvider.get());
+      HomeFragment_MembersInjector.injectHomeSender(instance, (HomeSender) singletonCImpl.homeSenderProvider.get());
       HomeFragment_MembersInjector.injectMyAccountBottomSheetProvider(instance, new MyAccountBottomSheetProviderImpl());
       HomeFragment_MembersInjector.injectShowVersionNameProvider(instance, new ShowVersionNameProviderDefault());
       return instance;
