@@ -8,12 +8,16 @@ src=$root/src/main/java
 out=$target/src-main
 rm -rf "$out"; mkdir -p "$out"
 lay() { cp -al "$1/." "$2/" 2>/dev/null || cp -a "$1/." "$2/"; }
+lay_files() {
+  [ -d "$1" ] || return 0
+  find "$1" -maxdepth 1 -type f -exec cp -al -t "$2" {} + 2>/dev/null || find "$1" -maxdepth 1 -type f -exec cp -a -t "$2" {} +
+}
 for folder in $*; do
   if [ "${folder#@}" != "$folder" ]; then
     grep -v '^\s*\(#\|$\)' "$root/${folder#@}" | while read -r pkg; do
       mkdir -p "$out/$pkg"
-      if [ -d "$src/$pkg" ]; then find "$src/$pkg" -maxdepth 1 -type f -exec cp -al {} "$out/$pkg/" \;; fi
-      if [ -d "$root/stubs/area/$pkg" ]; then find "$root/stubs/area/$pkg" -maxdepth 1 -type f -exec cp -al {} "$out/$pkg/" \;; fi
+      lay_files "$src/$pkg" "$out/$pkg"
+      lay_files "$root/stubs/area/$pkg" "$out/$pkg"
     done
     continue
   fi
