@@ -9969,7 +9969,31 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.waitingQrViewModel, provider430)
           .put(LazyClassKeyProvider.warningProfileViewModelClass, provider431)
           .put(LazyClassKeyProvider.com_zalrilio_validatormodule_ui_viewmodel_WithPictureValidationViewModel, provider432)
-          .put(LazyClassKeyProvider.youDidntPayPrevDebtViewModelClass, provider433).build());
+          .put(LazyClassKeyProvider.youDidntPayPrevDebtViewModelClass, provider433)
+          .put(LazyClassKeyProvider.creditCardLastStatementTransactionListViewModelClass, provider94)
+          .put(LazyClassKeyProvider.documentationVideoselfieViewModelClass, provider147)
+          .put(LazyClassKeyProvider.com_zalrilio_android_exchange_ui_home_transaction_ui_DollarsTransactionsViewModel, provider154)
+          .put(LazyClassKeyProvider.com_zalrilio_android_home_transactions_presentation_viewmodel_HomeTransactionsViewModel, provider197)
+          .put(LazyClassKeyProvider.onBoardingDniCameraViewModelClass, provider269)
+          .put(LazyClassKeyProvider.defaultDniCameraViewModel, provider136)
+          .put(LazyClassKeyProvider.onBoardingMaritalStatusViewModel, provider271)
+          .put(LazyClassKeyProvider.onBoardingNationalityViewModelClass, provider272)
+          .put(LazyClassKeyProvider.onBoardingOccupationViewModelClass, provider274)
+          .put(LazyClassKeyProvider.onBoardingPhoneNumberViewModelClass, provider275)
+          .put(LazyClassKeyProvider.onBoardingVideoSelfieViewModelClass, provider280)
+          .put(LazyClassKeyProvider.preRegisterBirthDniViewModelClass, provider312)
+          .put(LazyClassKeyProvider.preRegisterChangeEmailViewModelClass, provider313)
+          .put(LazyClassKeyProvider.com_zalrilio_android_onboarding_presentation_pre_register_name_sex_PreRegisterNameSexViewModel, provider315)
+          .put(LazyClassKeyProvider.preRegisterSetEmailViewModel, provider316)
+          .put(LazyClassKeyProvider.patearTransactionsViewModelClass, provider295)
+          .put(LazyClassKeyProvider.myBusinessTransactionsViewModel, provider258)
+          .put(LazyClassKeyProvider.recoverVideoSelfieViewModel, provider356)
+          .put(LazyClassKeyProvider.v2RecoverVideoSelfieViewModelClass, provider423)
+          .put(LazyClassKeyProvider.homeTransactionSeeAllViewModelClass, provider195)
+          .put(LazyClassKeyProvider.searchContactTransactionsViewModel, provider372)
+          .put(LazyClassKeyProvider.searchStoreTransactionsViewModelClass, provider376)
+          .put(LazyClassKeyProvider.homeSearchTransactionsViewModelClass, provider193)
+          .put(LazyClassKeyProvider.cryptoDetailTransactionsViewModelClass, provider109).build());
     }
 
     /**
@@ -9981,6 +10005,11 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         this.singletonCImpl = singletonCImpl;
         this.activityRetainedCImpl = activityRetainedCImpl;
         this.savedStateHandle = savedStateHandleParam;
+        this.accountRepositoryProvider = singletonCImpl.accountRepositoryProvider;
+        this.bankDatesRepositoryProvider = singletonCImpl.bankDatesRepositoryProvider;
+        this.coreAnalyticsSenderProvider = singletonCImpl.coreAnalyticsSenderProvider;
+        this.simpleStorageRepositoryProvider = singletonCImpl.simpleStorageRepositoryProvider;
+        this.transactionListMapperProvider = singletonCImpl.transactionListMapperProvider;
         // Each step receives the same handle and lifecycle that the constructor stores. The
         // lifecycle is passed on to them and is not kept in a field.
         initialize(savedStateHandleParam, viewModelLifecycleParam);
@@ -15931,7 +15960,9 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-      return Collections.<Class<?>, Object>emptyMap();
+      return LazyClassKeyMap.<Object>of(ImmutableMap.<String, Object>of(
+          LazyClassKeyProvider.startRecoverViewModelClass, new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 434).get(),
+          LazyClassKeyProvider.startupPinViewModelClass, new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 435).get()));
     }
 
 
@@ -18040,7 +18071,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
      * newInstance returns. The constructor therefore cannot see any injected member.
      */
     private StoreCancellationTransactionComponent createStoreCancellationTransactionComponent() {
-        return createStoreCancellationTransactionComponent();
+      StoreCancellationTransactionComponent component = StoreCancellationTransactionComponent_Factory.newInstance(createStoreCancellationTransactionMapper(), createStoreCancellationTransactionPainter());
+      TransactionComponent_MembersInjector.injectGetSingleTransactionUseCase(component, createGetSingleTransactionUseCase());
+      TransactionComponent_MembersInjector.injectDetailPainter(component, baseDetailPainter());
+      return component;
     }
 
     private UtilityTransactionComponent createUtilityTransactionComponent() {
@@ -19507,15 +19541,18 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
      */
     private Set setOfTransactionComponent() {
       return ImmutableSet.of(createCreditCardTaxTransactionComponent(), creditCardInstallmentsPurchaseTransactionComponent(),
-          CreditCardPaymentTransactionComponent_Factory.newInstance(creditCardPaymentTransactionMapper(), creditCardPaymentTransactionPainter(), createIsCreditCardPaymentAnAdvancementUsecase()), creditCardRefundTransactionComponent(),
-          createCreditCardInternationalPurchaseTransactionComponent(), creditCardCashAdvanceTransactionComponent(),
+          CreditCardPaymentTransactionComponent_Factory.newInstance(creditCardPaymentTransactionMapper(), creditCardPaymentTransactionPainter(), createIsCreditCardPaymentAnAdvancementUsecase()), createCreditCardPreviousStatementComponent(),
+          createCreditCardInternationalPurchaseTransactionComponent(), createCreditCardCommissionTransactionComponent(),
           new TransactionComponent[]{createCreditCardTaxTotalAmountComponent(), creditCardAccrualTotalAmountComponent(),
               creditCardPurchaseTransactionComponent(), creditCardStatementPaymentsComponent(),
               creditCardTaxRefundComponent(), creditCardAdjustmentTransactionComponent()});
     }
 
     private PaySalaryTransactionComponent paySalaryTransactionComponent() {
-      return paySalaryTransactionComponent();
+      PaySalaryTransactionComponent component = new PaySalaryTransactionComponent(paySalaryTransactionMapper(), createPaySalaryTransactionPainter());
+      TransactionComponent_MembersInjector.injectGetSingleTransactionUseCase(component, createGetSingleTransactionUseCase());
+      TransactionComponent_MembersInjector.injectDetailPainter(component, baseDetailPainter());
+      return component;
     }
 
     private QRPaymentsCreditTransactionMapper qRPaymentsCreditTransactionMapper() {
@@ -19767,7 +19804,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private TransactionsDecoder createTransactionsDecoder() {
-      return new TransactionsDecoder((Gson) gsonProvider.get());
+      return new TransactionsDecoder((Gson) switchingProvider31.get());
     }
 
     private ApplicationFlavourProvider createApplicationFlavourProvider() {
@@ -19898,7 +19935,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       // The module instance transactionGsonProvider receives the UI component set built on this
       // call; that set is not reused between calls.
       return CreditCardModule_TransactionGsonProvider_ProvideCreditCardTransactionListQueryFactoryFactory.provideCreditCardTransactionListQueryFactory(transactionGsonProvider,
-          promptComponentSet());
+          setOfTransactionComponent());
     }
 
     private PaycheckTransactionMapper createPaycheckTransactionMapper() {
@@ -20047,7 +20084,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
      * them.
      */
     private AtmTransactionComponent createAtmTransactionComponent() {
-      return createAtmTransactionComponent();
+      AtmTransactionComponent component = AtmTransactionComponent_Factory.newInstance(createAtmTransactionMapper(), createAtmTransactionPainter(), createHasPurchasedInsuranceUseCase());
+      TransactionComponent_MembersInjector.injectGetSingleTransactionUseCase(component, createGetSingleTransactionUseCase());
+      TransactionComponent_MembersInjector.injectDetailPainter(component, baseDetailPainter());
+      return component;
     }
 
     private CheckIfUserHasUsdAccountUseCaseImpl createCheckIfUserHasUsdAccountUseCase() {
@@ -21139,37 +21179,37 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       return ImmutableSet.builderWithExpectedSize(51).addAll(TransactionModule_ProvideAllTransactionComponentsFactory.provideAllTransactionComponents(transactionModule))
           .add((OutgoingInternalAccountFundingTransactionComponent) outgoingInternalAccountFundingTransactionComponentProvider.get())
           .add(incomingInternalAccountWithdrawalTransactionComponent())
-          .add(createDebitCardTransactionComponent())
+          .add(createDebitCardPlasticReissueCommissionTransactionComponent())
           .add(createCedearBuyTransactionComponent())
           .add(createCedearSellTransactionComponent())
           .add(createPayCreditCardTransactionComponent())
           .add(createBuyCryptocurrencyTransactionComponent())
           .add(createSellCryptocurrencyTransactionComponent())
-          .add(createDebtTransactionComponent())
+          .add(createUtilityTransactionComponent())
           .add(CashBackTransactionComponent_Factory.newInstance(createCashBackTransactionMapper(), createCashBackTransactionPainter(), createHasPurchasedInsuranceUseCase()))
           .add(CashBackCancellationTransactionComponent_Factory.newInstance(cashBackCancellationTransactionMapper()))
           .add(createDepositCommissionTransactionComponent())
           .add(createCurrencyExchangeTransactionComponent())
           .add(MutualFundRedemptionTransactionComponent_Factory.newInstance(mutualFundRedemptionTransactionMapper(), mutualFundRedemptionTransactionPainter()))
           .add(createMutualFundSubscriptionTransactionComponent())
-          .add(createNewTransactionComponent())
-          .add(createBaseCreditTransactionComponent())
+          .add(createManualTransactionComponent())
+          .add(createIncomingTransferTransactionComponent())
           .add(createLoanGrantedTransactionComponent())
           .add(createLoanInstallmentPaymentTransactionComponent())
           .add(createLoanRestructuredTransactionComponent())
           .add(StoreTransactionComponent_Factory.newInstance(storeTransactionMapper(), storeTransactionPainter(), createHasPurchasedInsuranceUseCase()))
-          .add(createLoanTransactionComponent())
+          .add(createLoanCancellationTransactionComponent())
           .add(createMepUsdDebitTransactionComponent())
           .add(createMepUsdCreditTransactionComponent())
           .add(paySalaryTransactionComponent())
           .add(receiveProviderTransactionComponent())
-          .add(createInitialTransactionComponent())
+          .add(createTransferMerchantCreditTransactionComponent())
           .add(createPatearTransactionComponent())
           .add(PatearInterestTransactionComponent_Factory.newInstance(patearInterestTransactionMapper()))
           .add(createPatearSubscriptionTransactionComponent())
           .add(createPatearTaxesTransactionComponent())
           .add(UserPlanPaymentTransactionComponent_Factory.newInstance(createUserPlanPaymentTransactionMapper(), createUserPlanPaymentTransactionPainter()))
-          .add(createUvasTransactionComponent())
+          .add(createInsurancesPaymentTransactionComponent())
           .add(createIncomingPCTTransactionComponent())
           .add(qRPaymentsCreditTransactionComponent())
           .add(createQRPaymentsDebitTransactionComponent())
@@ -21181,10 +21221,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
           .add(createGrossIncomeTaxTransactionComponent())
           .add(stampTaxTransactionComponent())
           .add(GiveAwayTransactionComponent_Factory.newInstance(giveAwayTransactionMapper(), giveAwayTransactionPainter()))
-          .add(createCedearsTransactionComponent())
+          .add(createAtmTransactionComponent())
           .add(createAtmWithdrawalCommissionTransactionComponent())
           .add(createRewardTransactionComponent())
-          .add(createMarketTransactionComponent())
+          .add(createStoreCancellationTransactionComponent())
           .add(createOutgoingTransferTransactionComponent())
           .add(createPaycheckTransactionComponent())
           .build();
@@ -22576,7 +22616,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
           case 53:
           // Passes the transaction Gson provider module together with the credit card transactions
           // mapper. This is a separate Gson binding from case 31 and case 60.
-          return (T) CreditCardModule_TransactionGsonProvider_ProvideTransactionGsonFactory.provideTransactionGson(this.singletonCImpl.transactionGsonProvider2(), singletonCImpl.promptComponentSet());
+          return (T) CreditCardModule_TransactionGsonProvider_ProvideTransactionGsonFactory.provideTransactionGson(this.singletonCImpl.transactionGsonProvider2(), singletonCImpl.setOfTransactionComponent());
 
           case 54:
           return (T) DocumentDataModule_ProvideRetrofitFileServiceFactory.provideRetrofitFileService(singletonCImpl.documentDataModule2());
@@ -31998,7 +32038,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.myAccountHomeViewModel, MyAccountHomeViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.myAccountV2ViewModel,
               com.zalrilio.android.my_account.ui.myaccountV2.viewmodel.MyAccountViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.myAccountViewModel, MyAccountViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.myAccountViewModel2, MyAccountViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.myBusinessTransactionsViewModel, MyBusinessTransactionsViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.myBusinessViewModel, MyBusinessViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.myInfoViewModel, MyInfoViewModel_HiltModules$KeyModule.provide())
@@ -32339,6 +32379,11 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     @Override
     public void injectEditExpenseActivity2(EditExpenseActivity activity) {
         injectEditExpenseActivity(activity);
+    }
+
+    @Override
+    public void injectFaqActivity2(FaqActivity activity) {
+        injectFaqActivity(activity);
     }
 
     @Override

@@ -33,10 +33,10 @@ public abstract class Hilt_ZalriLioApp extends Application implements GeneratedC
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ApplicationComponentManager getComponentManager() {
+  public final ApplicationComponentManager componentManager() {
     return componentManager;
   }
 

@@ -22,7 +22,7 @@ import com.zalrilio.validatormodule.ui.viewmodel.ValidationResultViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class LivenessValidationFragment : BaseFragment() {
+internal class LivenessValidationFragment : Hilt_LivenessValidationFragment() {
 
     companion object {
         private const val VALIDATION_ID_KEY = "VALIDATION_ID"

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 internal class WithPictureValidationFragment :
-  BaseFragment() {
+  Hilt_WithPictureValidationFragment() {
 
   private val binding by viewBinding(FragmentWithPictureValidationBinding::bind)
   private val withPictureViewModel: WithPictureValidationViewModel by viewModels()

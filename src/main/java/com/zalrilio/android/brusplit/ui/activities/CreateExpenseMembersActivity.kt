@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class CreateExpenseMembersActivity : BrusplitBaseActivity() {
+class CreateExpenseMembersActivity : Hilt_CreateExpenseMembersActivity() {
 
     private fun replaceFragment(fragment: Fragment) =
         supportFragmentManager.beginTransaction().replace(R.id.E0, fragment).commit()

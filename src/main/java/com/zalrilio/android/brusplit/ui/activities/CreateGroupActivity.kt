@@ -14,7 +14,7 @@ import com.zalrilio.android.brusplit.ui.fragments.CreateGroupFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CreateGroupActivity : BrusplitBaseActivity() {
+class CreateGroupActivity : Hilt_CreateGroupActivity() {
 
     /**
      * Unsynchronized lazy; valid only while every access happens on the same thread.

@@ -1,6 +1,5 @@
 package com.zalrilio.android.brusplit.ui.activities
 
-import com.zalrilio.android.core.ui.activities.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -14,7 +13,7 @@ import com.zalrilio.android.core.util.extensions.setupToolbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DebtDetailActivity : BaseActivity() {
+class DebtDetailActivity : Hilt_DebtDetailActivity() {
 
     /**
      * NONE skips locking because the binding is only touched from lifecycle callbacks on the main

@@ -1,6 +1,5 @@
 package com.zalrilio.android.brusplit.ui.activities
 
-import com.zalrilio.android.core.ui.activities.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -11,7 +10,7 @@ import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DeleteGroupActivity : BaseActivity() {
+class DeleteGroupActivity : Hilt_DeleteGroupActivity() {
     /**
      * Lazy with no locking, because access happens only on the main thread during the lifecycle.
      */

@@ -1,6 +1,5 @@
 package com.zalrilio.android.brusplit.ui.activities
 
-import com.zalrilio.android.core.ui.activities.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -15,7 +14,7 @@ import com.zalrilio.android.core.util.extensions.setupToolbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EditExpenseActivity : BaseActivity() {
+class EditExpenseActivity : Hilt_EditExpenseActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityHolderNoElevBinding.inflate(layoutInflater)
     }

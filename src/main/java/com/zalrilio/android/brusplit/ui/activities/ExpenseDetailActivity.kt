@@ -1,6 +1,5 @@
 package com.zalrilio.android.brusplit.ui.activities
 
-import com.zalrilio.android.core.ui.activities.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -15,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.zalrilio.android.core.R as CoreR
 
 @AndroidEntryPoint
-class ExpenseDetailActivity : BaseActivity() {
+class ExpenseDetailActivity : Hilt_ExpenseDetailActivity() {
 
     override val screenName: String get() = "Splitwise Expense Detail"
 

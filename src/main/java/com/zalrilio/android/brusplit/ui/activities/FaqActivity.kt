@@ -1,6 +1,5 @@
 package com.zalrilio.android.brusplit.ui.activities
 
-import com.zalrilio.android.core.ui.activities.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -13,7 +12,7 @@ import com.zalrilio.android.core.util.extensions.setupToolbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FaqActivity : BaseActivity() {
+class FaqActivity : Hilt_FaqActivity() {
     /**
      * Lazy with no locking, because access happens only on the main thread. The first access
      * inflates the layout.

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ContactsActivity : AuthenticatedActivity() {
+class ContactsActivity : Hilt_ContactsActivity() {
 
     /**
      * The binding is only touched from the main thread, so the lazy skips synchronisation.

@@ -33,7 +33,7 @@ import com.zalrilio.android.transactions.presentation.detail.ui.TransactionDetai
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BruPlusSummaryActivity : AuthenticatedActivity(), OnModalClosedListener {
+class BruPlusSummaryActivity : Hilt_BruPlusSummaryActivity(), OnModalClosedListener {
 
     private val viewModel: RemuneratedAccountSummaryViewModel by viewModels()
     private lateinit var navController: NavHostController

@@ -1,5 +1,0 @@
-package com.zalrilio.android.brusplit.ui.activities
-
-import com.zalrilio.android.security.session.base.AuthenticatedActivity
-
-abstract class BrusplitBaseActivity : AuthenticatedActivity()
