@@ -1,5 +1,6 @@
 // Stand-in bank backend (test scope, not part of the app): monthly spending analysis. GraphQL:
-// analysis(month: JANUARY.., year) sums the user's ARS debits of that month (bank time zone) by category.
+// analysis(month: JANUARY.., year) sums the user's ARS debits of that month (bank time zone) by category;
+// expensesStats(from, to, interval, category) sums them per DAY/WEEK/MONTH/YEAR range between two dates.
 package standin.backend;
 
 import standin.backend.BankState.User;
@@ -31,6 +32,25 @@ final class AnalysisRoutes {
             List<Map<String, Object>> out = new ArrayList<>();
             byCategory.forEach((category, amount) -> out.add(new LinkedHashMap<>(Map.of("category", category, "amount", amount))));
             return out;
+        });
+        b.query("expensesStats", (ctx, a) -> {
+            User u = ctx.user();
+            LocalDate from = LocalDate.parse(String.valueOf(a.get("from")).substring(0, 10));
+            LocalDate to = LocalDate.parse(String.valueOf(a.get("to")).substring(0, 10));
+            java.time.temporal.ChronoUnit unit = java.time.temporal.ChronoUnit.valueOf(String.valueOf(a.get("interval")) + "S");
+            Object category = a.get("category");
+            List<Map<String, Object>> ranges = new ArrayList<>();
+            for (LocalDate start = from; !start.isAfter(to); start = start.plus(1, unit)) {
+                LocalDate end = start.plus(1, unit).minusDays(1).isAfter(to) ? to : start.plus(1, unit).minusDays(1);
+                long total = 0;
+                for (Map<String, Object> t : u.account("ARS").transactions) {
+                    long amount = ((Number) t.get("amount")).longValue();
+                    LocalDate day = LocalDate.ofInstant(Instant.ofEpochSecond(((Number) t.get("time")).longValue()), BankState.BANK_ZONE);
+                    if (amount < 0 && !day.isBefore(start) && !day.isAfter(end) && (category == null || category.equals(t.get("category")))) total += amount;
+                }
+                ranges.add(new LinkedHashMap<>(Map.of("from", start.toString(), "to", end.toString(), "total", total)));
+            }
+            return Map.of("ranges", ranges);
         });
     }
 }

@@ -36,7 +36,7 @@ public final class BankBackend {
         Object resolve(Ctx ctx, Map<String, Object> args);
     }
 
-    /** REST handler: params are the query string and form fields together; the result is sent as JSON. */
+    /** REST handler: params are the query string and form (or multipart text) fields together; the result is sent as JSON. */
     @FunctionalInterface
     public interface RestHandler {
         Object handle(Ctx ctx, Map<String, String> params);
@@ -117,6 +117,7 @@ public final class BankBackend {
         ExchangeRoutes.register(this);
         AnalysisRoutes.register(this);
         TimeDepositRoutes.register(this);
+        RemuneratedAccountRoutes.register(this);
         InsuranceRoutes.register(this);
         OnboardingRoutes.register(this);
         DocumentationRoutes.register(this);
@@ -125,6 +126,30 @@ public final class BankBackend {
         CardsRoutes.register(this);
         DepositWithdrawRoutes.register(this);
         PatearRoutes.register(this);
+        TransactionsRoutes.register(this);
+        ContactsRoutes.register(this);
+        SearchRoutes.register(this);
+        DealsRoutes.register(this);
+        PromotionsRoutes.register(this);
+        MyAccountRoutes.register(this);
+        CloseAccountRoutes.register(this);
+        SummaryRoutes.register(this);
+        PremiumRoutes.register(this);
+        LinkAccountsRoutes.register(this);
+        InvitesRoutes.register(this);
+        QrPayRoutes.register(this);
+        CompaniesRoutes.register(this);
+        PaymentLinksRoutes.register(this);
+        PymesRoutes.register(this);
+        BrusplitRoutes.register(this);
+        InvestmentsRoutes.register(this);
+        FciRoutes.register(this);
+        CedearsRoutes.register(this);
+        CryptoRoutes.register(this);
+        DollarMepRoutes.register(this);
+        IdentityValidationRoutes.register(this);
+        ManagerRoutes.register(this);
+        SupportRoutes.register(this);
     }
 
     public static BankBackend start(int port) {
@@ -210,6 +235,9 @@ public final class BankBackend {
                         Map<String, String> params = decodeForm(ex.getRequestURI().getRawQuery());
                         if (contentType.startsWith("application/x-www-form-urlencoded")) {
                             params.putAll(decodeForm(new String(body, StandardCharsets.UTF_8)));
+                        }
+                        if (contentType.startsWith("multipart/form-data")) {
+                            multipartFields(new String(body, StandardCharsets.UTF_8), contentType).forEach((k, v) -> params.put(k, String.valueOf(v)));
                         }
                         try {
                             reply = handler.handle(ctx, params);

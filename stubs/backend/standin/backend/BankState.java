@@ -57,6 +57,11 @@ public final class BankState {
         public boolean blocked;
         public boolean needsNewPin;
         public boolean comingOfAgeDeclared;
+        /** Investor profile from the investments quiz (UNKNOWN until answered) and its expiry date, yyyy-MM-dd. */
+        public String investorProfile = "UNKNOWN";
+        public String investorProfileExpiresAt;
+        /** The business the user registered (pymes onboarding), null until then. */
+        public Map<String, Object> business;
 
         User(String id, String email, String dni, String cuitCuil, String firstName, String lastName, String sex,
              LocalDate dateOfBirth, String pin, long createdAt) {
@@ -92,6 +97,10 @@ public final class BankState {
         public long lastUpdatedAt;
         /** Newest first; each is the transaction as the API shows it (with __typename). */
         public final List<Map<String, Object>> transactions = new ArrayList<>();
+        /** Fixed-term deposits made from this account, as the API shows them (TimeDepositRoutes). */
+        public final List<Map<String, Object>> timeDeposits = new ArrayList<>();
+        /** The owner's uploaded picture {id, url} (MyAccountRoutes.setUserAvatar); null until one is set. */
+        public Map<String, Object> avatar;
 
         Account(String id, User owner, String currency, String cbu, String alias, long now) {
             this.id = id;
@@ -118,10 +127,24 @@ public final class BankState {
     private final Map<String, Map<String, Object>> transferTasks = new LinkedHashMap<>();
     public final List<Mail> outbox = new ArrayList<>();
     public final List<Map<String, Object>> banners = new ArrayList<>();
+    /** Store promotions: id, title, ..., daysOfWeek (Spanish day labels) and scope FREE or PLUS. */
+    public final List<Map<String, Object>> promotions = new ArrayList<>();
+    /** Contacts the user saved by account id (contacts API addContact), each as the API shows a contact. */
+    public final Map<String, List<Map<String, Object>>> savedContacts = new LinkedHashMap<>();
+    /** GIFs a transfer can carry: id, name, width, height, attachment {id, name, url}. */
+    public final List<Map<String, Object>> gifs = new ArrayList<>();
     public final List<Map<String, Object>> announcements = new ArrayList<>();
     public final Map<String, String> messages = new LinkedHashMap<>();
+    /** Yield (remunerated) account by user id (RemuneratedAccountRoutes): balance, createdAt, accruedUntil (yyyy-MM-dd), yields. */
+    public final Map<String, Map<String, Object>> yieldAccounts = new LinkedHashMap<>();
     /** Set to {id, message} to announce scheduled maintenance. */
     public Map<String, Object> maintenance;
+    /** Degraded service: the core is down and balances come from the last snapshot, which accounts date (lastUpdatedAt). */
+    public boolean failOver;
+    /** Account managers by the id of the user (person or company) they serve: name, email, phone, from, to ("HH:mm", Buenos Aires). */
+    public final Map<String, Map<String, Object>> accountManagers = new LinkedHashMap<>();
+    /** Support tickets by user id, newest first: id (int), title, body, status (OPEN, IN_PROGRESS, NEED_USER_INFO, CLOSED), agentId, createdAt. */
+    public final Map<String, List<Map<String, Object>>> tickets = new LinkedHashMap<>();
     public long clockOffsetSeconds;
     public long sessionIdleSeconds = 15 * 60;
     private int nextId = 1000;
@@ -496,9 +519,49 @@ public final class BankState {
 
     public Map<String, Object> transferTask(String taskId) { return transferTasks.get(taskId); }
 
+    /**
+     * The requester asks the payer for money (DEBIN): an IncomingTransferRequestNotification holding
+     * the request, which the payer accepts (a transfer to the requester's account) or declines.
+     */
+    public Map<String, Object> requestTransfer(User requester, User payer, String currency, long amount, String message) {
+        Map<String, Object> person = new LinkedHashMap<>();
+        person.put("avatar", null);
+        person.put("displayName", requester.displayName());
+        person.put("cuitCuil", requester.cuitCuil);
+        Account to = requester.account(currency);
+        Map<String, Object> request = new LinkedHashMap<>();
+        request.put("id", newId("req-"));
+        request.put("amount", amount);
+        request.put("currency", currency);
+        request.put("message", message);
+        request.put("from", party(to, to.alias, person));
+        notify(payer, "IncomingTransferRequestNotification", "Te pidieron una transferencia",
+                requester.displayName() + " te pidió " + currency + " " + amount / 100, "transfer-request");
+        payer.notifications.get(0).put("request", request);
+        return request;
+    }
+
+    /**
+     * Makes a transaction playable (deals): one PENDING voucher of the given kind (WinnerVoucher,
+     * JackpotWinnerVoucher or LoserVoucher) on an ACTIVE deal, whose reward is credited on redeeming.
+     */
+    public Map<String, Object> offerDeal(Map<String, Object> transaction, String voucherType, long reward) {
+        Map<String, Object> voucher = new LinkedHashMap<>();
+        voucher.put("__typename", voucherType);
+        voucher.put("id", newId("vch-"));
+        voucher.put("status", "PENDING");
+        voucher.put("reward", voucherType.equals("LoserVoucher") ? null
+                : Map.of("amount", reward, "percentage", 0.0, "shortDescription", "Reintegro", "longDescription", "Reintegro en tu cuenta"));
+        voucher.put("deal", Map.of("status", "ACTIVE", "description", "Jugá y ganá un reintegro", "loserDescription", "Esta vez no ganaste"));
+        voucher.put("resultImageUrl", null);
+        transaction.put("playableStatus", "PLAYABLE");
+        transaction.put("deal", new LinkedHashMap<>(Map.of("vouchers", new ArrayList<>(List.of(voucher)))));
+        return voucher;
+    }
+
     private static Map<String, Object> party(Account account, String cbuOrAlias, Map<String, Object> person) {
         Map<String, Object> p = new LinkedHashMap<>();
-        p.put("bankImage", null);
+        p.put("bankImage", "https://app.example/banks/" + (account != null ? "zalrilio" : "other") + ".png");
         p.put("bankName", account != null ? "ZalriLio" : "Otro banco");
         p.put("cbu", account != null ? account.cbu : cbuOrAlias);
         p.put("alias", account != null ? account.alias : null);

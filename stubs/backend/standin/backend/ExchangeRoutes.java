@@ -1,6 +1,8 @@
 // Stand-in bank backend (test scope, not part of the app): official dollar exchange. GraphQL:
 // availableExchangeRate (rate tiers, pesos per dollar, chosen by the dollar amount), exchangeCurrency
-// (moves money between the user's ARS and USD accounts at the quoted tier rate) and its task status.
+// (moves money between the user's ARS and USD accounts at the quoted tier rate) and its task status;
+// userUsdStatus (APPROVED with a USD account, PENDING_REVIEW once uploadUsdDocumentation got the
+// documentation, else documentation required for a level-2 user).
 package standin.backend;
 
 import standin.backend.BankBackend.Fail;
@@ -80,6 +82,23 @@ final class ExchangeRoutes {
             task.put("taskId", taskId);
             tasks.put(taskId, task);
             return task;
+        });
+        java.util.Set<User> documented = new java.util.HashSet<>();
+        b.mutation("uploadUsdDocumentation", (ctx, a) -> {
+            User u = ctx.user();
+            if (u.otpSecret != null) s.checkOtp(u, StartRoutes.str(a.get("code")));
+            if (u.account("USD") != null) throw new Fail(47, "Ya tenés tu cuenta en dólares.");
+            documented.add(u);
+            return true;
+        });
+        b.query("userUsdStatus", (ctx, a) -> {
+            User u = ctx.user();
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("status", u.account("USD") != null ? "APPROVED" : documented.contains(u) ? "PENDING_REVIEW"
+                    : u.status.equals("LEVEL_2") ? "REQUIRE_DOCUMENTATION" : "REJECTED");
+            out.put("templateNoAccount", Map.of("title", "Abrí tu cuenta en dólares", "body", "Necesitamos tu documentación para abrirla."));
+            out.put("templateBlockedAccount", Map.of("title", "Tu cuenta en dólares está bloqueada", "body", "Escribinos para revisarla."));
+            return out;
         });
         b.query("exchangeCurrencyTaskStatus", (ctx, a) -> {
             ctx.user();

@@ -154,6 +154,8 @@ final class HomeRoutes {
             if (a.get("minAmount") instanceof Number min && Math.abs(amount) < min.longValue()) continue;
             if (a.get("maxAmount") instanceof Number max && Math.abs(amount) > max.longValue()) continue;
             if (a.get("category") != null && !a.get("category").equals(t.get("category"))) continue;
+            if (a.get("cuitCuil") != null && !a.get("cuitCuil").equals(TransactionsRoutes.counterpartCuit(t))) continue;
+            if (a.get("group") != null && !String.valueOf(t.get("__typename")).toLowerCase().contains(String.valueOf(a.get("group")).toLowerCase())) continue;
             if (criteria != null && !String.valueOf(t.get("title")).toLowerCase().contains(criteria.toLowerCase())) continue;
             matching.add(t);
         }
@@ -181,23 +183,23 @@ final class HomeRoutes {
         m.put("trackingId", u.trackingId);
         m.put("canCreateTransferRequests", true);
         m.put("unreadNotifications", u.notifications.stream().filter(n -> Boolean.TRUE.equals(n.get("unread"))).count());
-        m.put("limited", false);
+        m.put("limited", u.dateOfBirth.plusYears(18).isAfter(LocalDate.now(ZoneOffset.UTC)));
         m.put("lastSessionDate", u.lastSessionDate);
         m.put("settings", new LinkedHashMap<>(u.settings));
         m.put("onceRequestedDebitCard", false);
         m.put("status", u.status);
         m.put("netEnabled", true);
         m.put("type", u.type);
-        m.put("hasBusiness", false);
+        m.put("hasBusiness", u.business != null);
         m.put("avatar", null);
         List<Map<String, Object>> accounts = new ArrayList<>();
-        for (Account a : u.accounts) accounts.add(accountView(a));
+        for (Account a : u.accounts) accounts.add(accountView(s, a));
         m.put("accounts", accounts);
         m.put("person", personView(u));
         return m;
     }
 
-    static Map<String, Object> accountView(Account a) {
+    static Map<String, Object> accountView(BankState s, Account a) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", a.id);
         m.put("balance", a.balance);
@@ -205,8 +207,10 @@ final class HomeRoutes {
         m.put("currency", a.currency);
         m.put("alias", a.alias);
         m.put("status", a.status);
-        m.put("lastUpdatedAt", a.lastUpdatedAt);
-        m.put("avatar", null);
+        m.put("lastUpdatedAt", s.failOver ? a.lastUpdatedAt : null);
+        m.put("timeDeposits", a.timeDeposits);
+        m.put("avatar", a.avatar != null ? a.avatar
+                : Map.of("id", "avatar-" + a.id, "url", "https://app.example/avatars/" + a.currency.toLowerCase() + ".png"));
         return m;
     }
 

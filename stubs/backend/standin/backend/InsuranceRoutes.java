@@ -1,19 +1,22 @@
 // Stand-in bank backend (test scope, not part of the app): insurances. GraphQL mutation
 // insurances { enrollInsurance(insuranceId, termsVersion) } enrols the user in one of the offered
-// policies once, against the current terms version.
+// policies once, against the current terms version; query insurances { availableInsurancesNotPurchased,
+// purchasedInsurances, purchasedInsurance(id), status { featureEnabled, productInformation } } reads
+// the offer less what the user holds, the user's policies and one of them (minors are not offered any).
 package standin.backend;
 
 import standin.backend.BankBackend.Fail;
 import standin.backend.BankState.User;
 
-import java.util.HashSet;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 final class InsuranceRoutes {
 
     static final String TERMS_VERSION = "2";
+    static final String IMAGES = "https://static.bank.example/insurances/";
 
     private InsuranceRoutes() {}
 
@@ -23,7 +26,11 @@ final class InsuranceRoutes {
         offered.put("mobile_phone", "Seguro de celular");
         offered.put("protected_purchase", "Compra protegida");
         offered.put("atm_cash", "Robo en cajero");
-        Map<String, Set<String>> enrolled = new LinkedHashMap<>();
+        Map<String, String> types = Map.of("mobile_phone", "MOBILE_PHONE", "protected_purchase", "PROTECTED_PURCHASE",
+                "atm_cash", "ATM_CASH_WITHDRAWAL");
+        Map<String, String> fees = Map.of("mobile_phone", "$ 1.490 por mes", "protected_purchase", "$ 690 por mes",
+                "atm_cash", "$ 390 por mes");
+        Map<String, List<Map<String, Object>>> policies = new LinkedHashMap<>();
 
         b.mutation("insurances", (ctx, a) -> {
             User u = ctx.user();
@@ -35,17 +42,57 @@ final class InsuranceRoutes {
                 if (!TERMS_VERSION.equals(StartRoutes.str(args.get("termsVersion")))) {
                     throw new Fail(48, "Los términos y condiciones cambiaron.");
                 }
-                if (!enrolled.computeIfAbsent(u.id, k -> new HashSet<>()).add(id)) {
+                List<Map<String, Object>> held = policies.computeIfAbsent(u.id, k -> new ArrayList<>());
+                if (held.stream().anyMatch(p -> id.equals(p.get("offerId")))) {
                     throw new Fail(47, "Ya tenés contratado este seguro.");
                 }
                 Map<String, Object> policy = new LinkedHashMap<>();
                 policy.put("id", s.newId("pol-"));
-                policy.put("title", "¡Listo! Contrataste " + title);
-                policy.put("subtitle", title);
-                policy.put("description", "Tu póliza ya está activa.");
-                return policy;
+                policy.put("offerId", id);
+                policy.put("title", title);
+                policy.put("subtitle", "Póliza N° " + policy.get("id"));
+                policy.put("imagesBaseUrl", IMAGES);
+                policy.put("subtitleIconUrl", IMAGES + "shield.png");
+                policy.put("statusDescription", "Activo");
+                policy.put("claimStatus", "NO_CLAIM");
+                policy.put("certificateStatus", "APPROVED");
+                policy.put("certificateNumber", String.valueOf(policy.get("id")).replace("pol-", "CERT-"));
+                policy.put("policyFileURL", IMAGES + "policies/" + policy.get("id") + ".pdf");
+                policy.put("insurerPhoneNumber", "0800-555-0100");
+                policy.put("insurerWhatsApp", "+5491155550100");
+                policy.put("insuranceType", types.get(id));
+                policy.put("insuranceCoverages", List.of(Map.of("title", title, "description", "Cobertura vigente desde hoy.")));
+                held.add(policy);
+                Map<String, Object> done = new LinkedHashMap<>(policy);
+                done.put("title", "¡Listo! Contrataste " + title);
+                done.put("subtitle", title);
+                done.put("description", "Tu póliza ya está activa.");
+                return done;
             });
             return ops;
+        });
+
+        b.query("insurances", (ctx, a) -> {
+            User u = ctx.user();
+            List<Map<String, Object>> held = policies.computeIfAbsent(u.id, k -> new ArrayList<>());
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("availableInsurancesNotPurchased", (BankBackend.Resolver) (c, args) -> {
+                if (u.dateOfBirth.plusYears(18).isAfter(s.bankDate())) throw new Fail(174, "Tenés que ser mayor de edad.");
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map.Entry<String, String> e : offered.entrySet()) {
+                    if (held.stream().anyMatch(p -> e.getKey().equals(p.get("offerId")))) continue;
+                    list.add(Map.of("id", e.getKey(), "titleSummary", e.getValue(), "descriptionSummary", "Protegé lo que más usás.",
+                            "imagesBaseUrl", IMAGES, "pricingDescription", fees.get(e.getKey()), "insuranceType", types.get(e.getKey())));
+                }
+                return list;
+            });
+            out.put("purchasedInsurances", held);
+            out.put("purchasedInsurance", (BankBackend.Resolver) (c, args) -> held.stream()
+                    .filter(p -> p.get("id").equals(StartRoutes.str(args.get("id")))).findFirst()
+                    .orElseThrow(() -> new Fail(46, "El seguro no existe.")));
+            out.put("status", Map.of("featureEnabled", true,
+                    "productInformation", Map.of("faqId", "insurances-faq", "ssnCertificateUrl", IMAGES + "ssn-certificate.pdf")));
+            return out;
         });
     }
 }

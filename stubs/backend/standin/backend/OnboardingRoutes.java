@@ -1,6 +1,12 @@
 // Stand-in bank backend (test scope, not part of the app): onboarding sign-up. GraphQL
-// preRegisterV2 takes the startup token of a new DNI and answers a sign-up token; REST POST /signup
-// with that token opens the new customer's session and pairs the device (OTP).
+// allowedBirthDateRange (13 to 100 years old); preRegisterV2 takes the startup token of a new DNI and
+// answers a sign-up token, or for an applicant under 18 an UnderAge error (174) with the link the
+// sponsor (mother, father or guardian) opens to authorize; REST POST /signup
+// with that token opens the new customer's session and pairs the device (OTP). The signed-in
+// applicant then declares PEP/OCDE/FATCA/obligated subject and the occupation (mutation onboarding {...};
+// the lists and setPhoneNumber are MyAccountRoutes'), reads its terms, hands in both DNI photos and the video selfie
+// (multipart; the file itself is not kept), sets a PIN and finishes: finish needs all of those and
+// leaves the applicant PENDING approval.
 package standin.backend;
 
 import standin.backend.BankBackend.Fail;
@@ -8,7 +14,10 @@ import standin.backend.BankState.User;
 
 import java.time.LocalDate;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class OnboardingRoutes {
 
@@ -18,6 +27,9 @@ final class OnboardingRoutes {
         BankState s = b.state();
         Map<String, Map<String, Object>> signups = new LinkedHashMap<>();
 
+        b.query("allowedBirthDateRange", (ctx, a) -> Map.of(
+                "minDate", s.bankDate().minusYears(100).atStartOfDay(BankState.BANK_ZONE).toEpochSecond(),
+                "maxDate", s.bankDate().minusYears(13).atStartOfDay(BankState.BANK_ZONE).toEpochSecond()));
         b.mutation("preRegisterV2", (ctx, a) -> {
             String email = s.startupTokenEmail(StartRoutes.str(a.get("preregisterToken")));
             if (email == null) throw new Fail(44, "El link ya no es válido. Pedí uno nuevo.");
@@ -26,6 +38,11 @@ final class OnboardingRoutes {
             if (s.userByDni(cuit.substring(2, 10)) != null) throw new Fail(32, "Ya sos cliente.");
             Map<String, Object> person = new LinkedHashMap<>(a);
             person.put("emailAddress", email);
+            LocalDate birth = LocalDate.parse(String.valueOf(a.get("birthDate")).substring(0, 10));
+            if (birth.plusYears(18).isAfter(s.bankDate())) {
+                throw new Fail(174, "Como sos menor de edad, necesitás que te autorice tu madre, padre o tutor.",
+                        Map.of("sponsorLink", "https://app.example/app/invites/sponsor?token=" + s.randomToken()));
+            }
             String token = s.randomToken();
             signups.put(token, person);
             return token;
@@ -51,6 +68,50 @@ final class OnboardingRoutes {
             reply.put("sex", u.sex);
             reply.put("birthDate", Map.of("year", birth.getYear(), "month", birth.getMonthValue(), "day", birth.getDayOfMonth()));
             return reply;
+        });
+
+        Map<String, Set<String>> handedIn = new LinkedHashMap<>();
+        for (String photo : List.of("setIdPhotoFront", "setIdPhotoBack")) {
+            b.mutation(photo, (ctx, a) -> {
+                User u = ctx.user();
+                handedIn.computeIfAbsent(u.id, k -> new LinkedHashSet<>()).add(photo);
+                return Map.of("dni", u.dni);
+            });
+        }
+        b.mutation("setSelfie", (ctx, a) -> handedIn.computeIfAbsent(ctx.user().id, k -> new LinkedHashSet<>()).add("setSelfie"));
+        b.query("termsAndConditions", (ctx, a) -> "Términos y condiciones de la cuenta de " + ctx.user().displayName()
+                + ". Al aceptarlos, abrimos tu caja de ahorro en pesos y en dólares.");
+        b.query("onboarding", (ctx, a) -> Map.of("information", Map.of("hasPin", ctx.user().pin != null)));
+        b.mutation("onboarding", (ctx, a) -> {
+            User u = ctx.user();
+            Map<String, Object> ops = new LinkedHashMap<>();
+            ops.put("setPin", (BankBackend.Resolver) (c, f) -> {
+                String pin = StartRoutes.str(f.get("pin"));
+                if (pin == null || !pin.matches("\\d{6}")) throw new Fail(63, "El PIN tiene que tener 6 números.");
+                u.pin = pin;
+                return true;
+            });
+            ops.put("finish", (BankBackend.Resolver) (c, f) -> {
+                Set<String> done = handedIn.getOrDefault(u.id, Set.of());
+                if (u.pin == null || !done.containsAll(List.of("setIdPhotoFront", "setIdPhotoBack", "setSelfie"))) {
+                    throw new Fail(14, "Te faltan pasos para terminar el registro.");
+                }
+                u.status = "PENDING";
+                return Map.of("finished", true);
+            });
+            for (String flag : List.of("pep", "ocde", "fatca", "reportingParty")) {
+                ops.put("set" + Character.toUpperCase(flag.charAt(0)) + flag.substring(1), (BankBackend.Resolver) (c, f) -> {
+                    if (flag.equals("pep")) u.isPep = Boolean.TRUE.equals(f.get(flag));
+                    return true;
+                });
+            }
+            ops.put("setOccupation", (BankBackend.Resolver) (c, f) -> {
+                String id = StartRoutes.str(f.get("occupation"));
+                if (!MyAccountRoutes.OCCUPATIONS.containsKey(id)) throw new Fail(121, "La ocupación no es válida.");
+                u.occupation = id;
+                return true;
+            });
+            return ops;
         });
     }
 }

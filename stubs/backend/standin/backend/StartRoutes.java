@@ -1,6 +1,7 @@
 // Stand-in bank backend (test scope, not part of the app): the start chain. REST: startup e-mail
-// and DNI (landing), login by e-mailed token or by PIN + OTP, new PIN, switch, login token request,
-// unblock; the stand-in's outbox (GET /_standin/outbox?to=) shows the sent links. GraphQL: logout, changePIN, bank dates, support hash, settings, push registration,
+// and DNI (landing; the token remembers the DNI), start recover v2 for that DNI's customer, login by
+// e-mailed token, session token or PIN + OTP (an applicant still PENDING approval gets AccountNotReady 136),
+// new PIN, switch, login token request, unblock; the stand-in's outbox (GET /_standin/outbox?to=) shows the sent links. GraphQL: logout, changePIN, bank dates, support hash, settings, push registration,
 // maintenance notice, messages, image limits, coming-of-age declaration.
 package standin.backend;
 
@@ -21,6 +22,8 @@ final class StartRoutes {
 
     static void register(BankBackend b) {
         BankState s = b.state();
+        Map<String, String> tokenDni = new LinkedHashMap<>();
+        Map<String, String> recovering = new LinkedHashMap<>();
 
         // ---- landing (startup v2) ----
         b.rest("POST", "/startup", (ctx, p) -> {
@@ -38,6 +41,28 @@ final class StartRoutes {
             Map<String, Object> reply = new LinkedHashMap<>();
             reply.put("next_step", s.userByDni(dni) != null ? "RECOVER" : "PREREGISTER");
             reply.put("token", token);
+            tokenDni.put(token, dni);
+            return reply;
+        });
+        b.rest("POST", "/startup/recover/start", (ctx, p) -> {
+            User u = s.userByDni(tokenDni.getOrDefault(p.getOrDefault("token", ""), ""));
+            if (u == null) throw new Fail(44, "El link ya no es válido. Pedí uno nuevo.");
+            String reason = "DELETED".equals(u.status) ? "USER_DELETED"
+                    : "PENDING".equals(u.status) || "ONBOARDING".equals(u.status) ? "ACCOUNT_NOT_READY"
+                    : !u.accounts.isEmpty() && u.accounts.stream().allMatch(a -> "CLOSED".equals(a.status)) ? "ACCOUNT_CLOSED" : null;
+            Map<String, Object> reply = new LinkedHashMap<>();
+            if (reason != null) {
+                reply.put("status", "NOT_ALLOWED");
+                reply.put("reason", reason);
+            } else if (recovering.containsKey(u.id)) {
+                reply.put("status", "ALREADY_STARTED");
+            } else {
+                recovering.put(u.id, s.randomToken());
+                reply.put("status", "ALLOWED");
+                reply.put("atm_allowed", !u.accounts.isEmpty());
+                reply.put("recover_id", recovering.get(u.id));
+                reply.put("phrase", u.firstName + " " + u.dni.substring(u.dni.length() - 3));
+            }
             return reply;
         });
 
@@ -51,9 +76,12 @@ final class StartRoutes {
         });
         b.rest("POST", "/login", (ctx, p) -> {
             User u = s.userByEmail(p.get("emailAddress"));
+            if (u != null && "PENDING".equals(u.status)) throw new Fail(136, "Tu cuenta todavía no está lista.");
             String token = p.get("token");
             if (token != null && !token.isEmpty()) {
                 String tokenEmail = s.useLoginToken(token);
+                User session = tokenEmail == null ? s.userForRequest(token, null) : null;
+                if (session != null) tokenEmail = session.email;
                 if (tokenEmail == null || u == null || !tokenEmail.equalsIgnoreCase(u.email)) {
                     throw new Fail(44, "El link ya no es válido. Pedí uno nuevo.");
                 }

@@ -1,6 +1,8 @@
 // Stand-in bank backend (test scope, not part of the app): fixed-term deposits. GraphQL: timeDeposit
 // (takes the amount out of the account and returns the amount plus simple interest for the days at
-// the yearly rate, due that many days later).
+// the yearly rate, due that many days later, kept on the account: user.accounts.timeDeposits),
+// getTimeDeposit, uvaRate, and early cancellation of UVA deposits (timeDepositSimulateCancel pays the
+// interest earned so far at PRECANCEL_RATE; timeDepositConfirmCancel credits it and ends the deposit).
 package standin.backend;
 
 import standin.backend.BankBackend.Fail;
@@ -9,10 +11,21 @@ import standin.backend.BankState.User;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 
 final class TimeDepositRoutes {
 
+    /** Yearly rate of an early-cancelled UVA deposit, ARS per UVA, and the days after which a UVA deposit can be cancelled. */
+    static final double PRECANCEL_RATE = 0.30;
+    static final double UVA_RATE = 1_250.5;
+    static final int PRECANCEL_AFTER_DAYS = 30;
+
     private TimeDepositRoutes() {}
+
+    static Map<String, Object> deposit(BankState s, Account account, Object id) {
+        for (Map<String, Object> d : account.timeDeposits) if (d.get("id").equals(StartRoutes.str(id))) return d;
+        throw new Fail(3, "El plazo fijo no existe.");
+    }
 
     static void register(BankBackend b) {
         BankState s = b.state();
@@ -34,8 +47,62 @@ final class TimeDepositRoutes {
             deposit.put("returnAmount", returnAmount);
             deposit.put("dueDate", s.now() + days * 86_400L);
             deposit.put("currency", currency);
+            deposit.put("interestRate", rate);
+            deposit.put("startDate", s.now());
+            deposit.put("active", true);
+            deposit.put("isPreCancellable", "UVA".equals(currency));
+            account.timeDeposits.add(deposit);
             s.book(account, "TimeDepositCreatedTransaction", "Plazo fijo", -amount, Map.of("timeDepositId", deposit.get("id")));
             return deposit;
+        });
+        b.query("getTimeDeposit", (ctx, a) -> {
+            Map<String, Object> d = new LinkedHashMap<>(deposit(s, HomeRoutes.account(s, ctx.user(), a.get("accountId")), a.get("id")));
+            if (Boolean.TRUE.equals(d.get("isPreCancellable"))) {
+                long before = (Long) d.get("startDate") + PRECANCEL_AFTER_DAYS * 86_400L;
+                long after = (Long) d.get("dueDate") - 86_400L;
+                d.put("cancellationDirectives", Map.of("cantCancelBefore", before, "cantCancelAfter", after,
+                        "canCancelNow", Boolean.TRUE.equals(d.get("active")) && s.now() >= before && s.now() <= after));
+            }
+            return d;
+        });
+        b.query("uvaRate", (ctx, a) -> Map.of("rate", UVA_RATE, "sourceCurrency", "UVA", "targetCurrency", "ARS"));
+        b.query("timeDepositInformationTexts", (ctx, a) -> Map.of(
+                "legal", "Los plazos fijos UVA ajustan el capital por la variación de la UVA.",
+                "cancel", "Podés cancelarlo desde el día " + PRECANCEL_AFTER_DAYS + " a una TNA de "
+                        + Math.round(PRECANCEL_RATE * 100) + "%."));
+        Map<String, Map<String, Object>> simulations = new LinkedHashMap<>();
+        b.mutation("timeDepositSimulateCancel", (ctx, a) -> {
+            Map<String, Object> d = deposit(s, HomeRoutes.account(s, ctx.user(), a.get("accountId")), a.get("timeDepositId"));
+            long start = (Long) d.get("startDate");
+            long days = (s.now() - start) / 86_400L;
+            if (!Boolean.TRUE.equals(d.get("isPreCancellable")) || !Boolean.TRUE.equals(d.get("active"))) {
+                throw new Fail(9, "Este plazo fijo no se puede cancelar.");
+            }
+            if (days < PRECANCEL_AFTER_DAYS || s.now() > (Long) d.get("dueDate") - 86_400L) {
+                throw new Fail(9, "Todavía no podés cancelar este plazo fijo.");
+            }
+            long amount = (Long) d.get("originalAmount");
+            Map<String, Object> sim = new LinkedHashMap<>();
+            sim.put("id", s.newId("tdsim-"));
+            sim.put("interestRate", PRECANCEL_RATE);
+            sim.put("returnAmount", amount + Math.round(amount * PRECANCEL_RATE * days / 365.0));
+            sim.put("startDate", start);
+            sim.put("endDate", s.now());
+            sim.put("timeDepositId", d.get("id"));
+            simulations.put((String) sim.get("id"), sim);
+            return sim;
+        });
+        b.mutation("timeDepositConfirmCancel", (ctx, a) -> {
+            Account account = HomeRoutes.account(s, ctx.user(), a.get("accountId"));
+            Map<String, Object> d = deposit(s, account, a.get("timeDepositId"));
+            Map<String, Object> sim = simulations.get(StartRoutes.str(a.get("simulationId")));
+            if (sim == null || !Objects.equals(sim.get("timeDepositId"), d.get("id"))) throw new Fail(46, "La simulación no existe.");
+            if (!Boolean.TRUE.equals(d.get("active"))) throw new Fail(9, "Este plazo fijo ya no está vigente.");
+            simulations.remove(sim.get("id"));
+            d.put("active", false);
+            s.book(account, "TimeDepositFinishedTransaction", "Plazo fijo cancelado", (Long) sim.get("returnAmount"),
+                    Map.of("timeDepositId", d.get("id")));
+            return Map.of("id", d.get("id"));
         });
     }
 }

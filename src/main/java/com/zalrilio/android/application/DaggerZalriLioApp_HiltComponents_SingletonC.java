@@ -5259,7 +5259,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         // The Gson comes from the singleton-level provider, so every decoder built here gets
         // whatever instance that provider hands out. The cast is needed because the provider
         // is held as a raw Provider.
-        return new PatearTransactionsDecoder((Gson) singletonCImpl.gsonProvider.get());
+        return new PatearTransactionsDecoder((Gson) singletonCImpl.switchingProvider31.get());
     }
 
     private RecoverAccessAdFactory createRecoverAccessAdFactory() {
@@ -11579,7 +11579,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
                 singletonCImpl.createCheckUserHasCardsPausedUseCase(),
                 singletonCImpl.createCanCreateTransfersRequestUseCaseInternal(),
                 singletonCImpl.getStringUtil(),
-                AppDataModule_ProvideHistoricalStatementsIntentProviderFactory.provideHistoricalStatementsIntentProvider(singletonCImpl.appDataModule),
+                AppDataModule_ProvideContactProfileActivityProviderFactory.provideContactProfileActivityProvider(singletonCImpl.appDataModule),
                 viewModelCImpl.checkNewGiphyLabelShownUseCase(),
                 viewModelCImpl.saveNewGiphyLabelShownUseCase(),
                 viewModelCImpl.isGiphyEnabledUseCase(),
@@ -16440,6 +16440,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       this.homeSearchTransactionsDataSourceProvider = provider194;
       this.getCurrentStatementBalanceForCardIdUseCaseProvider = provider86;
       this.patearTransactionsDataSourceProvider = provider296;
+      this.getWalletProvider = provider259;
     }
 
     private void initialize5(SavedStateHandle savedStateHandleParam,
@@ -17289,7 +17290,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
      * Fields set by member injection are not available inside the constructor.
      */
     private MepUSDCreditTransactionComponent createMepUsdCreditTransactionComponent() {
-      return createMepUsdCreditTransactionComponent();
+      return injectMepUSDCreditTransactionComponent(MepUSDCreditTransactionComponent_Factory.newInstance(createMepUsdCreditTransactionMapper(), createMepUsdCreditTransactionPainter()));
     }
 
     private OutgoingTransferTransactionComponent createOutgoingTransferTransactionComponent() {
@@ -17364,7 +17365,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private CreditCardTaxTotalAmountComponent createCreditCardTaxTotalAmountComponent() {
-      return createCreditCardTaxTotalAmountComponent();
+      return new CreditCardTaxTotalAmountComponent_Factory(this::createCreditCardTaxTotalAmountTransactionMapper, this::createGetSingleTransactionUseCase, this::baseDetailPainter, this::createGetSingleCreditTransactionUseCase).get();
     }
 
     private ExchangeFlyerTracker createExchangeFlyerTracker() {
@@ -17486,7 +17487,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
      * inject method then fills the base members.
      */
     private ATMWithdrawalCommissionTransactionComponent createAtmWithdrawalCommissionTransactionComponent() {
-      return createAtmWithdrawalCommissionTransactionComponent();
+      return new ATMWithdrawalCommissionTransactionComponent_Factory(this::createAtmWithdrawalCommissionTransactionMapper, this::createAtmWithdrawalCommissionTransactionPainter, this::createGetSingleTransactionUseCase, this::baseDetailPainter).get();
     }
 
     private CanApplyForLoanUseCaseDefault createCanApplyForLoanUseCase() {
@@ -17620,7 +17621,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private CreditCardTaxTransactionComponent createCreditCardTaxTransactionComponent() {
-      return createCreditCardTaxTransactionComponent();
+      return new CreditCardTaxTransactionComponent_Factory(this::createCreditCardTaxTransactionMapper, this::createCreditCardTaxTransactionPainter, this::createGetSingleTransactionUseCase, this::baseDetailPainter, this::createGetSingleCreditTransactionUseCase).get();
     }
 
     private FakeHomeAmplitudeTracker createFakeHomeAmplitudeTracker() {
@@ -17657,7 +17658,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private MepUSDDebitTransactionComponent createMepUsdDebitTransactionComponent() {
-      return createMepUsdDebitTransactionComponent();
+      return injectMepUSDDebitTransactionComponent(MepUSDDebitTransactionComponent_Factory.newInstance(createMepUSDDebitTransactionMapper(), createMepUSDDebitTransactionPainter()));
     }
 
     private PagoMisCuentasApi createPagoMisCuentasApi() {
@@ -18734,7 +18735,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         ) {
       // Mapper and painter are built before the factory call, as for the other components built
       // from a mapper and a painter.
-      return createTimeDepositCreatedTransactionComponent();
+      return new TimeDepositCreatedTransactionComponent_Factory(this::createTimeDepositCreatedTransactionMapper, this::createTimeDepositCreatedTransactionPainter, this::createGetSingleTransactionUseCase, this::baseDetailPainter).get();
     }
 
     /**
@@ -18786,7 +18787,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       // The mapper and painter are built first and handed to the factory, and the result goes
       // through member injection before it is returned. Callers therefore never receive a
       // component whose members have not been injected.
-      return createCedearBuyTransactionComponent();
+      return new CedearBuyTransactionComponent_Factory(this::createCedearBuyTransactionMapper, this::createCedearBuyTransactionPainter, this::createGetSingleTransactionUseCase, this::baseDetailPainter).get();
     }
 
     private CreateTransactionAmountTextUseCase createTransactionAmountTextUseCase() {
@@ -19073,7 +19074,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         ) {
       // Java evaluates arguments left to right, so the mapper is built before the painter. Member
       // injection then runs on the factory result before it is returned.
-      return createTimeDepositFinishedTransactionComponent();
+      return new TimeDepositFinishedTransactionComponent_Factory(this::createTimeDepositFinishedTransactionMapper, this::timeDepositFinishedTransactionPainter, this::createGetSingleTransactionUseCase, this::baseDetailPainter).get();
     }
 
     /**
@@ -19115,7 +19116,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
 
     private CedearSellTransactionComponent createCedearSellTransactionComponent(
         ) {
-      return createCedearSellTransactionComponent();
+      return new CedearSellTransactionComponent_Factory(this::cedearSellTransactionMapper, this::cedearSellTransactionPainter, this::createGetSingleTransactionUseCase, this::baseDetailPainter).get();
     }
 
     private CreditCardAccountRepository createCreditCardAccountRepository() {
@@ -19171,7 +19172,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         ) {
       // The factory takes three inputs, the last being the advancement check. Like the others, the
       // component still goes through member injection before it is returned.
-      return createPayCreditCardTransactionComponent();
+      return new PayCreditCardTransactionComponent_Factory(this::payCreditCardTransactionMapper, this::payCreditCardTransactionPainter, this::createIsCreditCardPaymentAnAdvancementUsecase, this::createGetSingleTransactionUseCase, this::baseDetailPainter).get();
     }
 
     private QRPayApi createQRPayApi() {
@@ -19260,7 +19261,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       // The factory fills the constructor argument first. The TransactionComponent members are set
       // only afterwards by injectCreditCardAccrualTotalAmountComponent, so the instance is
       // complete only once both steps have run.
-      return creditCardAccrualTotalAmountComponent();
+      return new CreditCardAccrualTotalAmountComponent_Factory(this::creditCardAccrualTotalAmountTransactionMapper, this::createGetSingleTransactionUseCase, this::baseDetailPainter, this::createGetSingleCreditTransactionUseCase).get();
     }
 
     private CurrencyExchangeTransactionMapper currencyExchangeTransactionMapper() {
@@ -19796,7 +19797,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       // Constructor dependencies go through the factory, and then the member fields are filled in
       // by the inject step. Code that reads those members inside the constructor would see them
       // unset.
-      return createQRPaymentsDebitTransactionComponent();
+      return new QRPaymentsDebitTransactionComponent_Factory(this::createQRPaymentsDebitTransactionMapper, this::createQRPaymentsDebitTransactionPainter, this::createHasPurchasedInsuranceUseCase, this::createGetSingleTransactionUseCase, this::baseDetailPainter).get();
     }
 
     private SecurityCrashlyticsTracker createSecurityCrashlyticsTracker() {
@@ -20831,7 +20832,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     private ReceiveProviderTransactionComponent receiveProviderTransactionComponent() {
         // Same two-step construction: the factory takes the mapper and painter, then member
         // injection runs before the component is returned.
-        return receiveProviderTransactionComponent();
+        return new ReceiveProviderTransactionComponent_Factory(this::receiveProviderTransactionMapper, this::receiveProviderTransactionPainter, this::createGetSingleTransactionUseCase, this::baseDetailPainter).get();
     }
 
     /**
@@ -28835,7 +28836,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
      * The lookup and account-selection providers are new objects on every call.
      */
     private SuggestedSnackbarBehaviour createSuggestedSnackbarBehaviour() {
-      return new SuggestedSnackbarBehaviour(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), new LookUpActivityProviderDefault(),
+      return new SuggestedSnackbarBehaviour(activity, new LookUpActivityProviderDefault(),
           new AccountSelectionFragmentProviderDefault());
     }
 
@@ -28843,7 +28844,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
      * Built around this component's activity, with a new provider on every call.
      */
     private SupportOptionsProviderImpl createSupportOptionsProviderImpl() {
-      return new SupportOptionsProviderImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+      return new SupportOptionsProviderImpl(activity);
     }
 
     /**
@@ -31041,7 +31042,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     private AnnouncementBehaviorProvider createAnnouncementBehaviorProvider() {
       // Built from this component's activity, so the provider belongs to one screen only. A new
       // one is made on each call.
-      return AnnouncementDataModule_AnnouncementObjectModule_ProvideAnnouncementBehaviorFactory.provideBehavior(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+      return AnnouncementDataModule_AnnouncementObjectModule_ProvideAnnouncementBehaviorFactory.provideBehavior(activity);
     }
 
     /**
@@ -31560,7 +31561,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
      */
     @SuppressWarnings("unchecked")
     private InAppUpdateBehaviour createInAppUpdateBehaviour() {
-      return new InAppUpdateBehaviour(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+      return new InAppUpdateBehaviour(activity);
     }
 
     @SuppressWarnings("unchecked")

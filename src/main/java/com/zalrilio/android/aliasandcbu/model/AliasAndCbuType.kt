@@ -15,7 +15,7 @@ object AliasAndCbuType {
 
     data class All(override val description: String) : AliasAndCbuModel(description) {
         override val titleRes: Int
-            get() = R.string.all_title
+            get() = R.string.shareAllTitle
     }
 
     data class Alias(override val description: String) : AliasAndCbuModel(description) {

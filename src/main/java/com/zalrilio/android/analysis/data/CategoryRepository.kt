@@ -16,7 +16,7 @@ class CategoryRepository(private val analysisService: AnalysisService) {
     val expensesStatsLiveData = ActionLiveData<Resource<ExpensesStats>>()
 
     suspend fun fetchExpensesStats(expensesStatsObject: ExpensesStatsObject) {
-        expensesStatsLiveData.value = Resource.loading()
+        expensesStatsLiveData.postValue(Resource.loading())
         // Both callbacks write to the same LiveData that just emitted loading.
         val callbacks = object : RequestCallbacks<ExpensesStats> {
 

@@ -153,7 +153,7 @@ class BrusplitGroupsViewModel(
         val health = healths.find { it.currency.code == currency.code }
         return health?.let {
             appContext.getString(
-                R.string.s0,
+                R.string.groups_health_detail,
                 it.description,
                 currency.symbol(),
                 health.debt.absoluteValue.formatCentsLongWithDefaults()

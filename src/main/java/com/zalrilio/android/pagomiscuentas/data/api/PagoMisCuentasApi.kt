@@ -19,6 +19,7 @@ import com.zalrilio.android.pagomiscuentas.data.api.decoders.UtilitiesPaymentTas
 import com.zalrilio.android.pagomiscuentas.data.api.decoders.UtilitiesUserDebtDecoder
 import com.zalrilio.android.pagomiscuentas.data.api.decoders.UtilityAdheredServiceDecoder
 import com.zalrilio.android.pagomiscuentas.data.api.decoders.VepFaqDecoder
+import com.zalrilio.android.pagomiscuentas.data.api.queries.addAdheredServiceMutation
 import com.zalrilio.android.pagomiscuentas.data.api.queries.adheredServicesQuery
 import com.zalrilio.android.pagomiscuentas.data.api.queries.companiesQuery
 import com.zalrilio.android.pagomiscuentas.data.api.queries.companyPaymentsQuery
@@ -29,6 +30,8 @@ import com.zalrilio.android.pagomiscuentas.data.api.queries.groupsQuery
 import com.zalrilio.android.pagomiscuentas.data.api.queries.paymentStatusQuery
 import com.zalrilio.android.pagomiscuentas.data.api.queries.removeAdheredServiceMutation
 import com.zalrilio.android.pagomiscuentas.data.api.queries.searchCompaniesQuery
+import com.zalrilio.android.pagomiscuentas.data.api.queries.setAutomaticPaymentMutation
+import com.zalrilio.android.pagomiscuentas.data.api.queries.suggestedCompaniesQuery
 import com.zalrilio.android.pagomiscuentas.data.api.queries.setCompanyAliasMutation
 import com.zalrilio.android.pagomiscuentas.data.api.queries.totalUserDebtQuery
 import com.zalrilio.android.pagomiscuentas.data.api.queries.userDebtAndServicesQuery
@@ -62,7 +65,7 @@ class PagoMisCuentasApi(private val requestHandler: RequestHandler) {
     suspend fun adhereService(adheredServiceInput: AdheredServiceInput): Result<UtilitiesAdheredService> {
         val body =
             GQLPostBody(
-                convertTicketPdfMutation,
+                addAdheredServiceMutation,
                 DecoderUtils.secondsGson.toJson(adheredServiceInput)
             )
         return requestHandler.performRequest(body, UtilityAdheredServiceDecoder())
@@ -74,7 +77,7 @@ class PagoMisCuentasApi(private val requestHandler: RequestHandler) {
      */
     suspend fun fetchAdheredServicesAndCompanies(): Result<AdheredServicesAndCompanies> {
         val body =
-            GQLPostBody(adheredServicesQuery)
+            GQLPostBody(userDebtAndServicesQuery)
         return requestHandler.performRequest(body, AdheredServicesAndCompaniesDecoder())
     }
 
@@ -84,7 +87,7 @@ class PagoMisCuentasApi(private val requestHandler: RequestHandler) {
      */
     suspend fun fetchCompanyDebtsAndTickets(companyDetailRequestData: CompanyDetailRequestData): Result<CompanyDebtsAndTickets> {
         val body = GQLPostBody(
-            userDebtAndServicesQuery,
+            companyPaymentsWithDebtQuery,
             DecoderUtils.secondsGson.toJson(companyDetailRequestData)
         )
         return requestHandler.performRequest(body, CompanyDebtsAndTicketsDecoder())
@@ -96,7 +99,7 @@ class PagoMisCuentasApi(private val requestHandler: RequestHandler) {
         // HashMap<String, Any> cannot hold null, so on the first page the "cursor" key is left out
         // entirely instead of being sent as null.
         cursor?.let { variables["cursor"] = cursor }
-        val body = GQLPostBody(userDebtQuery, DecoderUtils.secondsGson.toJson(variables))
+        val body = GQLPostBody(companyPaymentsQuery, DecoderUtils.secondsGson.toJson(variables))
         return requestHandler.performRequest(body, CompanyPaymentsDecoder())
     }
 
@@ -109,14 +112,14 @@ class PagoMisCuentasApi(private val requestHandler: RequestHandler) {
         // cursor is passed through as-is, null included.
         val body =
             GQLPostBody(
-                userDebtQuery,
+                companyPaymentsQuery,
                 DecoderUtils.secondsGson.toJson(CompanyDetailRequestData(companyCode, cursor, billInput.clientId))
             )
         return requestHandler.performRequest(body, CompanyPaymentsDecoder())
     }
 
     suspend fun fetchSuggestedServices(): Result<List<UtilitiesAdheredService>> {
-        val body = GQLPostBody(companiesQuery)
+        val body = GQLPostBody(suggestedCompaniesQuery)
         return requestHandler.performRequest(body, SuggestedServicesDecoder())
     }
 
@@ -135,7 +138,7 @@ class PagoMisCuentasApi(private val requestHandler: RequestHandler) {
     ): Result<NullModel> {
         val body =
             GQLPostBody(
-                utilitiesPaymentMutation,
+                setAutomaticPaymentMutation,
                 DecoderUtils.secondsGson.toJson(AutomaticPaymentRequest(companyCode, clientId, isActive))
             )
         return requestHandler.performRequest(body, NullModelDecoder())
@@ -147,7 +150,7 @@ class PagoMisCuentasApi(private val requestHandler: RequestHandler) {
      */
     suspend fun removeAdheredService(billInput: UtilitiesCompanyBillInput): Result<NullModel> {
         val body =
-            GQLPostBody(paymentStatusQuery, DecoderUtils.plainGson.toJson(mapOf("billInput" to billInput)))
+            GQLPostBody(removeAdheredServiceMutation, DecoderUtils.plainGson.toJson(mapOf("billInput" to billInput)))
         return requestHandler.performRequest(body, RemoveAdheredServiceDecoder())
     }
 
@@ -158,7 +161,7 @@ class PagoMisCuentasApi(private val requestHandler: RequestHandler) {
     ): Result<NullModel> {
         val body =
             GQLPostBody(
-                totalUserDebtQuery,
+                setCompanyAliasMutation,
                 DecoderUtils.secondsGson.toJson(RenameUtilityServiceRequest(companyCode, clientId, alias))
             )
         return requestHandler.performRequest(body, NullModelDecoder())
@@ -172,7 +175,7 @@ class PagoMisCuentasApi(private val requestHandler: RequestHandler) {
         // criteria is added only for a non-null term. An empty string is still sent as
         // "criteria":"".
         searchTerm?.let { request["criteria"] = it }
-        val body = GQLPostBody(groupsQuery, DecoderUtils.plainGson.toJson(request))
+        val body = GQLPostBody(searchCompaniesQuery, DecoderUtils.plainGson.toJson(request))
         return requestHandler.performRequest(body, CompaniesPageDecoder())
     }
 
@@ -182,14 +185,14 @@ class PagoMisCuentasApi(private val requestHandler: RequestHandler) {
      */
     suspend fun convertTicketToPdf(ticketId: String): Result<String> {
         val body = GQLPostBody(
-            removeAdheredServiceMutation,
+            convertTicketPdfMutation,
             DecoderUtils.plainGson.toJson(mapOf("ticketId" to ticketId))
         )
         return requestHandler.performRequest(body, UtilitiesConvertTicketPDFDecoder())
     }
 
     suspend fun fetchUtilitiesGroupView(): Result<UtilitiesGroupView> {
-        val body = GQLPostBody(searchCompaniesQuery)
+        val body = GQLPostBody(groupsQuery)
         return requestHandler.performRequest(body, UtilitiesGroupViewDecoder())
     }
 
@@ -217,7 +220,7 @@ class PagoMisCuentasApi(private val requestHandler: RequestHandler) {
      */
     suspend fun fetchUserDebt(billInput: UtilitiesCompanyBillInput): Result<List<UtilitiesUserDebt>> {
         val body = GQLPostBody(
-            setCompanyAliasMutation,
+            userDebtQuery,
             DecoderUtils.plainGson.toJson(mapOf("billInput" to billInput))
         )
         return requestHandler.performRequest(body, UtilitiesUserDebtDecoder())

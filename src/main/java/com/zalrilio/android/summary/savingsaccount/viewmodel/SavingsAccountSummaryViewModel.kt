@@ -108,10 +108,10 @@ internal class SavingsAccountSummaryViewModel(
             years.add(SavingsAccountSummaryYear(year))
         }
 
-        // When the bank date falls in January, the earliest entry, the creation year, is removed
-        // by drop(1).
+        // When the bank date falls in January, the bank year has no closed month yet, so the
+        // latest entry is removed by dropLast(1).
         return if (bankDate.getCalendarMonth() == SavingsAccountSummaryMonth.JAN.number) {
-            return years.drop(1)
+            return years.dropLast(1)
         } else {
             years
         }

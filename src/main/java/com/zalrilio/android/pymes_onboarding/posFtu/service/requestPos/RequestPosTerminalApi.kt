@@ -17,7 +17,7 @@ class RequestPosTerminalApi(private val requestHandler: RequestHandler) {
     suspend fun requestPosTerminal(addressInput: Address): Result<NullModel> {
         val body = GQLPostBody(
             getQuery(),
-            DecoderUtils.plainGson.toJson(addressInput)
+            DecoderUtils.plainGson.toJson(mapOf("addressInput" to addressInput))
         )
         return requestHandler.performRequest(body, RequestPosTerminalDecoder())
     }

@@ -109,12 +109,11 @@ class GetPayLessEachMonthRowsUseCase(
                     showSmallTextSize = true
                 )
             )
-            // This reads the same firstInstallmentDate as the fallback above, but parses it with
-            // parseDateLoose instead of parseDate(true).
+            // This reads the same firstInstallmentDate as the fallback above, parsed the same way.
             add(
                 DetailCardItemUiModel(
                     labelId = R.string.Q2,
-                    value = simulation.firstInstallmentDate.parseDateLoose().formatLongDate(context = applicationContext),
+                    value = simulation.firstInstallmentDate.parseDate(true).formatLongDate(context = applicationContext),
                     showSmallTextSize = true
                 )
             )

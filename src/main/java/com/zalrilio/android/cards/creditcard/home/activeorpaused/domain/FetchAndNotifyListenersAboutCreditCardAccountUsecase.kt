@@ -9,6 +9,7 @@ import com.zalrilio.android.cards.creditcard.core.repositories.CreditCardBalance
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class FetchAndNotifyListenersAboutCreditCardAccountUsecase(
@@ -33,8 +34,8 @@ class FetchAndNotifyListenersAboutCreditCardAccountUsecase(
     // coroutineScope returns only after both launches finish, and a failure in one cancels the
     // other.
     coroutineScope {
-      // collect() drains the flow so the account fetch runs to completion.
-      launch { creditCardAccountRepository.getAccount().collect() }
+      // getAccount() fetches before returning; its flow never completes, so only the first value is taken.
+      launch { creditCardAccountRepository.getAccount().first() }
       launch { creditCardBalancesRepository.getCurrentStatementBalances() }
     }
   }

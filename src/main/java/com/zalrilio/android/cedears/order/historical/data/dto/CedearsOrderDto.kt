@@ -18,7 +18,7 @@ data class CedearsOrderDto(
     @SerializedName("orderType") val orderType: CedearsOperationType,
     @SerializedName("priceType") val priceType: CedearsPriceType,
     @SerializedName("exchangedMoney") val exchangedMoney: CedearsMoneyDto,
-    @SerializedName("isCancelable") val isCancelable: Boolean,
+    @SerializedName("isCancellable") val isCancelable: Boolean,
     @SerializedName("stocksCount") val stocksCount: Long,
     @SerializedName("stock") val stock: CedearsStockDto
 )

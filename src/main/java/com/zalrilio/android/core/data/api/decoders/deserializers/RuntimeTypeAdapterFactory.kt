@@ -36,7 +36,7 @@ class RuntimeTypeAdapterFactory<T> private constructor(
     }
 
     fun registerBase(type: Class<out T>): RuntimeTypeAdapterFactory<T> =
-        registerSubtype(type, baseLabel ?: type.simpleName)
+        registerSubtype(type, baseLabel ?: type.simpleName).also { if (defaultType == null) defaultType = type }
 
     fun registerDefault(type: Class<out T>): RuntimeTypeAdapterFactory<T> {
         defaultType = type

@@ -1,0 +1,62 @@
+package com.zalrilio.android.application
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import com.zalrilio.android.runtime_config.data.repository.ConfigRepositoryDefault
+import com.google.firebase.provider.FirebaseInitProvider
+import io.intercom.android.sdk.Intercom
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import standin.backend.BankBackend
+
+/** Test helper: AppStartTest's start-up (manifest provider, paused frames, runtime_config at the stand-in, ANDROID_ID) as a rule. */
+class StartedApp : ExternalResource() {
+    val app: Context = ApplicationProvider.getApplicationContext()
+    lateinit var backend: BankBackend
+    private val crashes = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
+
+    override fun before() {
+        // Crashlytics (started by the provider) hands a crash on to the default handler, or ends the process without one.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        // The source carries placeholders for the Intercom keys, which Intercom refuses; a well-formed test key stands in for them.
+        Intercom.initialize(app as Application, "android_sdk-" + "0".repeat(40), "testapp")
+        ShadowChoreographer.setPaused(true)
+        backend = BankBackend.start(0)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, DEVICE_ID)
+        app.getSharedPreferences(ConfigRepositoryDefault.FILE_NAME, Context.MODE_PRIVATE).edit()
+            .putString(ConfigRepositoryDefault.HUB_URL_KEY, "http://127.0.0.1")
+            .putString(ConfigRepositoryDefault.HUB_PORT_KEY, backend.port().toString())
+            .commit()
+    }
+
+    override fun after() {
+        backend.stop()
+        crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
+    }
+
+    fun <T> await(what: String, get: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            crashes.firstOrNull()?.let { throw AssertionError("the app crashed while waiting for $what", it) }
+            shadowOf(Looper.getMainLooper()).idle()
+            get()?.let { return it }
+            Thread.sleep(10)
+        }
+        error("no $what")
+    }
+
+    fun nextStarted(activity: Activity): Intent =
+        await("activity started from ${activity.javaClass.simpleName}") { shadowOf(activity).nextStartedActivity }
+
+    companion object {
+        const val DEVICE_ID = "test-device"
+    }
+}
