@@ -145,6 +145,8 @@ public final class BankState {
     public final Map<String, Map<String, Object>> accountManagers = new LinkedHashMap<>();
     /** Support tickets by user id, newest first: id (int), title, body, status (OPEN, IN_PROGRESS, NEED_USER_INFO, CLOSED), agentId, createdAt. */
     public final Map<String, List<Map<String, Object>>> tickets = new LinkedHashMap<>();
+    /** Recover approve tokens (ATM code or an approved recover selfie): token -> {user id, device token}; /recover/redeem spends one. */
+    public final Map<String, String[]> recoverApproveTokens = new LinkedHashMap<>();
     public long clockOffsetSeconds;
     public long sessionIdleSeconds = 15 * 60;
     private int nextId = 1000;

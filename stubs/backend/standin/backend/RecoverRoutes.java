@@ -27,7 +27,7 @@ final class RecoverRoutes {
         Map<String, String> recoverTokens = new LinkedHashMap<>();
         Map<String, String> atmCodes = new LinkedHashMap<>();
         Map<String, Integer> atmFailures = new LinkedHashMap<>();
-        Map<String, String[]> approveTokens = new LinkedHashMap<>();
+        Map<String, String[]> approveTokens = s.recoverApproveTokens;
 
         b.rest("POST", "/recover/start", (ctx, p) -> {
             User u = s.userByEmail(p.get("emailAddress"));

@@ -1,6 +1,9 @@
 // Stand-in bank backend (test scope, not part of the app): the start chain. REST: startup e-mail
-// and DNI (landing; the token remembers the DNI), start recover v2 for that DNI's customer, login by
-// e-mailed token, session token or PIN + OTP (an applicant still PENDING approval gets AccountNotReady 136),
+// and DNI (landing; the token remembers the DNI), start recover v2 for that DNI's customer, whose
+// selfie (multipart with the recover id) goes in review; the device asks the review's status (the test
+// hook POST /_standin/recover-review?email=&approved= decides it; approval gives the token
+// /recover/redeem takes); login by e-mailed token, session token or PIN + OTP (an applicant still
+// PENDING approval gets AccountNotReady 136),
 // new PIN, switch, login token request, unblock; the stand-in's outbox (GET /_standin/outbox?to=) shows the sent links. GraphQL: logout, changePIN, bank dates, support hash, settings, push registration,
 // maintenance notice, messages, image limits, coming-of-age declaration.
 package standin.backend;
@@ -64,6 +67,31 @@ final class StartRoutes {
                 reply.put("phrase", u.firstName + " " + u.dni.substring(u.dni.length() - 3));
             }
             return reply;
+        });
+        Map<String, String[]> selfies = new LinkedHashMap<>();
+        b.rest("POST", "/startup/recover/submit", (ctx, p) -> {
+            User u = s.userByDni(tokenDni.getOrDefault(p.getOrDefault("token", ""), ""));
+            if (u == null || !p.getOrDefault("id", "").equals(recovering.get(u.id))) throw new Fail(44, "El link ya no es válido. Pedí uno nuevo.");
+            selfies.put(p.getOrDefault("deviceToken", ""), new String[] {u.id, "IN_REVIEW", null});
+            return Map.of();
+        });
+        b.rest("POST", "/startup/recover/status", (ctx, p) -> {
+            String[] selfie = selfies.get(p.getOrDefault("deviceToken", ""));
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put("status", selfie == null ? "INVALID" : selfie[1]);
+            if (selfie != null && selfie[2] != null) reply.put("approve_token", selfie[2]);
+            return reply;
+        });
+        b.rest("POST", "/_standin/recover-review", (ctx, p) -> {
+            User u = s.userByEmail(p.get("email"));
+            for (Map.Entry<String, String[]> e : selfies.entrySet()) {
+                if (u == null || !e.getValue()[0].equals(u.id) || !"IN_REVIEW".equals(e.getValue()[1])) continue;
+                boolean approved = "true".equals(p.get("approved"));
+                e.getValue()[1] = approved ? "APPROVED" : "REJECTED";
+                if (approved) s.recoverApproveTokens.put(e.getValue()[2] = s.randomToken(), new String[] {u.id, e.getKey()});
+                return Map.of("status", e.getValue()[1]);
+            }
+            throw new Fail(28, "No hay un video en revisión para ese e-mail.");
         });
 
         // ---- login ----

@@ -11188,7 +11188,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
               // Not a ViewModel. After the constructor runs, the result goes through member
               // injection, as in case 12. NotZeroAmountTransactionsFilter is created fresh
               // for each data source.
-              return injectCreditCardCurrentStatementTransactionListDataSource(viewModelCImpl, CreditCardCurrentStatementTransactionListDataSource_Factory.newInstance(singletonCImpl.baseTransactionMapper(), viewModelCImpl.buildSet(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.creditCardTransactionsRepository(), new NotZeroAmountTransactionsFilter()));
+              return injectCreditCardCurrentStatementTransactionListDataSource(viewModelCImpl, CreditCardCurrentStatementTransactionListDataSource_Factory.newInstance(singletonCImpl.baseTransactionMapper(), singletonCImpl.setOfTransactionComponent(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.creditCardTransactionsRepository(), new NotZeroAmountTransactionsFilter()));
               case 83: // com.zalrilio.android.cards.creditcard.settings.ui.viewmodel.CreditCardCurrentStatementSettingsViewModel
               return new CreditCardCurrentStatementSettingsViewModel(new CoroutinesDispatcherProvider(), viewModelCImpl.createDeleteScheduledPaymentUseCase(), viewModelCImpl.updatePaymentSettingsUseCase(), singletonCImpl.getStringUtil(), viewModelCImpl.statementPeriodMapper(), singletonCImpl.createCreditCardAccountRepository());
               case 84: // com.zalrilio.android.cards.creditcard.home.summary.list.ui.viewmodel.CreditCardCurrentStatementTransactionListViewModel
@@ -11241,7 +11241,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
               case 95: // com.zalrilio.android.cards.creditcard.home.summary.list.data.CreditCardLastStatementTransactionListDataSource
               // Unlike the current-statement data source in case 82, this one also receives
               // the balances repository as an extra final constructor argument.
-              return injectCreditCardLastStatementTransactionListDataSource(viewModelCImpl, CreditCardLastStatementTransactionListDataSource_Factory.newInstance(singletonCImpl.baseTransactionMapper(), viewModelCImpl.buildSet(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.creditCardTransactionsRepository(), new NotZeroAmountTransactionsFilter(), viewModelCImpl.buildCreditCardBalancesRepository()));
+              return injectCreditCardLastStatementTransactionListDataSource(viewModelCImpl, CreditCardLastStatementTransactionListDataSource_Factory.newInstance(singletonCImpl.baseTransactionMapper(), singletonCImpl.setOfTransactionComponent(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.creditCardTransactionsRepository(), new NotZeroAmountTransactionsFilter(), viewModelCImpl.buildCreditCardBalancesRepository()));
               case 96: // com.zalrilio.android.cards.creditcard.home.summary.ui.viewmodel.CreditCardLastStatementViewModel
               // Shares most of its dependencies with case 89, plus its own last-statement
               // balance, payment and period use cases. StatementFromToMapper is a fresh

@@ -21,6 +21,7 @@ class StartedApp : ExternalResource() {
     val app: Context = ApplicationProvider.getApplicationContext()
     lateinit var backend: BankBackend
     private val crashes = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
+    private val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
 
     override fun before() {
         // Crashlytics (started by the provider) hands a crash on to the default handler, or ends the process without one.
@@ -39,6 +40,7 @@ class StartedApp : ExternalResource() {
 
     override fun after() {
         backend.stop()
+        Thread.setDefaultUncaughtExceptionHandler(defaultHandler)
         crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
     }
 

@@ -70,6 +70,9 @@ fun installWorkManager(context: Context, factory: androidx.work.WorkerFactory) {
     androidx.work.impl.WorkManagerImpl.setDelegate(androidx.work.impl.WorkManagerImpl(context, config))
 }
 
+/** Drops the WorkManager of [installWorkManager], so later tests (and the app's own initialization) start without one. */
+fun uninstallWorkManager() = androidx.work.impl.WorkManagerImpl.setDelegate(null)
+
 /** The application's Hilt graph as far as link decoration needs it (ExtensionsEntryPoint, bound as the component binds it). */
 class DeeplinkTestApp : android.app.Application(), dagger.hilt.internal.GeneratedComponentManager<Any> {
     override fun generatedComponent(): Any =
@@ -80,8 +83,11 @@ class DeeplinkTestApp : android.app.Application(), dagger.hilt.internal.Generate
     override fun onCreate() {
         super.onCreate()
         // The wrapper keeps the first application it is given; point it at this run's application.
-        com.zalrilio.android.core.util.ApplicationContextWrapper::class.java.getDeclaredField("instance")
-            .apply { isAccessible = true }.set(null, null)
+        forgetApplicationContext()
         com.zalrilio.android.core.util.ApplicationContextWrapper.init(this)
     }
 }
+
+/** Empties the application wrapper, so a later test (or the app's own start) sets its own application. */
+fun forgetApplicationContext() = com.zalrilio.android.core.util.ApplicationContextWrapper::class.java.getDeclaredField("instance")
+    .apply { isAccessible = true }.set(null, null)

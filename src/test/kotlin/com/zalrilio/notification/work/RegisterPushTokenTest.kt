@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import com.zalrilio.android.home.installWorkManager
+import com.zalrilio.android.home.uninstallWorkManager
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerFactory
@@ -45,7 +46,8 @@ class RegisterPushTokenTest {
     init {
         // The app's WorkManager builds workers through the Hilt factory; this one builds the register worker the same way.
         val factory = object : WorkerFactory() {
-            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker =
+            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? =
+                if (workerClassName != RegisterPushNotificationWork::class.java.name) null else
                 RegisterPushNotificationWork(
                     appContext, workerParameters,
                     RegisterPushNotificationUseCase(FetchFirebaseIdUseCase(), NotificationApi(requestHandler), GetDeviceUniqueIdUseCaseImpl(appContext)),
@@ -57,6 +59,7 @@ class RegisterPushTokenTest {
 
     @After
     fun tearDown() {
+        uninstallWorkManager()
         SessionManager.clearTokens()
         backend.stop()
     }

@@ -10,6 +10,7 @@ import com.zalrilio.android.core.session.SessionManager
 import com.zalrilio.android.data.AccountRepositoryImpl
 import com.zalrilio.android.data.api.AccountApi
 import com.zalrilio.android.home.DeeplinkTestApp
+import com.zalrilio.android.home.forgetApplicationContext
 import com.zalrilio.android.home.HomeTestGraph
 import com.zalrilio.android.home.data.api.CampaignApi
 import com.zalrilio.android.home.data.api.HomeApi
@@ -90,6 +91,7 @@ class HomeBannersTest {
 
     @After
     fun tearDown() {
+        forgetApplicationContext()
         SessionManager.clearTokens()
         UserCache.currentUser = null
         backend.stop()

@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import com.zalrilio.android.home.installWorkManager
+import com.zalrilio.android.home.uninstallWorkManager
 import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
@@ -39,7 +40,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,7 +57,8 @@ class DismissAnnouncementTest {
     private val requestHandler = StandInRequestHandler.build(context, backend)
     private val api = AnnouncementApi(requestHandler)
     private val sender = AnnouncementSender(context, emptyList())
-    private val dao = AnnouncementDataModule().let { it.provideAnnouncementDao(it.provideAnnouncementDataBase(context)) }
+    private val database = AnnouncementDataModule().provideAnnouncementDataBase(context)
+    private val dao = AnnouncementDataModule().provideAnnouncementDao(database)
     private val fetch = FetchAnnouncementUseCaseDefault(
         dao, api,
         LocalAnnouncementRepository(
@@ -77,7 +78,8 @@ class DismissAnnouncementTest {
     init {
         // The app's WorkManager builds workers through the Hilt factory; this one builds the dismiss worker the same way.
         val factory = object : WorkerFactory() {
-            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker =
+            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? =
+                if (workerClassName != DismissAnnouncementWorker::class.java.name) null else
                 DismissAnnouncementWorker(appContext, workerParameters, api, DecoderUtils.plainGson, sender)
         }
         installWorkManager(context, factory)
@@ -85,7 +87,9 @@ class DismissAnnouncementTest {
 
     @After
     fun tearDown() {
+        uninstallWorkManager()
         SessionManager.clearTokens()
+        database.close()
         backend.stop()
     }
 
@@ -101,9 +105,8 @@ class DismissAnnouncementTest {
                 ),
             )
         }
-        val repository = AnnouncementRepository(dao)
         runBlocking { fetch.fetchAnnouncement() }
-        val shown = runBlocking { repository.retrieveAnnouncementsBySection(AnnouncementSectionType.CARD.sectionId) }!!.single()
+        val shown = cardScreenAnnouncements().single()
         assertEquals("Nueva tarjeta", shown.title)
 
         AnnouncementViewModel(CoroutinesDispatcherProvider(), DismissAnnouncementUseCase(WorkManager.getInstance(context), DecoderUtils.plainGson), dao, sender)
@@ -116,6 +119,13 @@ class DismissAnnouncementTest {
         }
         assertTrue(synchronized(state) { user.dismissedAnnouncements.contains("ann-1") })
         runBlocking { fetch.fetchAnnouncement() }
-        assertNull(runBlocking { repository.retrieveAnnouncementsBySection(AnnouncementSectionType.CARD.sectionId) })
+        assertTrue(cardScreenAnnouncements().isEmpty())
+    }
+
+    /** What the card screen's announcement section (AbstractAuthAnnouncementFragment) shows when it opens. */
+    private fun cardScreenAnnouncements(): List<com.zalrilio.announcements.domain.db.entity.Announcement> {
+        val section = BaseAnnouncementViewModel(AnnouncementRepository(dao), CoroutinesDispatcherProvider())
+        section.fetchSectionAnnouncements(AnnouncementSectionType.CARD.sectionId).finishOnMainLooper()
+        return section.announcements.value?.peekContent().orEmpty()
     }
 }

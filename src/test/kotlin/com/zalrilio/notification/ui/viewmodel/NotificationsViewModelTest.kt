@@ -25,6 +25,10 @@ import com.zalrilio.notification.repository.NotificationsRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
+import com.zalrilio.announcements.domain.db.entity.Announcement
+import java.util.Date
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,11 +43,13 @@ class NotificationsViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val requestHandler = StandInRequestHandler.build(context, backend)
     private val userRepository = UserRepository(UserApi(requestHandler), UserCache())
+    private val database = AnnouncementDataModule().provideAnnouncementDataBase(context)
+    private val announcements = AnnouncementDataModule().provideAnnouncementDao(database)
     private val viewModel = NotificationsViewModel(
         CoroutinesDispatcherProvider(),
         NotificationsRepository(NotificationApi(requestHandler)),
         MarkNotificationsRepository(NotificationApi(requestHandler), MarkNotificationsLocalRepository(GetUnreadNotificationCountUseCaseInternal(userRepository))),
-        AnnouncementRepository(AnnouncementDataModule().let { it.provideAnnouncementDao(it.provideAnnouncementDataBase(context)) }),
+        AnnouncementRepository(announcements),
         GetAccountByCurrencyUseCaseImpl(AccountRepositoryImpl(AccountApi(requestHandler))),
         IsUserLimitedUseCaseInternal(userRepository),
     )
@@ -53,16 +59,22 @@ class NotificationsViewModelTest {
     fun tearDown() {
         SessionManager.clearTokens()
         UserCache.currentUser = null
+        database.close()
         backend.stop()
     }
 
-    private fun page(cursor: String?): com.zalrilio.notification.model.NotificationModel {
+    private var emptyStateShown = false
+
+    private fun page(cursor: String?, withAnnouncements: Boolean = false): com.zalrilio.notification.model.NotificationModel? {
         var shown: com.zalrilio.notification.model.NotificationModel? = null
-        val observer = androidx.lifecycle.Observer<NotificationsViewModel.NotificationUiModel> { m -> m.showNotifications.peekContent()?.let { shown = it } }
+        val observer = androidx.lifecycle.Observer<NotificationsViewModel.NotificationUiModel> { m ->
+            m.showNotifications.peekContent()?.let { shown = it }
+            m.shouldShowEmptyState.peekContent()?.let { emptyStateShown = true }
+        }
         viewModel.uiStateLiveData.observeForever(observer)
-        viewModel.fetchNotifications(Currency.ARS, cursor).finishOnMainLooper()
+        viewModel.fetchNotifications(Currency.ARS, cursor, withAnnouncements).finishOnMainLooper()
         viewModel.uiStateLiveData.removeObserver(observer)
-        return shown!!
+        return shown
     }
 
     @Test
@@ -72,14 +84,27 @@ class NotificationsViewModelTest {
             user.notifications.size
         }
 
-        val first = page(null)
+        val first = page(null)!!
         assertEquals(20, first.remainders.size)
         assertEquals("Aviso 20", (first.remainders.first() as Notification).title)
 
-        val rest = page(first.cursor)
+        val rest = page(first.cursor)!!
         assertEquals(total - 20, rest.remainders.size)
         assertNull(rest.cursor)
         val ids = (first.remainders + rest.remainders).map { it.id }
         assertEquals(synchronized(state) { user.notifications.map { it["id"] } }, ids)
+    }
+
+    @Test
+    fun theCenterOpensWithTheActiveAnnouncementsAndSaysWhenThereIsNothing() {
+        synchronized(state) { user.notifications.clear() }
+        assertNull(page(null, withAnnouncements = true))
+        assertTrue(emptyStateShown)
+
+        runBlocking {
+            announcements.insertAll(listOf(Announcement("ann-9", "https://app.example/a.png", "Nueva tarjeta", "Pedila gratis", true, false, Date(System.currentTimeMillis() + 86_400_000), null, null)))
+        }
+        synchronized(state) { state.notify(user, "GenericNotification", "Aviso", "Detalle", "home") }
+        assertEquals(listOf("ann-9", synchronized(state) { user.notifications.single()["id"] }), page(null, withAnnouncements = true)!!.remainders.map { it.id })
     }
 }

@@ -23,6 +23,7 @@ import com.zalrilio.android.core.services.work.ShrinkerWorker
 import com.zalrilio.android.core.session.SessionManager
 import com.zalrilio.android.core.util.UUIDGenerator
 import com.zalrilio.android.home.installWorkManager
+import com.zalrilio.android.home.uninstallWorkManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -45,13 +46,15 @@ class ImageShrinkTest {
     init {
         StandInRequestHandler.logIn(backend)
         installWorkManager(context, object : WorkerFactory() {
-            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker =
+            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? =
+                if (workerClassName != ShrinkerWorker::class.java.name) null else
                 ShrinkerWorker(appContext, workerParameters, ShrinkImageUseCase(appContext, CoroutinesDispatcherProvider(), CoreAnalyticsSender(appContext), UUIDGenerator(), dimens))
         })
     }
 
     @After
     fun tearDown() {
+        uninstallWorkManager()
         SessionManager.clearTokens()
         backend.stop()
     }

@@ -75,6 +75,7 @@ import com.zalrilio.qr_pay.ui.activities.CameraQrIntentProviderDefault
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -155,5 +156,17 @@ class HomeComponentsTest {
         assertEquals(usd, balance.usdAccount!!.balance)
         assertTrue(balance.arsAccount.actions.size >= 3)
         assertEquals(4, balance.usdAccount!!.actions.size)
+
+        // After a payment elsewhere in the app asks the home to refresh, the balance widget shows the bank's new balance.
+        synchronized(backend.state()) { backend.state().book(user.account("ARS"), "UtilityPaymentTransaction", "Luz", -8_000_00L, null) }
+        runBlocking { graph.updateManager.refreshServices() }
+        val refreshed = System.currentTimeMillis() + 10_000
+        while (arsShown() != ars - 8_000_00L && System.currentTimeMillis() < refreshed) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(ars - 8_000_00L, arsShown())
     }
+
+    private fun arsShown() = ((viewModel.getUiState().value.first().state as? HomeComponentState.Success)?.model as? HomeBalanceModel)?.arsAccount?.balance
 }

@@ -8,6 +8,7 @@ import com.zalrilio.android.core.data.SimpleStorageRepository
 import com.zalrilio.android.core.data.request.StandInRequestHandler
 import com.zalrilio.android.core.session.SessionManager
 import com.zalrilio.android.home.DeeplinkTestApp
+import com.zalrilio.android.home.forgetApplicationContext
 import com.zalrilio.android.home.finishOnMainLooper
 import com.zalrilio.android.login.domain.usecase.company.IsLoginCompanyUseCaseImpl
 import com.zalrilio.android.runtime_config.data.remote.RemoteConfigProviderDefault
@@ -55,6 +56,7 @@ class ShortcutsViewModelTest {
 
     @After
     fun tearDown() {
+        forgetApplicationContext()
         SessionManager.clearTokens()
         UserCache.currentUser = null
         backend.stop()

@@ -16,6 +16,7 @@ import retrofit2.http.Part
 import retrofit2.http.PartMap
 import retrofit2.http.Query
 
+@JvmSuppressWildcards
 interface RecoverApi {
 
     /**

@@ -1,7 +1,6 @@
 package com.zalrilio.android.runtime_config.presentation.home.viewmodel
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.zalrilio.android.analytics.AppAnalyticsSender
 import com.zalrilio.android.companies.core.data.dataSource.CompanyLocalDataSourceProvider
@@ -14,6 +13,7 @@ import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
 import com.zalrilio.android.core.data.SimpleStorageRepository
 import com.zalrilio.android.core.data.request.StandInRequestHandler
 import com.zalrilio.android.core.session.SessionManager
+import com.zalrilio.android.home.finishOnMainLooper
 import com.zalrilio.android.login.domain.usecase.company.ClearLoginCompanyUseCaseImpl
 import com.zalrilio.android.login.domain.usecase.company.IsLoginCompanyUseCaseImpl
 import com.zalrilio.android.login.logout.service.LoginApi
@@ -42,7 +42,6 @@ import com.zalrilio.notification.api.NotificationApi
 import com.zalrilio.notification.domain.UnRegisterPushNotificationUseCaseDefault
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.common.base.Optional
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,7 +51,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.BankBackend
 import standin.backend.BankState
@@ -97,15 +95,6 @@ class DebugConfigViewModelTest {
         backend.stop()
     }
 
-    private fun Job.finish() {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!isCompleted && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(isCompleted)
-    }
-
     @Test
     fun applyingAHubUnpairsLogsOutAndPointsTheServicesAtIt() {
         Fresco.initialize(context)
@@ -118,14 +107,14 @@ class DebugConfigViewModelTest {
         viewModel.updatePrimaryValue(backend.port().toString())
         viewModel.updateSecondaryValue("http://127.0.0.1")
         viewModel.updateTertiaryValue(lucia.id)
-        viewModel.applyConfig().finish()
+        viewModel.applyConfig().finishOnMainLooper()
 
         assertNull(synchronized(state) { state.userForRequest(token, null) })
         assertFalse(runBlocking { keyChains.otp.hasOtp() })
         assertEquals(backend.url(), UriHelper(config).getBaseUrl())
         assertTrue(runBlocking { HasHardcodedUserIdUseCaseDefault(config).hasHardcodedUserId() })
 
-        viewModel.resetConfig().finish()
+        viewModel.resetConfig().finishOnMainLooper()
         assertEquals("", viewModel.uiState.value.primaryValue)
         assertEquals("https://endpoint1.bank.example:443/", UriHelper(config).getBaseUrl())
         assertFalse(runBlocking { HasHardcodedUserIdUseCaseDefault(config).hasHardcodedUserId() })
