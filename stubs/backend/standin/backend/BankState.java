@@ -577,6 +577,9 @@ public final class BankState {
 
     // ---- seed ----
 
+    /** Members by the user id of the company they belong to (CompaniesRoutes): a member may switch to the company and back. */
+    public final Map<String, List<User>> companyMembers = new LinkedHashMap<>();
+
     private void seed() {
         User lucia = addUser("Lucía", "Fernández", DEMO_EMAIL, DEMO_DNI, "FEMALE", LocalDate.of(1990, 5, 14), DEMO_PIN);
         User martin = addUser("Martín", "Pérez", OTHER_EMAIL, "28999888", "MALE", LocalDate.of(1985, 11, 2), "258369");

@@ -4,7 +4,7 @@
 // requestDebitCardPlastic(taskId, address) (sent by Andreani; a reissue after a report costs REISSUE_FEE from the ARS account),
 // setDebitCardLimits(limits <= maxLimits), setDebitCardInternationalDefaultAccount(one of the user's accounts).
 // Credit: query creditCard { cards account deliveries (cards waiting for activation) statement(statementId) statements(cursor) (pages of 10)
-// statementPdf(statementId)
+// statementPdf(statementId) balances (the current period's balance, purchases and payments)
 // cardSensitiveData(cardId) pendingAuthorizations pendingScheduledPayment authorizationExclusion(cardId) } and mutation
 // creditCard { pauseCard resumeCard activateCard(cardId, lastFour) reportCard(cardId, type) performPayment(amount,
 // currency, paymentOption) sendStatementMail(statementId) (mails the statement link) confirmAuthorization(authorizationId)
@@ -177,6 +177,8 @@ final class CardsRoutes {
             cc.put("statement", (Resolver) (c, args) -> statement(s, w, args));
             cc.put("cardSensitiveData", (Resolver) (c, args) -> credit(w, args).get("sensitive"));
             cc.put("pendingAuthorizations", w.pendingAuthorizations);
+            cc.put("balances", (Resolver) (c, args) -> Map.of("balance", Math.max(0, w.totalDue - w.paid), "totalDebits", w.consumptions,
+                    "totalTaxes", 0L, "totalDebtPayments", w.paid, "totalAdvancementPayments", 0L));
             cc.put("pendingScheduledPayment", w.scheduledPayment);
             cc.put("statements", (Resolver) (c, args) -> {
                 List<Map<String, Object>> all = statements(s, w);

@@ -69,9 +69,7 @@ final class CompaniesRoutes {
      * (the company account pays every line to its CBU) or reject them.
      */
     private static void registerBulkPayments(BankBackend b, BankState s, Map<String, Object> company, User lucia, User martin) {
-        User owner = s.addUser("La Espiga", "SRL", "pagos@laespiga.example", "71234567", "MALE", java.time.LocalDate.of(2015, 3, 1), "000000");
-        owner.type = "LEGAL";
-        company.put("userId", owner.id);
+        User owner = s.userById((String) company.get("userId"));
         s.book(owner.account("ARS"), "TransferReceivedTransaction", "Aporte de capital", 60_000_000L, null);
         List<Map<String, Object>> payments = new ArrayList<>();
         Map<String, Object> payroll = new LinkedHashMap<>();
@@ -201,7 +199,11 @@ final class CompaniesRoutes {
         String id = s.newId("cmp-");
         c.put("__typename", "PublicCompany");
         c.put("id", id);
-        c.put("userId", "usr-" + id);
+        User user = s.addUser(fantasy, legal.substring(legal.lastIndexOf(' ') + 1),
+                "pagos@" + fantasy.toLowerCase().replaceAll("[^a-z]", "") + ".example", taxId.substring(2, 10),
+                "MALE", java.time.LocalDate.of(2015, 3, 1), "000000");
+        user.type = "COMPANY";
+        c.put("userId", user.id);
         c.put("legalName", legal);
         c.put("fantasyName", fantasy);
         c.put("taxId", taxId);
@@ -209,6 +211,7 @@ final class CompaniesRoutes {
         c.put("logo", Map.of("id", "logo-" + id, "publicURL", "https://img.example/" + id + ".png"));
         c.put("createdAt", s.now());
         c.put("members", new ArrayList<>(List.of(owner)));
+        s.companyMembers.put(user.id, (List<User>) c.get("members"));
         return c;
     }
 

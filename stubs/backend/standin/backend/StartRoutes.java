@@ -4,7 +4,7 @@
 // hook POST /_standin/recover-review?email=&approved= decides it; approval gives the token
 // /recover/redeem takes); login by e-mailed token, session token or PIN + OTP (an applicant still
 // PENDING approval gets AccountNotReady 136),
-// new PIN, switch, login token request, unblock; the stand-in's outbox (GET /_standin/outbox?to=) shows the sent links. GraphQL: logout, changePIN, bank dates, support hash, settings, push registration,
+// new PIN, switch (to yourself, a company you belong to, or from a company to one of its members), login token request, unblock; the stand-in's outbox (GET /_standin/outbox?to=) shows the sent links. GraphQL: logout, changePIN, bank dates, support hash, settings, push registration,
 // maintenance notice, messages, image limits, coming-of-age declaration.
 package standin.backend;
 
@@ -129,9 +129,13 @@ final class StartRoutes {
         });
         b.rest("POST", "/login/switch", (ctx, p) -> {
             User u = ctx.user();
-            if (!u.id.equals(p.get("userId"))) throw new Fail(111, "No tenés acceso a esa cuenta.");
+            User target = s.userById(p.getOrDefault("userId", ""));
+            if (target != u && (target == null || !s.companyMembers.getOrDefault(target.id, java.util.List.of()).contains(u)
+                    && !s.companyMembers.getOrDefault(u.id, java.util.List.of()).contains(target))) {
+                throw new Fail(111, "No tenés acceso a esa cuenta.");
+            }
             s.closeSession(ctx.sessionToken());
-            return loginReply(s.openSession(u), null);
+            return loginReply(s.openSession(target), null);
         });
         b.rest("GET", "/unblock", (ctx, p) -> {
             if (s.useUnblockToken(p.get("token")) == null) throw new Fail(44, "El link ya no es válido.");

@@ -3653,6 +3653,10 @@ import com.zalrilio.android.remunerated_account.home_component.action.BruPlusNav
 import com.zalrilio.android.remunerated_account.home_component.domain.GetBruPlusComponentUseCase;
 import com.zalrilio.android.remunerated_account.summary.provider.BruPlusIntentProviderImpl;
 import com.zalrilio.android.runtime_config.data.remote.RemoteConfigProviderDefault;
+import com.zalrilio.android.runtime_config.data.remote.DebugRemoteConfigRepository;
+import com.zalrilio.android.runtime_config.data.remote.DebugRemoteConfigRepositoryDefault;
+import com.zalrilio.android.runtime_config.di.RuntimeConfigModule_ProvideSenderFactory;
+import com.zalrilio.android.core.ui.interfaces.RemoteConfigProvider;
 import com.zalrilio.android.search.data.service.api.SearchApi;
 import com.zalrilio.android.search.domain.usecase.GetSearchTransactionUseCase;
 import com.zalrilio.android.search.provider.SearchHomeDefaultIntentProviderImpl;
@@ -11560,7 +11564,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
                 viewModelCImpl.newBrusplitAnalyticsSender(),
                 singletonCImpl.getStringUtil());
           case 157:
-            return new EditRemoteConfigViewModel(new CoroutinesDispatcherProvider(), Optional.absent(),
+            return new EditRemoteConfigViewModel(new CoroutinesDispatcherProvider(), singletonCImpl.optionalDebugRemoteConfigRepository(),
                 viewModelCImpl.createRemoteInfoAsModelUseCase());
           case 158:
             // Balance comes from the singleton-level account-balance-by-currency use case, the
@@ -11665,7 +11669,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
                 viewModelCImpl.getRequestExtensionFeaturesProductUseCase(),
                 ViewModelCImpl.creditCardOnboardingAnalyticsSender(this.viewModelCImpl));
           case 171:
-            return new FirebaseRemoteConfigViewModel(new CoroutinesDispatcherProvider(), Optional.absent());
+            return new FirebaseRemoteConfigViewModel(new CoroutinesDispatcherProvider(), singletonCImpl.optionalDebugRemoteConfigRepository());
           case 172:
             return new FormDataViewModel(viewModelCImpl.buildFormsRepository(),
                 new CoroutinesDispatcherProvider());
@@ -16361,7 +16365,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private GetRemoteInfoAsModelUseCase createRemoteInfoAsModelUseCase() {
-      return new GetRemoteInfoAsModelUseCase(Optional.absent());
+      return new GetRemoteInfoAsModelUseCase(singletonCImpl.optionalDebugRemoteConfigRepository());
     }
 
     static com.zalrilio.android.onboarding.presentation.onboarding.marital_status.OnBoardingMaritalStatusViewModel injectOnBoardingMaritalStatusViewModel(ViewModelCImpl p, com.zalrilio.android.onboarding.presentation.onboarding.marital_status.OnBoardingMaritalStatusViewModel model) {
@@ -22715,7 +22719,15 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       return new GetStringUtil(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
-    private RemoteConfigProviderDefault remoteConfigProviderDefault() {
+    private RemoteConfigProvider remoteConfigProviderDefault() {
+      return RuntimeConfigModule_ProvideSenderFactory.provideSender(runtimeConfigModule, productionRemoteConfigProvider(), optionalDebugRemoteConfigRepository());
+    }
+
+    private Optional<DebugRemoteConfigRepository> optionalDebugRemoteConfigRepository() {
+      return Optional.of(new DebugRemoteConfigRepositoryDefault(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), productionRemoteConfigProvider()));
+    }
+
+    private RemoteConfigProviderDefault productionRemoteConfigProvider() {
       return new RemoteConfigProviderDefault(new CoroutinesDispatcherProvider(), RemoteConfigManagerInitializer_CreateFactory.provideRemoteConfig((RemoteConfigManagerInitializer) remoteConfigManagerInitializerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
     }
 

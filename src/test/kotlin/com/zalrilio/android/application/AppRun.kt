@@ -1,90 +1,100 @@
 package com.zalrilio.android.application
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.provider.FirebaseInitProvider
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.zalrilio.android.coreui.view.compose.pinpad.PinPadAction
+import com.zalrilio.android.home.presentation.view.HomeBalanceView
 import com.zalrilio.android.landing.ui.splash.SplashActivity
-import com.zalrilio.android.runtime_config.data.repository.ConfigRepositoryDefault
+import com.zalrilio.android.login.presentation.pin.login.LoginPinActivity
+import com.zalrilio.android.login.presentation.pin.login.PinLoginViewModel
+import com.zalrilio.android.security.keychain.TestKeyChains
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
-import standin.backend.BankBackend
 
 /**
  * The start command of the README: the host creates ZalriLioApp from the manifest, this opens the launcher
  * (or `-Dapp.open=<activity class or link>`) against the stand-in backend, follows the activities the app
- * starts, and leaves the texts of the screen it ends on in app/target/app-screen.txt.
+ * starts, and leaves the texts of the screen it ends on in app/target/app-screen.txt. `-Dapp.user=<e-mail>`
+ * pairs this device with that stand-in user first; `-Dapp.pin=<PIN>` is then typed on the PIN screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFlagsPackageManager::class])
 class AppRun {
-    private val app: Context = ApplicationProvider.getApplicationContext()
+    @get:Rule val start = StartedApp()
 
     @Test
     fun run() {
-        val backend = BankBackend.start(0)
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-        ShadowChoreographer.setPaused(true)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
-        app.getSharedPreferences(ConfigRepositoryDefault.FILE_NAME, Context.MODE_PRIVATE).edit()
-            .putString(ConfigRepositoryDefault.HUB_URL_KEY, "http://127.0.0.1")
-            .putString(ConfigRepositoryDefault.HUB_PORT_KEY, backend.port().toString())
-            .commit()
+        val app = start.app
+        System.getProperty("app.user")?.let { email ->
+            val keyChains = TestKeyChains(app)
+            val state = start.backend.state()
+            runBlocking {
+                keyChains.otp.setOtp(state.pair(state.userByEmail(email), StartedApp.DEVICE_ID))
+                keyChains.email.saveEmail(email)
+            }
+        }
+        // The home reads these from remote config, which the console fills in; off here.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("CROSS_SELLING_HOME_BANNERS_FLAGS" to "{\"enabled\":false}"))
         var intent = openIntent(System.getProperty("app.open").orEmpty())
         var screen: Activity? = null
         repeat(8) {
             val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
             screen = activity
+            val pin = System.getProperty("app.pin")
+            if (activity is LoginPinActivity && pin != null) typePin(activity, pin)
             val next = waitForNext(activity) ?: return@repeat
             if (!activity.isFinishing) return@repeat
             intent = next
         }
         val shown = screen!!
+        shadowOf(Looper.getMainLooper()).idle()
         val texts = mutableListOf<String>()
         collectTexts(shown.window.decorView, texts)
         val out = File("app/target").apply { mkdirs() }
         File(out, "app-screen.txt").writeText(shown.javaClass.name + "\n" + texts.joinToString("\n") + "\n")
         println("[app] " + shown.javaClass.name + texts.joinToString("") { "\n[app]   $it" })
-        backend.stop()
         assertTrue(!shown.isFinishing)
     }
 
-    private fun openIntent(open: String): Intent = when {
-        open.isEmpty() -> Intent(app, SplashActivity::class.java)
-        open.contains("://") -> Intent(Intent.ACTION_VIEW, Uri.parse(open)).setPackage(app.packageName).let {
-            val info = app.packageManager.resolveActivity(it, 0) ?: error("no activity opens $open")
-            it.setClassName(app, info.activityInfo.name)
-        }
-        else -> Intent().setClassName(app, open)
+    private fun typePin(login: LoginPinActivity, pin: String) {
+        val fragment = start.await("PIN screen") { login.supportFragmentManager.fragments.firstOrNull() as Fragment? }
+        val viewModel = ViewModelProvider(fragment)[PinLoginViewModel::class.java]
+        pin.forEach { viewModel.onPinPadAction(PinPadAction.PinPadDigit(it.toString())) }
     }
 
-    private fun waitForNext(activity: Activity): Intent? {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(activity).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
+    private fun openIntent(open: String): Intent = when {
+        open.isEmpty() -> Intent(start.app, SplashActivity::class.java)
+        open.contains("://") -> Intent(Intent.ACTION_VIEW, Uri.parse(open)).setPackage(start.app.packageName).let {
+            val info = start.app.packageManager.resolveActivity(it, 0) ?: error("no activity opens $open")
+            it.setClassName(start.app, info.activityInfo.name)
         }
-        return null
+        else -> Intent().setClassName(start.app, open)
     }
+
+    private fun waitForNext(activity: Activity): Intent? =
+        runCatching { start.await("next screen") { shadowOf(activity).nextStartedActivity } }.getOrNull()
 
     private fun collectTexts(view: View, into: MutableList<String>) {
         if (view.visibility != View.VISIBLE) return
         if (view is TextView && view.text.isNotBlank()) into.add(view.text.toString())
+        // The balance is drawn digit by digit in a list of slots, not as one text.
+        if (view is HomeBalanceView) into.add("balance " + java.math.BigDecimal.valueOf(view.getAmount(), 2).toPlainString())
         if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), into)
     }
 }

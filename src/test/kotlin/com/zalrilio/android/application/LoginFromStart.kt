@@ -1,0 +1,48 @@
+package com.zalrilio.android.application
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.zalrilio.android.coreui.view.compose.pinpad.PinPadAction
+import com.zalrilio.android.landing.ui.splash.SplashActivity
+import com.zalrilio.android.login.presentation.pin.login.LoginPinActivity
+import com.zalrilio.android.login.presentation.pin.login.PinLoginViewModel
+import com.zalrilio.android.security.keychain.TestKeyChains
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import standin.backend.BankState
+
+/** Test helper: pairs the device with the demo user, starts at the splash and enters the right PIN; gives the home's intent. */
+fun StartedApp.loginFromStart(): Intent {
+    val state = backend.state()
+    val keyChains = TestKeyChains(app)
+    runBlocking {
+        keyChains.otp.setOtp(state.pair(state.userByEmail(BankState.DEMO_EMAIL), StartedApp.DEVICE_ID))
+        keyChains.email.saveEmail(BankState.DEMO_EMAIL)
+    }
+    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    val login = Robolectric.buildActivity(LoginPinActivity::class.java, nextStarted(splash)).setup().get()
+    val fragment = await("PIN fragment") { login.supportFragmentManager.fragments.firstOrNull() as Fragment? }
+    val pin = ViewModelProvider(fragment)[PinLoginViewModel::class.java]
+    BankState.DEMO_PIN.forEachIndexed { i, digit ->
+        pin.onPinPadAction(PinPadAction.PinPadDigit(digit.toString()))
+        await<String>("digit ${i + 1}") { pin.currentPin().takeIf { it.length == i + 1 } }
+    }
+    // The home reads these from remote config, which the console fills in; off here.
+    FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("CROSS_SELLING_HOME_BANNERS_FLAGS" to "{\"enabled\":false}"))
+    return nextStarted(login)
+}
+
+/** Test helper: ends a screen (its view models stop) and waits for the app's HTTP calls already under way, so none outlives the test. */
+fun StartedApp.close(screen: org.robolectric.android.controller.ActivityController<*>) {
+    screen.pause().stop().destroy()
+    await("the app's HTTP calls to end") {
+        // Intercom's own calls (to its servers, retried for long) are left out.
+        Unit.takeIf {
+            Thread.getAllStackTraces().none { (thread, stack) ->
+                "intercom" !in thread.name && stack.any { it.className == "okhttp3.internal.connection.RealCall\$AsyncCall" }
+            }
+        }
+    }
+}

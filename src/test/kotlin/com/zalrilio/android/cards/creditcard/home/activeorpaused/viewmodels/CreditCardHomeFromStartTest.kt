@@ -1,0 +1,39 @@
+package com.zalrilio.android.cards.creditcard.home.activeorpaused.viewmodels
+
+import androidx.lifecycle.ViewModelProvider
+import com.zalrilio.android.application.ShadowFlagsPackageManager
+import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.close
+import com.zalrilio.android.application.loginFromStart
+import com.zalrilio.android.cards.creditcard.home.activeorpaused.ui.model.BalanceAndAvailableModel
+import com.zalrilio.android.cards.creditcard.home.activeorpaused.ui.model.CreditCardHomeModel
+import com.zalrilio.android.cards.creditcard.home.activeorpaused.ui.model.CreditCardHomeUiModel
+import com.zalrilio.android.ui.activities.homev1.MainActivityV1
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFlagsPackageManager::class])
+class CreditCardHomeFromStartTest {
+    @get:Rule val start = StartedApp()
+
+    @Test
+    fun creditCardHomeShowsTheAccountsBalanceAndAvailableLimit() {
+        val screen = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart()).setup()
+        val main = screen.get()
+        val viewModel = ViewModelProvider(main)[CreditCardHomeViewModel::class.java]
+        val shown = mutableListOf<CreditCardHomeUiModel>()
+        viewModel.uiModel.observeForever { shown += it }
+        viewModel.init(CreditCardHomeModel.MultipleCards(emptyList()))
+        val balance: BalanceAndAvailableModel = start.await("the credit card balance") { shown.firstNotNullOfOrNull { it.showBalance } }
+        // The stand-in's credit account for Lucía: a limit of 800.000, 120.000 due and nothing paid yet.
+        assertEquals(800_000_00L - 120_000_00L, balance.accountAvailableAmount.cents)
+        assertEquals("share of the limit still available", 85, balance.availablePercentage)
+        start.close(screen)
+    }
+}

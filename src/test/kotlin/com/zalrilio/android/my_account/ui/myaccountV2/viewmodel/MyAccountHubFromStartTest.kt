@@ -1,0 +1,39 @@
+package com.zalrilio.android.my_account.ui.myaccountV2.viewmodel
+
+import androidx.lifecycle.ViewModelProvider
+import com.zalrilio.android.application.ShadowFlagsPackageManager
+import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.close
+import com.zalrilio.android.application.loginFromStart
+import com.zalrilio.android.my_account.ui.myaccountV2.domain.model.MyAccountStateUi
+import com.zalrilio.android.ui.activities.homev1.MainActivityV1
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.backend.BankState
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFlagsPackageManager::class])
+class MyAccountHubFromStartTest {
+    @get:Rule val start = StartedApp()
+
+    @Test
+    fun myAccountShowsTheLoggedInUsersNameCbuAndRows() {
+        val screen = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart()).setup()
+        val main = screen.get()
+        val viewModel = ViewModelProvider(main)[MyAccountViewModel::class.java]
+        viewModel.init()
+        val model = start.await("my account") { (viewModel.uiState.value as? MyAccountStateUi.Success)?.model }
+        val lucia = start.backend.state().userByEmail(BankState.DEMO_EMAIL)
+        assertTrue(model.user.fullName, model.user.fullName.contains(lucia.firstName) && model.user.fullName.contains(lucia.lastName))
+        assertEquals(lucia.account("ARS").cbu, model.user.cbu)
+        assertTrue("a personal login", model.user.isSelected)
+        assertTrue("the user's rows", model.rowSectionModel.isNotEmpty())
+        start.close(screen)
+    }
+}
