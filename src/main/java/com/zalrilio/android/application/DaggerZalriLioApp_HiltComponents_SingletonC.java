@@ -18076,10 +18076,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
      * newInstance returns. The constructor therefore cannot see any injected member.
      */
     private StoreCancellationTransactionComponent createStoreCancellationTransactionComponent() {
-      StoreCancellationTransactionComponent component = StoreCancellationTransactionComponent_Factory.newInstance(createStoreCancellationTransactionMapper(), createStoreCancellationTransactionPainter());
-      TransactionComponent_MembersInjector.injectGetSingleTransactionUseCase(component, createGetSingleTransactionUseCase());
-      TransactionComponent_MembersInjector.injectDetailPainter(component, baseDetailPainter());
-      return component;
+      return new StoreCancellationTransactionComponent_Factory(this::createStoreCancellationTransactionMapper, this::createStoreCancellationTransactionPainter, this::createGetSingleTransactionUseCase, this::baseDetailPainter).get();
     }
 
     private UtilityTransactionComponent createUtilityTransactionComponent() {
@@ -19554,10 +19551,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private PaySalaryTransactionComponent paySalaryTransactionComponent() {
-      PaySalaryTransactionComponent component = new PaySalaryTransactionComponent(paySalaryTransactionMapper(), createPaySalaryTransactionPainter());
-      TransactionComponent_MembersInjector.injectGetSingleTransactionUseCase(component, createGetSingleTransactionUseCase());
-      TransactionComponent_MembersInjector.injectDetailPainter(component, baseDetailPainter());
-      return component;
+      return new PaySalaryTransactionComponent_Factory(this::paySalaryTransactionMapper, this::createPaySalaryTransactionPainter, this::createGetSingleTransactionUseCase, this::baseDetailPainter).get();
     }
 
     private QRPaymentsCreditTransactionMapper qRPaymentsCreditTransactionMapper() {
@@ -20089,10 +20083,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
      * them.
      */
     private AtmTransactionComponent createAtmTransactionComponent() {
-      AtmTransactionComponent component = AtmTransactionComponent_Factory.newInstance(createAtmTransactionMapper(), createAtmTransactionPainter(), createHasPurchasedInsuranceUseCase());
-      TransactionComponent_MembersInjector.injectGetSingleTransactionUseCase(component, createGetSingleTransactionUseCase());
-      TransactionComponent_MembersInjector.injectDetailPainter(component, baseDetailPainter());
-      return component;
+      return new AtmTransactionComponent_Factory(this::createAtmTransactionMapper, this::createAtmTransactionPainter, this::createHasPurchasedInsuranceUseCase, this::createGetSingleTransactionUseCase, this::baseDetailPainter).get();
     }
 
     private CheckIfUserHasUsdAccountUseCaseImpl createCheckIfUserHasUsdAccountUseCase() {
