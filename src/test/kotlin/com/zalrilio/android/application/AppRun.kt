@@ -7,17 +7,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
-import com.zalrilio.android.coreui.view.compose.pinpad.PinPadAction
 import com.zalrilio.android.home.presentation.view.HomeBalanceView
 import com.zalrilio.android.landing.ui.splash.SplashActivity
 import com.zalrilio.android.login.presentation.pin.login.LoginPinActivity
-import com.zalrilio.android.login.presentation.pin.login.PinLoginViewModel
-import com.zalrilio.android.security.keychain.TestKeyChains
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -40,29 +34,20 @@ class AppRun {
 
     @Test
     fun run() {
-        val app = start.app
-        System.getProperty("app.user")?.let { email ->
-            val keyChains = TestKeyChains(app)
-            val state = start.backend.state()
-            runBlocking {
-                keyChains.otp.setOtp(state.pair(state.userByEmail(email), StartedApp.DEVICE_ID))
-                keyChains.email.saveEmail(email)
-            }
-        }
+        System.getProperty("app.user")?.let { start.pair(it) }
         // The home reads these from remote config, which the console fills in; off here.
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("CROSS_SELLING_HOME_BANNERS_FLAGS" to "{\"enabled\":false}"))
         var intent = openIntent(System.getProperty("app.open").orEmpty())
-        var screen: Activity? = null
-        repeat(8) {
-            val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
-            screen = activity
-            val pin = System.getProperty("app.pin")
-            if (activity is LoginPinActivity && pin != null) typePin(activity, pin)
-            val next = waitForNext(activity) ?: return@repeat
-            if (!activity.isFinishing) return@repeat
+        val pin = System.getProperty("app.pin")
+        lateinit var shown: Activity
+        // Follows at most 8 screens, each one the app starts while finishing the one before.
+        for (hop in 1..8) {
+            shown = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+            if (shown is LoginPinActivity && pin != null) start.typePin(shown as LoginPinActivity, pin)
+            val next = waitForNext(shown) ?: break
+            if (!shown.isFinishing) break
             intent = next
         }
-        val shown = screen!!
         shadowOf(Looper.getMainLooper()).idle()
         val texts = mutableListOf<String>()
         collectTexts(shown.window.decorView, texts)
@@ -70,12 +55,6 @@ class AppRun {
         File(out, "app-screen.txt").writeText(shown.javaClass.name + "\n" + texts.joinToString("\n") + "\n")
         println("[app] " + shown.javaClass.name + texts.joinToString("") { "\n[app]   $it" })
         assertTrue(!shown.isFinishing)
-    }
-
-    private fun typePin(login: LoginPinActivity, pin: String) {
-        val fragment = start.await("PIN screen") { login.supportFragmentManager.fragments.firstOrNull() as Fragment? }
-        val viewModel = ViewModelProvider(fragment)[PinLoginViewModel::class.java]
-        pin.forEach { viewModel.onPinPadAction(PinPadAction.PinPadDigit(it.toString())) }
     }
 
     private fun openIntent(open: String): Intent = when {

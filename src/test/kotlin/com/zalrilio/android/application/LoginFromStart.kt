@@ -13,22 +13,33 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import standin.backend.BankState
 
-/** Test helper: pairs the device with the demo user, starts at the splash and enters the right PIN; gives the home's intent. */
-fun StartedApp.loginFromStart(): Intent {
+/** Test helper: pairs this device with a stand-in user, as a finished e-mail login leaves it (OTP and e-mail in the keychain). */
+fun StartedApp.pair(email: String = BankState.DEMO_EMAIL) {
     val state = backend.state()
     val keyChains = TestKeyChains(app)
     runBlocking {
-        keyChains.otp.setOtp(state.pair(state.userByEmail(BankState.DEMO_EMAIL), StartedApp.DEVICE_ID))
-        keyChains.email.saveEmail(BankState.DEMO_EMAIL)
+        keyChains.otp.setOtp(state.pair(state.userByEmail(email), StartedApp.DEVICE_ID))
+        keyChains.email.saveEmail(email)
     }
+}
+
+/** Test helper: types the PIN, digit by digit, into the PIN screen's own view model. */
+fun StartedApp.typePin(login: LoginPinActivity, pin: String): PinLoginViewModel {
+    val fragment = await("PIN fragment") { login.supportFragmentManager.fragments.firstOrNull() as Fragment? }
+    val viewModel = ViewModelProvider(fragment)[PinLoginViewModel::class.java]
+    pin.forEachIndexed { i, digit ->
+        viewModel.onPinPadAction(PinPadAction.PinPadDigit(digit.toString()))
+        await<String>("digit ${i + 1}") { viewModel.currentPin().takeIf { it.length == i + 1 } }
+    }
+    return viewModel
+}
+
+/** Test helper: pairs the device with the demo user, starts at the splash and enters the right PIN; gives the home's intent. */
+fun StartedApp.loginFromStart(): Intent {
+    pair()
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
     val login = Robolectric.buildActivity(LoginPinActivity::class.java, nextStarted(splash)).setup().get()
-    val fragment = await("PIN fragment") { login.supportFragmentManager.fragments.firstOrNull() as Fragment? }
-    val pin = ViewModelProvider(fragment)[PinLoginViewModel::class.java]
-    BankState.DEMO_PIN.forEachIndexed { i, digit ->
-        pin.onPinPadAction(PinPadAction.PinPadDigit(digit.toString()))
-        await<String>("digit ${i + 1}") { pin.currentPin().takeIf { it.length == i + 1 } }
-    }
+    typePin(login, BankState.DEMO_PIN)
     // The home reads these from remote config, which the console fills in; off here.
     FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("CROSS_SELLING_HOME_BANNERS_FLAGS" to "{\"enabled\":false}"))
     return nextStarted(login)

@@ -1,17 +1,12 @@
 package com.zalrilio.android.application
 
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import com.zalrilio.android.core.ui.modal.WarningModalActivity
-import com.zalrilio.android.coreui.view.compose.pinpad.PinPadAction
 import com.zalrilio.android.landing.ui.splash.SplashActivity
 import com.zalrilio.android.home.R as HomeR
 import com.zalrilio.android.home.presentation.view.HomeBalanceView
 import com.zalrilio.android.login.domain.model.PinModel
 import com.zalrilio.android.login.presentation.pin.login.LoginPinActivity
-import com.zalrilio.android.login.presentation.pin.login.PinLoginViewModel
 import com.zalrilio.android.ui.activities.homev1.MainActivityV1
-import com.zalrilio.android.security.keychain.TestKeyChains
 import com.zalrilio.android.security.keychain.repository.email.EmailEntryPoint
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dagger.hilt.EntryPoints
@@ -35,33 +30,18 @@ class PinLoginFromStartTest {
     @get:Rule val start = StartedApp()
 
     private fun pairedLoginScreen(): LoginPinActivity {
-        val keyChains = TestKeyChains(start.app)
-        val state = start.backend.state()
-        runBlocking {
-            keyChains.otp.setOtp(state.pair(state.userByEmail(BankState.DEMO_EMAIL), StartedApp.DEVICE_ID))
-            keyChains.email.saveEmail(BankState.DEMO_EMAIL)
-            assertEquals(BankState.DEMO_EMAIL, EntryPoints.get(start.app, EmailEntryPoint::class.java).getEmailUseCase().getEmail())
-        }
+        start.pair()
+        runBlocking { assertEquals(BankState.DEMO_EMAIL, EntryPoints.get(start.app, EmailEntryPoint::class.java).getEmailUseCase().getEmail()) }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val next = start.nextStarted(splash)
         assertEquals(LoginPinActivity::class.java.name, next.component?.className)
         return Robolectric.buildActivity(LoginPinActivity::class.java, next).setup().get()
     }
 
-    private fun enter(login: LoginPinActivity, pin: String): PinLoginViewModel {
-        val fragment = start.await("PIN fragment") { login.supportFragmentManager.fragments.firstOrNull() as Fragment? }
-        val viewModel = ViewModelProvider(fragment)[PinLoginViewModel::class.java]
-        pin.forEachIndexed { i, digit ->
-            viewModel.onPinPadAction(PinPadAction.PinPadDigit(digit.toString()))
-            start.await<String>("digit ${i + 1}") { viewModel.currentPin().takeIf { it.length == i + 1 } }
-        }
-        return viewModel
-    }
-
     @Test
     fun rightPinFromStartOpensHomeShowingTheBankBalance() {
         val login = pairedLoginScreen()
-        enter(login, BankState.DEMO_PIN)
+        start.typePin(login, BankState.DEMO_PIN)
         val home = start.nextStarted(login)
         assertEquals(MainActivityV1::class.java.name, home.component?.className)
         assertTrue(login.isFinishing)
@@ -78,7 +58,7 @@ class PinLoginFromStartTest {
     @Test
     fun wrongPinShowsErrorAndStays() {
         val login = pairedLoginScreen()
-        val viewModel = enter(login, "111111")
+        val viewModel = start.typePin(login, "111111")
         val modal = start.nextStarted(login)
         assertEquals(WarningModalActivity::class.java.name, modal.component?.className)
         assertEquals("El PIN es incorrecto. Te quedan 2 intentos.", modal.getStringExtra("SUBTITLE"))

@@ -1,36 +1,28 @@
 package com.zalrilio.android.application
 
-import android.content.Context
-import android.provider.Settings
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.provider.FirebaseInitProvider
 import com.zalrilio.android.landing.ui.splash.SplashActivity
 import com.zalrilio.android.login.presentation.pin.first_pin_v2.viewmodel.StartupPinViewModel
 import com.zalrilio.android.recover_selfie.v2.domain.model.InitialRecoverModel
 import com.zalrilio.android.recover_selfie.v2.ui.start.StartRecoverViewModel
 import com.zalrilio.android.security.keychain.FakeAndroidKeyStore
-import com.zalrilio.android.runtime_config.data.repository.ConfigRepositoryDefault
 import dagger.hilt.android.lifecycle.withCreationCallback
 import dagger.hilt.internal.GeneratedComponentManagerHolder
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
-import standin.backend.BankBackend
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFlagsPackageManager::class])
 class ViewModelWiringTest {
-    private val app: Context = ApplicationProvider.getApplicationContext()
-    private lateinit var backend: BankBackend
+    @get:Rule val start = StartedApp()
 
     /** Not wiring: these load the validator's native library, which the host JVM lacks. */
     private val hostLacks = setOf(
@@ -39,20 +31,7 @@ class ViewModelWiringTest {
     )
 
     @Before
-    fun pointAtBackend() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-        FakeAndroidKeyStore.install()
-        ShadowChoreographer.setPaused(true)
-        backend = BankBackend.start(0)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
-        app.getSharedPreferences(ConfigRepositoryDefault.FILE_NAME, Context.MODE_PRIVATE).edit()
-            .putString(ConfigRepositoryDefault.HUB_URL_KEY, "http://127.0.0.1")
-            .putString(ConfigRepositoryDefault.HUB_PORT_KEY, backend.port().toString())
-            .commit()
-    }
-
-    @After
-    fun stop() = backend.stop()
+    fun keyStore() = FakeAndroidKeyStore.install()
 
     @Test
     fun everyKeyedViewModelIsCreatedByTheComponent() {
