@@ -5,8 +5,12 @@ import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
+import com.zalrilio.android.core.companies.IsLoginCompanyUseCase
+import com.zalrilio.android.core.data.SimpleStorageRepository
 import com.zalrilio.android.my_account.ui.myaccountV2.domain.model.MyAccountStateUi
 import com.zalrilio.android.ui.activities.homev1.MainActivityV1
+import com.zalrilio.android.user.data.repository.NaturalPersonRepositoryImpl
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -26,6 +30,11 @@ class MyAccountHubFromStartTest {
     fun myAccountShowsTheLoggedInUsersNameCbuAndRows() {
         val screen = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart()).setup()
         val main = screen.get()
+        // My account reads the CBU that the home stores once its accounts load.
+        val stored = NaturalPersonRepositoryImpl(SimpleStorageRepository(start.app), object : IsLoginCompanyUseCase {
+            override fun invoke() = false
+        })
+        start.await("the stored CBU") { runBlocking { stored.getCbu() } }
         val viewModel = ViewModelProvider(main)[MyAccountViewModel::class.java]
         viewModel.init()
         val model = start.await("my account") { (viewModel.uiState.value as? MyAccountStateUi.Success)?.model }
