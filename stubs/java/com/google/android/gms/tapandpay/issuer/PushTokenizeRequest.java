@@ -18,6 +18,15 @@ public final class PushTokenizeRequest {
         this.userAddress = builder.userAddress;
     }
 
+    /** Read by the stand-in's client when it adds the token to its wallet. */
+    public String getLastDigits() {
+        return lastDigits;
+    }
+
+    public int getTokenServiceProvider() {
+        return tokenServiceProvider;
+    }
+
     public static final class Builder {
         private byte[] opaquePaymentCard;
         private int network;

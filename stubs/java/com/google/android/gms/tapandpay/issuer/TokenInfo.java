@@ -6,7 +6,8 @@ public final class TokenInfo {
     private final String fpanLastFour;
     private final int tokenState;
 
-    TokenInfo(String issuerTokenId, String fpanLastFour, int tokenState) {
+    /** Made by the stand-in's client from its wallet. */
+    public TokenInfo(String issuerTokenId, String fpanLastFour, int tokenState) {
         this.issuerTokenId = issuerTokenId;
         this.fpanLastFour = fpanLastFour;
         this.tokenState = tokenState;

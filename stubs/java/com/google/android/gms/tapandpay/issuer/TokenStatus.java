@@ -4,7 +4,8 @@ package com.google.android.gms.tapandpay.issuer;
 public final class TokenStatus {
     private final int tokenState;
 
-    TokenStatus(int tokenState) {
+    /** Made by the stand-in's client from its wallet. */
+    public TokenStatus(int tokenState) {
         this.tokenState = tokenState;
     }
 
