@@ -42,6 +42,10 @@ public final class BankState {
         public String maritalStatus = "SINGLE";
         public String occupation = "EMPLOYEE";
         public boolean isPep;
+        /** Set when the code texted to phoneNumber comes back (onboarding confirmPhoneNumber). */
+        public boolean phoneVerified;
+        /** Nationality (country id) the onboarding applicant declared; null until then. */
+        public String nationality;
         public final long createdAt;
         public Long lastSessionDate;
         public final Map<String, Object> settings = new LinkedHashMap<>();
@@ -62,6 +66,13 @@ public final class BankState {
         public String investorProfileExpiresAt;
         /** The business the user registered (pymes onboarding), null until then. */
         public Map<String, Object> business;
+        /** Coins held in the crypto wallet, by symbol (BTC, ETH, USDC), 8 decimal places. */
+        public final Map<String, java.math.BigDecimal> cryptoWallet = new LinkedHashMap<>();
+        /** CEDEARs held, by ticker. */
+        public final Map<String, Long> cedears = new LinkedHashMap<>();
+        /** Mutual-fund units held, by fund id, and the brokers the user signed up with. */
+        public final Map<String, Double> fciUnits = new LinkedHashMap<>();
+        public final List<String> fciBrokers = new ArrayList<>();
 
         User(String id, String email, String dni, String cuitCuil, String firstName, String lastName, String sex,
              LocalDate dateOfBirth, String pin, long createdAt) {
@@ -145,6 +156,8 @@ public final class BankState {
     public final Map<String, Map<String, Object>> accountManagers = new LinkedHashMap<>();
     /** Support tickets by user id, newest first: id (int), title, body, status (OPEN, IN_PROGRESS, NEED_USER_INFO, CLOSED), agentId, createdAt. */
     public final Map<String, List<Map<String, Object>>> tickets = new LinkedHashMap<>();
+    /** Business payment links, newest first (PaymentLinksRoutes): seller (User), id, description, price, status, paymentOptions, link, .... */
+    public final List<Map<String, Object>> paymentLinks = new ArrayList<>();
     /** Recover approve tokens (ATM code or an approved recover selfie): token -> {user id, device token}; /recover/redeem spends one. */
     public final Map<String, String[]> recoverApproveTokens = new LinkedHashMap<>();
     public long clockOffsetSeconds;
@@ -324,6 +337,14 @@ public final class BankState {
         Mail mail = new Mail(to, kind, token, linkPattern.replace("{token}", token), now());
         outbox.add(mail);
         return mail;
+    }
+
+    /** Texts a 4-digit verification code to the user's phone (an "sms" in the outbox, to the number). */
+    public Mail textCode(User user) {
+        String code = String.format("%04d", random.nextInt(10_000));
+        Mail sms = new Mail(user.phoneNumber, "sms", code, "", now());
+        outbox.add(sms);
+        return sms;
     }
 
     Mail sendLoginToken(String email, String linkPattern) { return send(email, "login", loginTokens, linkPattern); }

@@ -1,6 +1,6 @@
 // Stand-in bank backend (test scope, not part of the app): CEDEARs (investments/mobile subgraph).
 // stocks_portfolio / stocks_trendingStocks / stocks_stockHolding / stocks_searchStocks read the
-// catalog and the user's holdings; stocks_previewMarketBuy (whole CEDEARs the amount buys) and
+// catalog and the user's holdings (User.cedears); stocks_previewMarketBuy (whole CEDEARs the amount buys) and
 // stocks_previewMarketSell (up to the CEDEARs held) quote at the listed price, stocks_previewedOrder
 // reads a preview back (quoted once read: created -> requested), and stocks_confirmOrder / stocks_confirmSell (with the affidavit version
 // quoted) move pesos and CEDEARs and go into stocks_orders (newest first); stocks_status asks for the
@@ -38,7 +38,7 @@ final class CedearsRoutes {
     }
 
     private static Map<String, Object> stock(Stock s) {
-        return Map.of("company", company(s), "type", "CEDEAR",
+        return Map.of("company", company(s), "type", "CEDEARs",
                 "price", Map.of("amount", s.price(), "currency", "ARS", "lastDayPercentageVariation", s.variation()));
     }
 
@@ -56,7 +56,6 @@ final class CedearsRoutes {
         Map<String, Stock> stocks = new LinkedHashMap<>();
         for (Stock st : List.of(new Stock("AAPL", "Apple", 15_000_00L, 1.2), new Stock("KO", "Coca-Cola", 12_500_00L, -0.4),
                 new Stock("MELI", "MercadoLibre", 22_000_00L, 2.5))) stocks.put(st.ticker(), st);
-        Map<User, Map<String, Long>> holdings = new HashMap<>();
         Map<String, Order> orders = new LinkedHashMap<>();
         Map<String, Order> byKey = new HashMap<>();
         Map<User, List<Map<String, Object>>> history = new HashMap<>();
@@ -84,7 +83,7 @@ final class CedearsRoutes {
             User u = ctx.user();
             List<Map<String, Object>> list = new ArrayList<>();
             long total = 0;
-            for (Map.Entry<String, Long> h : holdings.getOrDefault(u, Map.of()).entrySet()) {
+            for (Map.Entry<String, Long> h : u.cedears.entrySet()) {
                 if (h.getValue() <= 0) continue;
                 Stock st = stocks.get(h.getKey());
                 total += st.price() * h.getValue();
@@ -110,7 +109,7 @@ final class CedearsRoutes {
             User u = ctx.user();
             Stock st = stocks.get(StartRoutes.str(a.get("ticker")));
             if (st == null) throw new Fail(46, "El CEDEAR no existe.");
-            long count = holdings.getOrDefault(u, Map.of()).getOrDefault(st.ticker(), 0L);
+            long count = u.cedears.getOrDefault(st.ticker(), 0L);
             Map<String, Object> holding = new LinkedHashMap<>();
             holding.put("operableStocksCount", count);
             holding.put("totalStocksCount", count);
@@ -119,8 +118,8 @@ final class CedearsRoutes {
                     "summary", List.of(detail("money", "Precio", money(st.price())))));
         });
 
-        BankBackend.Resolver previewBuy = (ctx, a) -> preview(s, stocks, holdings, orders, byKey, ctx.user(), true, a);
-        BankBackend.Resolver previewSell = (ctx, a) -> preview(s, stocks, holdings, orders, byKey, ctx.user(), false, a);
+        BankBackend.Resolver previewBuy = (ctx, a) -> preview(s, stocks, orders, byKey, ctx.user(), true, a);
+        BankBackend.Resolver previewSell = (ctx, a) -> preview(s, stocks, orders, byKey, ctx.user(), false, a);
         b.mutation("stocks_previewMarketBuy", previewBuy);
         b.mutation("stocks_previewMarketSell", previewSell);
         b.query("stocks_previewedOrder", (ctx, a) -> {
@@ -136,7 +135,7 @@ final class CedearsRoutes {
             if (o == null || o.user() != u || o.buy() != buy) throw new Fail(46, "La orden no existe o ya fue confirmada.");
             if (!AFFIDAVIT.equals(StartRoutes.str(a.get("affidavitVersion")))) throw new Fail(9, "Aceptá la declaración jurada vigente.");
             Account ars = u.account("ARS");
-            Map<String, Long> mine = holdings.computeIfAbsent(u, k -> new LinkedHashMap<>());
+            Map<String, Long> mine = u.cedears;
             long amount = o.count() * o.stock().price();
             if (buy && ars.balance < amount) throw new Fail(0, "No tenés saldo suficiente.");
             if (!buy && mine.getOrDefault(o.stock().ticker(), 0L) < o.count()) throw new Fail(0, "No tenés CEDEARs suficientes.");
@@ -160,7 +159,7 @@ final class CedearsRoutes {
         b.mutation("stocks_confirmSell", confirm.apply(false));
     }
 
-    private static Map<String, Object> preview(BankState s, Map<String, Stock> stocks, Map<User, Map<String, Long>> holdings,
+    private static Map<String, Object> preview(BankState s, Map<String, Stock> stocks,
                                                Map<String, Order> orders, Map<String, Order> byKey, User u, boolean buy,
                                                Map<String, Object> a) {
         String key = StartRoutes.str(a.get("idempotencyKey"));
@@ -176,7 +175,7 @@ final class CedearsRoutes {
         } else {
             count = a.get("stocksCount") instanceof Number n ? n.longValue() : 0;
             if (count <= 0) throw new Fail(9, "La cantidad no es válida.");
-            if (count > holdings.getOrDefault(u, Map.of()).getOrDefault(st.ticker(), 0L)) throw new Fail(0, "No tenés CEDEARs suficientes.");
+            if (count > u.cedears.getOrDefault(st.ticker(), 0L)) throw new Fail(0, "No tenés CEDEARs suficientes.");
         }
         String id = s.newId("stk-");
         Map<String, Object> reply = new LinkedHashMap<>();

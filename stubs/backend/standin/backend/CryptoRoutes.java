@@ -1,4 +1,4 @@
-// Stand-in bank backend (test scope, not part of the app): crypto. GraphQL cryptoBalance (coins held,
+// Stand-in bank backend (test scope, not part of the app): crypto. GraphQL cryptoBalance (coins held, User.cryptoWallet,
 // valued at the bid), cryptoExchangeRates (ask = pesos per coin to buy, bid = to sell),
 // availableCryptos, checkAccessCrypto, cryptoTermsAndConditions; createBuyOrderCrypto /
 // createSellOrderCrypto quote an order valid for 30 s (currencyAmount = ARS cents; sellAll = every coin),
@@ -13,7 +13,6 @@ import standin.backend.BankState.User;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -47,14 +46,13 @@ final class CryptoRoutes {
                 new Coin("ETH", "Ethereum", new BigDecimal("3500000.00"), new BigDecimal("3400000.00")),
                 new Coin("USDC", "USD Coin", new BigDecimal("1100.00"), new BigDecimal("1050.00")))) coins.put(c.name(), c);
         Map<String, Object> ars = info("ARS", "Pesos");
-        Map<User, Map<String, BigDecimal>> wallets = new HashMap<>();
         Map<String, Order> orders = new LinkedHashMap<>();
 
         b.query("cryptoBalance", (ctx, a) -> {
             User u = ctx.user();
             List<Map<String, Object>> list = new ArrayList<>();
             BigDecimal total = BigDecimal.ZERO;
-            for (Map.Entry<String, BigDecimal> w : wallets.getOrDefault(u, Map.of()).entrySet()) {
+            for (Map.Entry<String, BigDecimal> w : u.cryptoWallet.entrySet()) {
                 Coin c = coins.get(w.getKey());
                 BigDecimal fiat = w.getValue().multiply(c.bid());
                 total = total.add(fiat);
@@ -74,7 +72,7 @@ final class CryptoRoutes {
             Map<?, ?> in = a.get("order") instanceof Map<?, ?> m ? m : Map.of();
             Coin c = coins.get(StartRoutes.str(in.get("cryptoCurrencySymbol")));
             if (c == null || !"ARS".equals(in.get("currencySymbol"))) throw new Fail(9, "La moneda no es válida.");
-            BigDecimal held = wallets.getOrDefault(u, Map.of()).getOrDefault(c.name(), BigDecimal.ZERO);
+            BigDecimal held = u.cryptoWallet.getOrDefault(c.name(), BigDecimal.ZERO);
             long cents = in.get("currencyAmount") instanceof Number n ? n.longValue() : 0;
             BigDecimal amount;
             if (!buy && Boolean.TRUE.equals(in.get("sellAll"))) {
@@ -107,7 +105,7 @@ final class CryptoRoutes {
             if (o == null || o.user() != u || o.buy() != buy) throw new Fail(46, "La orden no existe.");
             if (s.now() > o.expiresAt()) throw new Fail(EXPIRED_ORDER, "La cotización venció.");
             Account pesos = u.account("ARS");
-            Map<String, BigDecimal> wallet = wallets.computeIfAbsent(u, k -> new LinkedHashMap<>());
+            Map<String, BigDecimal> wallet = u.cryptoWallet;
             if (buy && pesos.balance < o.cents()) throw new Fail(0, "No tenés saldo suficiente.");
             if (!buy && wallet.getOrDefault(o.coin().name(), BigDecimal.ZERO).compareTo(o.coins()) < 0) throw new Fail(0, "No tenés saldo suficiente en " + o.coin().displayName() + ".");
             orders.remove(id);

@@ -1,7 +1,7 @@
 // Stand-in bank backend (test scope, not part of the app): official dollar exchange. GraphQL:
 // availableExchangeRate (rate tiers, pesos per dollar, chosen by the dollar amount), exchangeCurrency
 // (moves money between the user's ARS and USD accounts at the quoted tier rate) and its task status;
-// userUsdStatus (APPROVED with a USD account, PENDING_REVIEW once uploadUsdDocumentation got the
+// currencyExchangeAffidavit (the buyer's sworn statement, in their name); userUsdStatus (APPROVED with a USD account, PENDING_REVIEW once uploadUsdDocumentation got the
 // documentation, else documentation required for a level-2 user).
 package standin.backend;
 
@@ -99,6 +99,12 @@ final class ExchangeRoutes {
             out.put("templateNoAccount", Map.of("title", "Abrí tu cuenta en dólares", "body", "Necesitamos tu documentación para abrirla."));
             out.put("templateBlockedAccount", Map.of("title", "Tu cuenta en dólares está bloqueada", "body", "Escribinos para revisarla."));
             return out;
+        });
+        // The sworn statement the buyer accepts on the review screen, in the user's own name.
+        b.query("currencyExchangeAffidavit", (ctx, a) -> {
+            User u = ctx.user();
+            return "Yo, " + u.firstName + " " + u.lastName + ", CUIT " + u.cuitCuil
+                    + ", declaro bajo juramento que los dólares que compro son para mi uso personal.";
         });
         b.query("exchangeCurrencyTaskStatus", (ctx, a) -> {
             ctx.user();

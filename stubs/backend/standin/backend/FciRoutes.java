@@ -2,7 +2,7 @@
 // mutualFund(id) (the catalog), mutualFundsRecipes / mutualFundsRecipe(id) (baskets a subscription with
 // recipeId splits by participation), mutualFundsTermsAndConditions + mutualFundSignup (the broker account a
 // subscription needs), mutualFunds
-// (the user's holdings valued at each fund's unit value, and the investor profile), and the mutations
+// (the user's holdings, User.fciUnits, valued at each fund's unit value, and the investor profile), and the mutations
 // mutualFundPreviewSubscription / mutualFundConfirmSubscription (pesos out of the ARS account, units in)
 // and mutualFundPreviewRedemption / mutualFundConfirmRedemption (units out, pesos back). A preview is
 // confirmed once; one confirmed as scheduled (out of hours) waits in mutualFundsInProgressOrders
@@ -92,7 +92,6 @@ final class FciRoutes {
         funds.put("fci-ahorro", fund("fci-ahorro", "Ahorro Pesos", 150.0, 1_000_00L, 0, "LOW",
                 List.of("LIGHT", "MODERATE", "SALTY", "SPICY")));
         funds.put("fci-renta", fund("fci-renta", "Renta Mixta", 2_000.0, 5_000_00L, 2, "HIGH", List.of("SALTY", "SPICY")));
-        Map<User, List<String>> brokers = new HashMap<>();
         Map<String, Map<String, Object>> recipes = new LinkedHashMap<>();
         recipes.put("rec-tranqui", recipe(s, "rec-tranqui", "Tranqui", "LIGHT", List.of("LIGHT", "MODERATE", "SALTY", "SPICY"), 1_000_00L,
                 List.of(Map.of("mutualFund", funds.get("fci-ahorro"), "participationPercentage", 100))));
@@ -128,11 +127,10 @@ final class FciRoutes {
         b.mutation("mutualFundSignup", (ctx, a) -> {
             User u = ctx.user();
             if (!BROKER.equals(StartRoutes.str(a.get("brokerId")))) throw new Fail(46, "El agente no existe.");
-            List<String> mine = brokers.computeIfAbsent(u, k -> new ArrayList<>());
+            List<String> mine = u.fciBrokers;
             if (!mine.contains(BROKER)) mine.add(BROKER);
             return true;
         });
-        Map<User, Map<String, Double>> holdings = new HashMap<>();
         Map<String, List<Preview>> previews = new LinkedHashMap<>();
         List<Scheduled> inProgress = new ArrayList<>();
 
@@ -155,7 +153,7 @@ final class FciRoutes {
             inProgress.remove(o);
             Preview p = o.preview();
             if (p.type().equals("SUBSCRIPTION")) s.book(u.account("ARS"), "MutualFundTransaction", "Suscripción cancelada " + p.fund().get("name"), p.amount(), null);
-            else holdings.get(u).merge((String) p.fund().get("id"), p.units(), Double::sum);
+            else u.fciUnits.merge((String) p.fund().get("id"), p.units(), Double::sum);
             return true;
         });
 
@@ -163,7 +161,7 @@ final class FciRoutes {
             User u = ctx.user();
             List<Map<String, Object>> portfolio = new ArrayList<>();
             long total = 0;
-            for (Map.Entry<String, Double> h : holdings.getOrDefault(u, Map.of()).entrySet()) {
+            for (Map.Entry<String, Double> h : u.fciUnits.entrySet()) {
                 if (h.getValue() <= 0) continue;
                 long v = value(funds.get(h.getKey()), h.getValue());
                 total += v;
@@ -172,7 +170,7 @@ final class FciRoutes {
                 portfolio.add(Map.of("balance", balance, "mutualFund", funds.get(h.getKey())));
             }
             Map<String, Object> profile = new LinkedHashMap<>();
-            profile.put("brokers", brokers.getOrDefault(u, List.of()));
+            profile.put("brokers", new ArrayList<>(u.fciBrokers));
             profile.put("expiresAt", u.investorProfileExpiresAt);
             profile.put("type", u.investorProfile);
             return Map.of("balance", Map.of("total", List.of(money(total, null)), "estimated", List.of(money(total, null)),
@@ -187,7 +185,7 @@ final class FciRoutes {
             if (in.get("recipeId") != null && recipe == null) throw new Fail(46, "La receta no existe.");
             Map<String, Object> only = funds.get(StartRoutes.str(in.get("mutualFundId")));
             if (recipe == null && only == null) throw new Fail(46, "El fondo no existe.");
-            if (!brokers.getOrDefault(u, List.of()).contains(BROKER)) throw new Fail(9, "Primero abrí tu cuenta en " + BROKER + ".");
+            if (!u.fciBrokers.contains(BROKER)) throw new Fail(9, "Primero abrí tu cuenta en " + BROKER + ".");
             long minimum = recipe != null ? (Long) recipe.get("minimumInvestmentAmount") : (Long) only.get("minimumInvestmentAmount");
             if (amount < minimum) throw new Fail(9, "El monto es menor al mínimo del fondo.");
             if (u.account("ARS").balance < amount) throw new Fail(0, "No tenés saldo suficiente.");
@@ -209,7 +207,7 @@ final class FciRoutes {
             Map<?, ?> in = a.get("redemption") instanceof Map<?, ?> m ? m : Map.of();
             Map<String, Object> fund = funds.get(StartRoutes.str(in.get("mutualFundId")));
             if (fund == null) throw new Fail(46, "El fondo no existe.");
-            double held = holdings.getOrDefault(u, Map.of()).getOrDefault(fund.get("id"), 0.0);
+            double held = u.fciUnits.getOrDefault((String) fund.get("id"), 0.0);
             double units = in.get("percentage") instanceof Number p ? held * p.doubleValue() / 100
                     : (in.get("amount") instanceof Number n ? n.longValue() : 0) / ((Double) fund.get("unitValue") * 100);
             if (units <= 0) throw new Fail(9, "El monto no es válido.");
@@ -222,7 +220,7 @@ final class FciRoutes {
             List<Preview> legs = previews.get(StartRoutes.str(a.get("previewId")));
             if (legs == null || legs.get(0).user() != u || !legs.get(0).type().equals(type)) throw new Fail(46, "La orden no existe o ya fue confirmada.");
             Account ars = u.account("ARS");
-            Map<String, Double> mine = holdings.computeIfAbsent(u, k -> new LinkedHashMap<>());
+            Map<String, Double> mine = u.fciUnits;
             boolean in = type.equals("SUBSCRIPTION");
             if (in && ars.balance < legs.stream().mapToLong(Preview::amount).sum()) throw new Fail(0, "No tenés saldo suficiente.");
             if (!in && mine.getOrDefault(legs.get(0).fund().get("id"), 0.0) < legs.get(0).units() - 1e-9) throw new Fail(0, "No tenés cuotapartes suficientes.");

@@ -48,15 +48,27 @@ final class HomeRoutes {
             long min = a.get("minAmount") instanceof Number n ? n.longValue() : 0;
             long count = 0;
             long total = 0;
+            long income = 0;
             for (Map<String, Object> t : account.transactions) {
                 long time = (Long) t.get("time");
                 long amount = (Long) t.get("amount");
                 if (time >= from && time < to && Math.abs(amount) >= min) {
                     count++;
                     total += amount;
+                    if (amount > 0) income += amount;
                 }
             }
-            return Map.of("count", count, "amount", total);
+            // By interval (pymespaymentslink's month stats): one period from..to with its net, income and expenses.
+            String f = StartRoutes.str(a.get("from")), t2 = StartRoutes.str(a.get("to"));
+            java.util.function.LongFunction<List<Map<String, Object>>> period = v -> {
+                Map<String, Object> p = new LinkedHashMap<>();
+                p.put("from", f);
+                p.put("to", t2);
+                p.put("total", v);
+                return List.of(p);
+            };
+            return Map.of("count", count, "amount", total,
+                    "net", period.apply(total), "income", period.apply(income), "expenses", period.apply(total - income));
         });
 
         b.query("prompts", (ctx, a) -> ctx.user().prompts);
@@ -155,6 +167,7 @@ final class HomeRoutes {
             if (a.get("maxAmount") instanceof Number max && Math.abs(amount) > max.longValue()) continue;
             if (a.get("category") != null && !a.get("category").equals(t.get("category"))) continue;
             if (a.get("cuitCuil") != null && !a.get("cuitCuil").equals(TransactionsRoutes.counterpartCuit(t))) continue;
+            if (a.get("storeId") != null && !(t.get("store") instanceof Map<?, ?> store && a.get("storeId").equals(store.get("id")))) continue;
             if (a.get("group") != null && !String.valueOf(t.get("__typename")).toLowerCase().contains(String.valueOf(a.get("group")).toLowerCase())) continue;
             if (criteria != null && !String.valueOf(t.get("title")).toLowerCase().contains(criteria.toLowerCase())) continue;
             matching.add(t);

@@ -1,5 +1,6 @@
 // Stand-in bank backend (test scope, not part of the app): my account. GraphQL: maritalStatuses,
-// occupations, setMaritalStatus, setOccupation, setPhoneNumber, setAddress, setEmailAddress (mails a
+// occupations, setMaritalStatus, setOccupation, setPhoneNumber (with a verificationChannel it also texts a
+// code, which onboarding's confirmPhoneNumber takes), setAddress, setEmailAddress (mails a
 // confirmation link to the new address; the e-mail changes only when confirmEmailAddress gets its code),
 // setUserAvatar (multipart upload; the picture goes on the ARS account and its address is answered).
 package standin.backend;
@@ -70,6 +71,8 @@ final class MyAccountRoutes {
                     .matcher(phone == null ? "" : phone.replaceAll("[\\s()-]", ""));
             if (!m.matches()) throw new Fail(17, "El número de teléfono no es válido.");
             u.phoneNumber = "+549" + m.group(2);
+            u.phoneVerified = false;
+            if (a.get("verificationChannel") != null) s.textCode(u);
             return person(u);
         });
         b.mutation("setAddress", (ctx, a) -> {

@@ -3,8 +3,10 @@
 // answers a sign-up token, or for an applicant under 18 an UnderAge error (174) with the link the
 // sponsor (mother, father or guardian) opens to authorize; REST POST /signup
 // with that token opens the new customer's session and pairs the device (OTP). The signed-in
-// applicant then declares PEP/OCDE/FATCA/obligated subject and the occupation (mutation onboarding {...};
-// the lists and setPhoneNumber are MyAccountRoutes'), reads its terms, hands in both DNI photos and the video selfie
+// applicant then declares PEP/OCDE/FATCA/obligated subject, the occupation, marital status and nationality
+// (one of `countries`) (mutation onboarding {...};
+// the lists and setPhoneNumber are MyAccountRoutes'), confirms its phone with the code texted to it
+// (confirmPhoneNumber: the last SMS to the number, within 10 minutes), reads its terms, hands in both DNI photos and the video selfie
 // (multipart; the file itself is not kept), sets a PIN and finishes: finish needs all of those and
 // leaves the applicant PENDING approval.
 package standin.backend;
@@ -20,6 +22,9 @@ import java.util.Map;
 import java.util.Set;
 
 final class OnboardingRoutes {
+
+    static final Map<String, String> COUNTRIES = Map.of("AR", "Argentina", "BR", "Brasil", "CL", "Chile",
+            "PY", "Paraguay", "UY", "Uruguay");
 
     private OnboardingRoutes() {}
 
@@ -79,6 +84,18 @@ final class OnboardingRoutes {
             });
         }
         b.mutation("setSelfie", (ctx, a) -> handedIn.computeIfAbsent(ctx.user().id, k -> new LinkedHashSet<>()).add("setSelfie"));
+        b.mutation("confirmPhoneNumber", (ctx, a) -> {
+            User u = ctx.user();
+            BankState.Mail sms = u.phoneNumber == null ? null : s.lastMailTo(u.phoneNumber);
+            if (sms == null || !sms.kind().equals("sms") || sms.time() + 600 < s.now()
+                    || !sms.token().equals(StartRoutes.str(a.get("code")))) {
+                throw new Fail(35, "El código no es válido.");
+            }
+            u.phoneVerified = true;
+            return Map.of("id", u.id);
+        });
+        b.query("countries", (ctx, a) -> COUNTRIES.keySet().stream().sorted()
+                .map(id -> Map.of("id", id, "name", COUNTRIES.get(id))).toList());
         b.query("termsAndConditions", (ctx, a) -> "Términos y condiciones de la cuenta de " + ctx.user().displayName()
                 + ". Al aceptarlos, abrimos tu caja de ahorro en pesos y en dólares.");
         b.query("onboarding", (ctx, a) -> Map.of("information", Map.of("hasPin", ctx.user().pin != null)));
@@ -105,6 +122,18 @@ final class OnboardingRoutes {
                     return true;
                 });
             }
+            ops.put("setMaritalStatus", (BankBackend.Resolver) (c, f) -> {
+                String id = StartRoutes.str(f.get("maritalStatus"));
+                if (!MyAccountRoutes.MARITAL.containsKey(id)) throw new Fail(122, "El estado civil no es válido.");
+                u.maritalStatus = id;
+                return true;
+            });
+            ops.put("setNationality", (BankBackend.Resolver) (c, f) -> {
+                String id = StartRoutes.str(f.get("nationality"));
+                if (!COUNTRIES.containsKey(id)) throw new Fail(123, "La nacionalidad no es válida.");
+                u.nationality = id;
+                return true;
+            });
             ops.put("setOccupation", (BankBackend.Resolver) (c, f) -> {
                 String id = StartRoutes.str(f.get("occupation"));
                 if (!MyAccountRoutes.OCCUPATIONS.containsKey(id)) throw new Fail(121, "La ocupación no es válida.");

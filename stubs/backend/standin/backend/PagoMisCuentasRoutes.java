@@ -8,7 +8,8 @@
 // utilitiesConvertTicketPDF gives a paid ticket as a Base64 PDF; utilitiesUserCompanyPayments pages the
 // tickets paid to a biller; removeUtilitiesAdheredService drops an adhered service; utilitiesGroups and
 // utilitiesSuggestedCompanies (billers not yet adhered) feed the discovery screen. Tax VEPs (AFIP01) are
-// found by the contributor's CUIT/CUIL and paid like any bill.
+// found by the contributor's CUIT/CUIL and paid like any bill. Personal (PER04) is a prepaid top-up: paid with
+// no bill, in one of its fixed amounts (its company data lists them), to the line given as client id.
 package standin.backend;
 
 import standin.backend.BankBackend.Fail;
@@ -45,16 +46,27 @@ final class PagoMisCuentasRoutes {
             if (tasks.containsKey(taskId)) return tasks.get(taskId);
             Account account = HomeRoutes.account(s, u, a.get("accountId"));
             if (!(a.get("billInput") instanceof Map<?, ?> in)) throw new Fail(9, "La factura no es válida.");
-            Map<String, Object> bill = bills.stream().filter(d -> d.get("owner") == u
-                    && Objects.equals(d.get("companyCode"), in.get("companyCode"))
-                    && Objects.equals(d.get("clientId"), in.get("clientId"))
-                    && Objects.equals(d.get("billNumber"), in.get("billNumber"))).findFirst()
-                    .orElseThrow(() -> new Fail(46, "La factura no existe."));
-            if (Boolean.TRUE.equals(bill.get("paid"))) throw new Fail(47, "La factura ya está paga.");
-            if (!(a.get("amount") instanceof Number n) || n.longValue() != (Long) bill.get("amount")) {
-                throw new Fail(9, "El monto no es válido.");
+            Map<String, Object> bill;
+            if (in.get("billNumber") == null && TOP_UPS.containsKey(StartRoutes.str(in.get("companyCode")))) {
+                // A top-up: no bill, one of the biller's amounts, credited to the client id (the line) given.
+                String line = StartRoutes.str(in.get("clientId"));
+                if (line == null || line.isBlank()) throw new Fail(9, "Ingresá tu número de cliente.");
+                if (!(a.get("amount") instanceof Number n) || !TOP_UPS.get(StartRoutes.str(in.get("companyCode"))).contains(n.longValue())) {
+                    throw new Fail(9, "El monto no es válido.");
+                }
+                bill = bill(u, StartRoutes.str(in.get("companyCode")), "Personal", line, null, n.longValue());
+            } else {
+                bill = bills.stream().filter(d -> d.get("owner") == u
+                        && Objects.equals(d.get("companyCode"), in.get("companyCode"))
+                        && Objects.equals(d.get("clientId"), in.get("clientId"))
+                        && Objects.equals(d.get("billNumber"), in.get("billNumber"))).findFirst()
+                        .orElseThrow(() -> new Fail(46, "La factura no existe."));
+                if (Boolean.TRUE.equals(bill.get("paid"))) throw new Fail(47, "La factura ya está paga.");
+                if (!(a.get("amount") instanceof Number n) || n.longValue() != (Long) bill.get("amount")) {
+                    throw new Fail(9, "El monto no es válido.");
+                }
             }
-            long amount = n.longValue();
+            long amount = (Long) bill.get("amount");
             if (!account.currency.equals("ARS")) throw new Fail(123, "Las monedas no coinciden.");
             if (account.balance < amount) throw new Fail(0, "No tenés saldo suficiente.");
             s.book(account, "UtilitiesPaymentTransaction", (String) bill.get("companyName"), -amount, null);
@@ -234,6 +246,9 @@ final class PagoMisCuentasRoutes {
 
     static final List<String> AUTOMATIC_PAYMENT_BILLERS = List.of("EDS01", "AYS02", "MET03");
 
+    /** Prepaid billers (phone top-ups): paid without a bill, in one of their fixed amounts. */
+    static final Map<String, List<Long>> TOP_UPS = Map.of("PER04", List.of(50_000L, 100_000L, 200_000L, 500_000L));
+
     private static Map<String, Object> adheredService(List<Map<String, Object>> adhered, User u, Object code, Object clientId) {
         return adhered.stream().filter(v -> v.get("owner") == u && v.get("companyCode").equals(StartRoutes.str(code))
                 && v.get("clientId").equals(StartRoutes.str(clientId))).findFirst()
@@ -257,6 +272,10 @@ final class PagoMisCuentasRoutes {
         c.put("name", billers.get(code));
         c.put("requireDni", false);
         c.put("isAvailableForAutomaticPayment", AUTOMATIC_PAYMENT_BILLERS.contains(code));
+        if (TOP_UPS.containsKey(code)) {
+            c.put("data", Map.of("paymentType", "WITHOUT_DEBT", "amountAllowed", "EXACT", "combo", TOP_UPS.get(code),
+                    "inputLabel", "Número de línea", "maxKeyLength", 10, "minKeyLength", 10));
+        }
         return c;
     }
 

@@ -2,7 +2,8 @@
 // patear credit line with createPatearCreditLine(paymentDay) (payment day 1-28), and only then
 // can switch it on or off with patearToggleEnabled(enabled), which answers the new state. Terms,
 // patearInformation, payment-day simulations (interest on the deferred statement), patearSetPaymentDay,
-// the pending payment of an open line (patearPendingPayments) and its (empty) patearHistory.
+// the pending payment of an open line (patearPendingPayments), its charges to the next payment day
+// (patearCharges) and its (empty) patearHistory.
 package standin.backend;
 
 import standin.backend.BankBackend.Fail;
@@ -79,7 +80,8 @@ final class PatearRoutes {
             boolean enabled = line != null && Boolean.TRUE.equals(line.get("enabled"));
             m.put("credit", Map.of("enabled", enabled, "limit", CREDIT_LIMIT, "spent", 0L, "available", CREDIT_LIMIT));
             m.put("statusWarningMessage", null);
-            m.put("status", line == null ? "AVAILABLE" : enabled ? "SUBSCRIBED" : "DISABLED");
+            // A line the user switched off stays SUBSCRIBED with its credit disabled (DISABLED is the bank's own block).
+            m.put("status", line == null ? "AVAILABLE" : "SUBSCRIBED");
             m.put("subscriptionCost", SUBSCRIPTION_COST);
             m.put("paymentDay", line == null ? 0 : line.get("paymentDay"));
             return m;
@@ -143,6 +145,22 @@ final class PatearRoutes {
             p.put("charges", Map.of("subscription", charge("Suscripción", SUBSCRIPTION_COST),
                     "taxes", charge("Impuestos", tax), "interests", charge("Intereses", interest)));
             return List.of(p);
+        });
+        b.query("patearCharges", (ctx, a) -> {
+            Map<String, Object> line = lines.get(ctx.user().id);
+            if (line == null) throw new Fail(46, "Todavía no activaste Patear.");
+            LocalDate today = s.bankDate();
+            LocalDate date = today.withDayOfMonth((Integer) line.get("paymentDay"));
+            if (!date.isAfter(today)) date = date.plusMonths(1);
+            long interest = Math.round(STATEMENT_BALANCE * TNA * ChronoUnit.DAYS.between(today, date) / 365);
+            long tax = Math.round(interest * 0.21);
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("subscription", charge("Suscripción", SUBSCRIPTION_COST));
+            c.put("taxes", charge("Impuestos", tax));
+            c.put("interests", charge("Intereses", interest));
+            c.put("paymentDate", date.toString());
+            c.put("total", SUBSCRIPTION_COST + tax + interest);
+            return c;
         });
         b.mutation("patearSetPaymentDay", (ctx, a) -> {
             Map<String, Object> line = lines.get(ctx.user().id);

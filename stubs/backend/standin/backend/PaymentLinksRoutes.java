@@ -6,7 +6,6 @@ package standin.backend;
 import standin.backend.BankBackend.Fail;
 import standin.backend.BankState.User;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -17,7 +16,7 @@ final class PaymentLinksRoutes {
 
     static void register(BankBackend b) {
         BankState s = b.state();
-        List<Map<String, Object>> links = new ArrayList<>();
+        List<Map<String, Object>> links = s.paymentLinks;
 
         b.mutation("generatePaymentButton", (ctx, a) -> {
             User u = ctx.user();

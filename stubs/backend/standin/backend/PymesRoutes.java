@@ -1,8 +1,8 @@
 // Stand-in bank backend (test scope, not part of the app): business onboarding (pymes_onboarding).
 // Category lists; setBusinessInformation registers the user's business (CREATED, or
-// NEEDS_DOCUMENTATION when its gross-income category asks for papers); business reads it;
-// restartBusinessOnboard drops a request that was not approved; a CREATED business can ask once for a
-// POS terminal (sent to the business address when no delivery address comes), and request its QR
+// NEEDS_DOCUMENTATION when its gross-income category asks for papers); business reads it (an approved
+// one may create payment links); restartBusinessOnboard drops a request that was not approved; a
+// CREATED business can ask once for a POS terminal (sent to the business address when no delivery address comes), and request its QR
 // (pymes_qr) after accepting the QR terms.
 package standin.backend;
 
@@ -54,7 +54,12 @@ final class PymesRoutes {
             u.business = business;
             return business;
         });
-        b.query("business", (ctx, a) -> business(ctx.user()));
+        b.query("business", (ctx, a) -> {
+            // An approved business may create payment links (pymespaymentslink).
+            Map<String, Object> business = new LinkedHashMap<>(business(ctx.user()));
+            business.put("canCreatePaymentButton", "CREATED".equals(business.get("status")));
+            return business;
+        });
         registerBusinessQr(b);
         b.mutation("restartBusinessOnboard", (ctx, a) -> {
             User u = ctx.user();

@@ -5,7 +5,7 @@
 // /recover/validate-atm-code trades for an approve token (three wrong codes end ATM recovery);
 // /recover/redeem sets the new PIN with that token and pairs the device. /recover/upload (multipart: the
 // recover id, e-mail, DNI and device token next to the video, which is not kept) puts the video in review
-// (a second one gets RecoverVideoPending 76).
+// (a second one, or a new /recover/start while it is in review, gets RecoverVideoPending 76).
 package standin.backend;
 
 import standin.backend.BankBackend.Fail;
@@ -29,13 +29,14 @@ final class RecoverRoutes {
         Map<String, Integer> atmFailures = new LinkedHashMap<>();
         Map<String, String[]> approveTokens = s.recoverApproveTokens;
 
+        Map<String, String> videosInReview = new LinkedHashMap<>();
         b.rest("POST", "/recover/start", (ctx, p) -> {
             User u = s.userByEmail(p.get("emailAddress"));
             if (u == null || !u.dni.equals(p.get("dni"))) throw new Fail(64, "El e-mail o el DNI no son correctos.");
+            if (videosInReview.containsKey(u.id)) throw new Fail(76, "Ya recibimos tu video y lo estamos revisando.");
             s.send(u.email, "recover", recoverTokens, RECOVER_LINK);
             return Map.of();
         });
-        Map<String, String> videosInReview = new LinkedHashMap<>();
         b.rest("POST", "/recover/upload", (ctx, p) -> {
             String email = recoverTokens.get(p.getOrDefault("id", ""));
             User u = s.userByEmail(p.get("emailAddress"));

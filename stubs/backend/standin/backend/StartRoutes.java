@@ -2,7 +2,7 @@
 // and DNI (landing; the token remembers the DNI), start recover v2 for that DNI's customer, whose
 // selfie (multipart with the recover id) goes in review; the device asks the review's status (the test
 // hook POST /_standin/recover-review?email=&approved= decides it; approval gives the token
-// /recover/redeem takes); login by e-mailed token, session token or PIN + OTP (an applicant still
+// /recover/redeem takes); login by e-mailed token, session token or PIN + OTP (as the person or a company they belong to; an applicant still
 // PENDING approval gets AccountNotReady 136),
 // new PIN, switch (to yourself, a company you belong to, or from a company to one of its members), login token request, unblock; the stand-in's outbox (GET /_standin/outbox?to=) shows the sent links. GraphQL: logout, changePIN, bank dates, support hash, settings, push registration,
 // maintenance notice, messages, image limits, coming-of-age declaration.
@@ -118,14 +118,16 @@ final class StartRoutes {
                 return loginReply(s.openSession(u), s.pair(u, ctx.deviceId()));
             }
             if (u == null) throw new Fail(64, "El e-mail o el PIN no son correctos.");
+            // A userId other than the person's own is a company they are a member of: the session opens on the company.
             String userId = p.get("userId");
-            if (userId != null && !userId.isEmpty() && !userId.equals(u.id)) {
+            User target = userId == null || userId.isEmpty() ? u : s.userById(userId);
+            if (target != u && (target == null || !s.companyMembers.getOrDefault(target.id, java.util.List.of()).contains(u))) {
                 throw new Fail(64, "El e-mail o el PIN no son correctos.");
             }
             s.checkPin(u, p.get("pin"));
             s.checkOtp(u, p.get("code"));
             if (!setNewPinIfSent(u, p.get("newPin")) && u.needsNewPin) throw new Fail(72, "Tenés que cambiar tu PIN.");
-            return loginReply(s.openSession(u), null);
+            return loginReply(s.openSession(target), null);
         });
         b.rest("POST", "/login/switch", (ctx, p) -> {
             User u = ctx.user();

@@ -9202,7 +9202,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     private ExpensesLocalDataSource expensesLocalDataSource() {
         // The database comes from the parent's provider. Every ExpensesLocalDataSource created
         // here wraps what that provider returns.
-        return new ExpensesLocalDataSource(Preconditions.checkNotNullFromProvides(singletonCImpl.expensesDataModule.provideExpensesDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))));
+        return new ExpensesLocalDataSource((ExpensesDatabase) singletonCImpl.switchingProvider44.get());
     }
 
     private GetAllCreditCardAuthorizationExclusionsStreamUseCase getAllCreditCardAuthorizationExclusionsStreamUseCase() {
@@ -22799,7 +22799,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private LocalRecoverRepository localRecoverRepository() {
-      return new LocalRecoverRepository();
+      return (LocalRecoverRepository) switchingProvider72.get();
     }
 
     private IsQrEnabledUseCaseDefault isQrEnabledUseCaseDefault() {
@@ -22831,7 +22831,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private FciHomeRepository fciHomeRepository() {
-      return new FciHomeRepository(fciHomeApi());
+      return (FciHomeRepository) switchingProvider59.get();
     }
 
     private CreditCardRequestPlasticExtensionCardData creditCardRequestPlasticExtensionCardData() {

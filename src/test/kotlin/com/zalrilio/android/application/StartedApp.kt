@@ -2,12 +2,19 @@ package com.zalrilio.android.application
 
 import android.app.Activity
 import android.app.Application
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ApplicationProvider
+import com.zalrilio.android.core.session.SessionManager
 import com.zalrilio.android.runtime_config.data.repository.ConfigRepositoryDefault
+import com.zalrilio.android.user.data.source.local.UserCache
 import com.google.firebase.provider.FirebaseInitProvider
 import io.intercom.android.sdk.Intercom
 import org.junit.rules.ExternalResource
@@ -40,6 +47,20 @@ class StartedApp : ExternalResource() {
 
     override fun after() {
         backend.stop()
+        // The session and the logged-in user are process-wide, as on a device: the next test starts logged out.
+        SessionManager.clearTokens()
+        UserCache.currentUser = null
+        // The process lifecycle outlives each test's application, whose observer would keep that app and its component alive.
+        val processLifecycle = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        @Suppress("UNCHECKED_CAST")
+        val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }
+            .get(processLifecycle) as Iterable<Map.Entry<LifecycleObserver, Any>>
+        observers.map { it.key }.forEach(processLifecycle::removeObserver)
+        // LocalBroadcastManager is process-wide too, and activities built here are never destroyed: their receivers (LoginPinActivity's closeReceiver) would keep each test's app alive.
+        val broadcasts = LocalBroadcastManager.getInstance(app)
+        @Suppress("UNCHECKED_CAST")
+        (LocalBroadcastManager::class.java.getDeclaredField("mReceivers").apply { isAccessible = true }.get(broadcasts) as Map<BroadcastReceiver, *>)
+            .keys.toList().forEach(broadcasts::unregisterReceiver)
         Thread.setDefaultUncaughtExceptionHandler(defaultHandler)
         crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
     }

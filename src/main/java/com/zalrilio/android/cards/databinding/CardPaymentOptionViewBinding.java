@@ -87,7 +87,7 @@ public final class CardPaymentOptionViewBinding implements ViewBinding {
     @NonNull
     public static CardPaymentOptionViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.h, parent, false);
+        View root = inflater.inflate(R.layout.h_cards, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

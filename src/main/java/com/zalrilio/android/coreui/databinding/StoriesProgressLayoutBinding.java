@@ -40,7 +40,7 @@ public final class StoriesProgressLayoutBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R.layout.n, parent);
+    inflater.inflate(R.layout.n_coreui, parent);
     return bind(parent);
   }
 

@@ -54,7 +54,7 @@ public final class ViewPortfolioTextviewBinding implements ViewBinding {
         }
         // Nothing separate comes back to bind here. The views are added to parent, so parent is
         // the view searched and kept as root.
-        inflater.inflate(R.layout.N, parent);
+        inflater.inflate(R.layout.N_fci, parent);
         return bind(parent);
     }
 }

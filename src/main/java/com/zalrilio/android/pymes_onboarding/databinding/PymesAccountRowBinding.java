@@ -49,7 +49,7 @@ public final class PymesAccountRowBinding implements ViewBinding {
     }
     // The layout's views are attached to parent, and the binding is built against parent. Both
     // views must then be findable below it.
-    inflater.inflate(R.layout.q, parent);
+    inflater.inflate(R.layout.q_pymes_onboarding, parent);
     return bind(parent);
   }
 

@@ -75,7 +75,7 @@ public final class PymesPaymentDetailInterestsViewBinding implements ViewBinding
       throw new NullPointerException("parent");
     }
 
-    inflater.inflate(R.layout.t, parent);
+    inflater.inflate(R.layout.t_pymespaymentslink, parent);
     return bind(parent);
   }
 }

@@ -1,72 +1,52 @@
 package com.zalrilio.android.analysis.data
 
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import com.zalrilio.android.analysis.data.services.AnalysisService
-import com.zalrilio.android.analysis.domain.GetCachedArsAccountIdUseCase
-import com.zalrilio.android.core.data.request.StandInRequestHandler
-import com.zalrilio.android.core.domain.GetUserAccountIdUseCase
-import com.zalrilio.android.core.session.SessionManager
-import com.zalrilio.android.data.AccountRepositoryImpl
-import com.zalrilio.android.data.api.AccountApi
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.zalrilio.android.analysis.model.AnalysisData
+import com.zalrilio.android.analysis.ui.AnalysisActivity
+import com.zalrilio.android.analysis.ui.viewmodels.AnalysisViewModel
+import com.zalrilio.android.application.ShadowFlagsPackageManager
+import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.close
+import com.zalrilio.android.application.loginFromStart
+import com.zalrilio.android.core.models.MonthAndYear
+import com.zalrilio.android.core.ui.viewmodels.Resource
 import com.zalrilio.android.transactions.category.model.Category
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.backend.BankBackend
 import standin.backend.BankState
 import java.time.Instant
 import java.time.LocalDate
 
+/** The analysis screen's month: a transfer the user sent shows as that month's spending in its category. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(shadows = [ShadowFlagsPackageManager::class])
 class AnalysisOfTransfersTest {
-
-    private val backend = BankBackend.start(0)
-    private val handler = StandInRequestHandler.build(ApplicationProvider.getApplicationContext(), backend)
-    private val user = StandInRequestHandler.logIn(backend)
-    private val repository = AnalysisRepository(
-        AnalysisService(GetCachedArsAccountIdUseCase(AccountIdRepository(), GetUserAccountIdUseCase(AccountRepositoryImpl(AccountApi(handler)))), handler)
-    )
-
-    @After
-    fun stop() {
-        SessionManager.clearTokens()
-        backend.stop()
-    }
-
-    /** Loads off the main thread and lets the main looper run the repository's Main-dispatched steps. */
-    private fun load(month: Int, year: Int) {
-        val job = CoroutineScope(Dispatchers.Default).launch { repository.loadAnalysisData(month, year) }
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!job.isCompleted && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    @get:Rule val start = StartedApp()
 
     @Test
     fun aTransferShowsInTheMonthsSpendingByItsCategory() {
-        val today = synchronized(backend.state()) {
-            val state = backend.state()
-            val martin = state.userByEmail(BankState.OTHER_EMAIL)
-            state.transfer(user, user.account("ARS"), martin.account("ARS").alias, 12_345_00L, "Cena", "restaurant", null)
+        val state = start.backend.state()
+        val today = synchronized(state) {
+            val lucia = state.userByEmail(BankState.DEMO_EMAIL)
+            state.transfer(lucia, lucia.account("ARS"), state.userByEmail(BankState.OTHER_EMAIL).account("ARS").alias, 12_345_00L, "Cena", "restaurant", null)
             LocalDate.ofInstant(Instant.ofEpochSecond(state.now()), BankState.BANK_ZONE)
         }
+        start.loginFromStart()
+        val screen = Robolectric.buildActivity(AnalysisActivity::class.java, AnalysisActivity.createIntent(start.app, false)).setup()
+        val fragment = start.await("the analysis fragment") { screen.get().supportFragmentManager.fragments.firstOrNull() as Fragment? }
+        val viewModel = ViewModelProvider(fragment)[AnalysisViewModel::class.java]
+        val seen = mutableListOf<AnalysisData>()
+        viewModel.analysisData.observeForever { r -> r?.data?.takeIf { r.status == Resource.Status.SUCCESS }?.let(seen::add) }
+        viewModel.selectMonth(MonthAndYear(today.monthValue, today.year))
 
-        load(today.monthValue, today.year)
-
-        val analysis = repository.analysisLiveData.value?.data?.analysis
-        assertTrue(repository.analysisLiveData.value.toString(), analysis != null)
-        assertEquals(-12_345_00L, analysis!!.single { it.category == Category.restaurant }.amount)
+        val month = start.await("the month's analysis") { seen.lastOrNull { it.month == today.monthValue && it.year == today.year } }
+        assertEquals(-12_345_00L, month.analysis!!.single { it.category == Category.restaurant }.amount)
+        start.close(screen)
     }
 }

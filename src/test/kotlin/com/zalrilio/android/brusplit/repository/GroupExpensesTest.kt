@@ -1,103 +1,98 @@
 package com.zalrilio.android.brusplit.repository
 
-import androidx.test.core.app.ApplicationProvider
-import com.zalrilio.android.brusplit.data.ExpensesLocalDataSource
-import com.zalrilio.android.brusplit.data.api.BrusplitApi
-import com.zalrilio.android.brusplit.data.api.dtos.GroupPaymentType
-import com.zalrilio.android.brusplit.di.ExpensesDataModule
+import androidx.lifecycle.Observer
+import com.zalrilio.android.application.ShadowFlagsPackageManager
+import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.brusplit.BrusplitFromStart
 import com.zalrilio.android.brusplit.models.ExpenseCurrency
-import com.zalrilio.android.brusplit.models.GroupMember
-import com.zalrilio.android.brusplit.models.GroupMemberStatus
 import com.zalrilio.android.brusplit.models.RemoveUserModel
-import com.zalrilio.android.brusplit.ui.models.ExpenseModel
-import com.zalrilio.android.core.data.Result
-import com.zalrilio.android.core.data.request.StandInRequestHandler
-import com.zalrilio.android.core.session.SessionManager
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import com.zalrilio.android.brusplit.ui.viewmodels.BrusplitGroupsViewModel
+import com.zalrilio.android.brusplit.ui.viewmodels.DebtDetailViewModel
+import com.zalrilio.android.brusplit.ui.viewmodels.DebtListViewModel
+import com.zalrilio.android.brusplit.ui.viewmodels.EditExpenseViewModel
+import com.zalrilio.android.brusplit.ui.viewmodels.ExpensesListViewModel
+import com.zalrilio.android.brusplit.ui.viewmodels.GroupDetailTopViewModel
+import com.zalrilio.android.brusplit.ui.viewmodels.MemberDetailViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.backend.BankBackend
-import standin.backend.BankState
 
-/** Group detail: the expense activity, editing and deleting an expense, a cash settlement, and removing a member. */
+/** Lucía's group with Martín and her 9.000 dinner split between both: the group's header, editing and deleting it, removing Martín, settling in cash. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(shadows = [ShadowFlagsPackageManager::class])
 class GroupExpensesTest {
+    @get:Rule val start = StartedApp()
+    private val ars = ExpenseCurrency.ARS
 
-    private val backend = BankBackend.start(0)
-    private val database = ExpensesDataModule().provideExpensesDatabase(ApplicationProvider.getApplicationContext())
-    private val local = ExpensesLocalDataSource(database)
-    private val api = BrusplitApi(StandInRequestHandler.build(ApplicationProvider.getApplicationContext(), backend))
-    private val repository = BrusplitRepository(api, local)
-    private val martin = backend.state().userByEmail(BankState.OTHER_EMAIL)
-    private val martinId = martin.id
+    private lateinit var expenses: ExpensesListViewModel
 
-    @After
-    fun stop() {
-        database.close()
-        SessionManager.clearTokens()
-        backend.stop()
-    }
-
-    /** Lucía's group with Martín, who accepted; Lucía paid a 9.000 dinner split between both. */
-    private suspend fun groupWithDinner(): Pair<String, List<GroupMember>> {
-        StandInRequestHandler.logIn(backend, BankState.DEMO_EMAIL)
-        val groupId = (repository.createGroup("Casa", "", null) as Result.Success).data
-        repository.addUsersToGroup(listOf(martin.cuitCuil), emptyList(), groupId)
-        StandInRequestHandler.logIn(backend, BankState.OTHER_EMAIL)
-        repository.sendInviteResponse((repository.getGroups() as Result.Success).data.single().group.inviteId!!, true)
-        StandInRequestHandler.logIn(backend, BankState.DEMO_EMAIL)
-        val members = (repository.getGroups() as Result.Success).data.single().members
-        repository.createExpense(ExpenseModel(groupId, ExpenseCurrency.ARS, name = "Cena", amount = 900_000, debtors = members, author = members.single { it.self }))
-        return groupId to members
-    }
-
-    private suspend fun martinOwes(groupId: String) =
-        (api.getDebts(groupId, ExpenseCurrency.ARS) as Result.Success).data.filter { it.from.id == martinId }.sumOf { it.amount }
-
-    @Test
-    fun theExpenseShowsInTheActivityAndEditingOrDeletingItChangesTheDebt() = runBlocking(Dispatchers.IO) {
-        val (groupId, members) = groupWithDinner()
-        assertEquals(1, (repository.getActivity(groupId, null, ExpenseCurrency.ARS, "", "") as Result.Success).data.activityWithMember.size)
-        val expenseId = local.getActivityCount(groupId, ExpenseCurrency.ARS).single().activityEntity.id
-        assertEquals(listOf(450_000L, 450_000L), local.getDivisionsForActivity(expenseId).map { it.division.debt })
-
-        val lucia = members.single { it.self }
-        assertTrue(repository.editExpense(expenseId, groupId, "Cena", 1_200_000, ExpenseCurrency.ARS, lucia, members.filter { !it.self }) is Result.Success)
-        assertEquals(1_200_000L, martinOwes(groupId))
-
-        assertTrue(repository.deleteExpense(groupId, expenseId) is Result.Success)
-        assertEquals(0L, martinOwes(groupId))
-        assertEquals(0, local.getActivityCount(groupId, ExpenseCurrency.ARS).size)
+    /** The dinner, as the groups list and the group's expenses screen load it; gives the group and expense ids. */
+    private fun BrusplitFromStart.openDinner(): Pair<String, String> {
+        val (groupId, expenseId) = groupWithExpense(lucia, martin, "Casa", 900_000)
+        val groups = open(BrusplitGroupsViewModel::class.java)
+        next(groups.groupsState, "groups", { groups.getGroups() }) { it.showSuccess }
+        expenses = open(ExpensesListViewModel::class.java)
+        next(expenses.uiModel, "expenses", { expenses.getExpenses(groupId, ars) }) { it.showSuccess }
+        return groupId to expenseId
     }
 
     @Test
-    fun aDebtMarkedAsPaidInCashClearsWithoutMovingMoney() = runBlocking(Dispatchers.IO) {
-        val (groupId, _) = groupWithDinner()
-        val lucia = backend.state().userByEmail(BankState.DEMO_EMAIL)
-        val balances = { synchronized(backend.state()) { lucia.account("ARS").balance to martin.account("ARS").balance } }
-        val before = balances()
-        val cash = repository.settleDebt(groupId, ExpenseCurrency.ARS, "cash-1", "", 450_000, martinId, lucia.id, GroupPaymentType.CASH)
-        assertTrue(cash is Result.Success)
-        assertEquals(0L, martinOwes(groupId))
-        assertEquals(before, balances())
+    fun editingOrDeletingTheExpenseChangesTheDebtAndAMemberIsRemovedOnlyOnceTheyOweNothing() {
+        val app = BrusplitFromStart(start)
+        val (groupId, expenseId) = app.openDinner()
+        assertEquals(450_000L, app.owes(groupId, app.martin, app.lucia))
+        // The group's header (debts tab) follows the stored group.
+        val top = app.open(GroupDetailTopViewModel::class.java)
+        val header = Observer<Any?> {}
+        top.getUiStateLiveData().observeForever(header)
+        val owed = app.next(top.getUiStateLiveData(), "the header", { top.getGroup(groupId, ars) }) { it }
+        assertTrue(owed.debt, owed.debt.contains("4.500"))
+
+        // As EditExpenseFragment: the group and currency from its extras, the stored expense, then the form.
+        val edit = app.open(EditExpenseViewModel::class.java).also { it.groupId = groupId; it.currency = ars }
+        app.next(edit.getUiModel(), "the expense", { edit.getExpenseById(groupId, expenseId) }) { it.showForm }
+        edit.amount = 1_200_000
+        edit.filterMembers(listOf(app.martin.id))
+        val edited = app.next(edit.getUiModel(), "edited", { edit.editExpense(expenseId, groupId, ars) }) { it.showSuccess ?: it.showError }
+        assertEquals(true, edited.peekContent())
+        assertEquals(1_200_000L, app.owes(groupId, app.martin, app.lucia))
+        val after = app.next(top.getUiStateLiveData(), "the header after the edit", { expenses.onExpenseCreatedOrDeleted(groupId, ars) }) { it }
+        assertTrue(after.debt, after.debt.contains("12.000"))
+        top.getUiStateLiveData().removeObserver(header)
+
+        val member = app.open(MemberDetailViewModel::class.java)
+        fun remove() = app.next(member.removeMemberResult, "removing Martín", { member.removeMember(RemoveUserModel(groupId, app.martin.id)) }) { it }
+        assertNotNull("Martín still owes", remove().showError)
+
+        val deleted = app.next(edit.getUiModel(), "deleted", { edit.deleteExpense(expenseId, groupId) }) { it.showDeleted ?: it.showError }
+        assertEquals(true, deleted.peekContent())
+        assertEquals(0L, app.owes(groupId, app.martin, app.lucia))
+        assertEquals(true, remove().showSuccess?.peekContent())
+        app.close()
     }
 
     @Test
-    fun aMemberIsRemovedOnlyOnceTheyOweNothing() = runBlocking(Dispatchers.IO) {
-        val (groupId, _) = groupWithDinner()
-        assertTrue(repository.removeUserFromGroup(RemoveUserModel(groupId, martinId)) is Result.Error)
+    fun aDebtOwedToMeMarkedAsPaidClearsWithoutMovingMoney() {
+        val app = BrusplitFromStart(start)
+        val (groupId, _) = app.openDinner()
+        val debts = app.open(DebtListViewModel::class.java)
+        val shown = Observer<Any?> {}
+        debts.getUiState().observeForever(shown)
+        app.next(debts.getUiState(), "the debts", { debts.getDebts(groupId, ars) }) { it.showSuccess }
+        val before = app.ars(app.lucia) to app.ars(app.martin)
 
-        repository.getActivity(groupId, null, ExpenseCurrency.ARS, "", "")
-        repository.deleteExpense(groupId, local.getActivityCount(groupId, ExpenseCurrency.ARS).single().activityEntity.id)
-        assertTrue(repository.removeUserFromGroup(RemoveUserModel(groupId, martinId)) is Result.Success)
-        val members = (repository.getGroups() as Result.Success).data.single().members
-        assertEquals(GroupMemberStatus.LEFT, members.single { it.id == martinId }.status)
+        val detail = app.open(DebtDetailViewModel::class.java)
+        app.next(detail.getUiState(), "the debt", { detail.getDebt(groupId, ars, app.martin.id, app.lucia.id) }) { it.showDebtDetail }
+        val paid = app.next(detail.getUiState(), "settled", { detail.onPayClicked() }) { it.showSuccess ?: it.showError }
+        assertEquals(true, paid.peekContent())
+        assertEquals(0L, app.owes(groupId, app.martin, app.lucia))
+        assertEquals(before, app.ars(app.lucia) to app.ars(app.martin))
+        debts.getUiState().removeObserver(shown)
+        app.close()
     }
 }

@@ -1,71 +1,69 @@
 package com.zalrilio.android.brusplit.repository
 
-import androidx.test.core.app.ApplicationProvider
-import com.zalrilio.android.brusplit.data.ExpensesLocalDataSource
-import com.zalrilio.android.brusplit.data.api.BrusplitApi
-import com.zalrilio.android.brusplit.di.ExpensesDataModule
+import com.zalrilio.android.application.ShadowFlagsPackageManager
+import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.brusplit.BrusplitFromStart
+import com.zalrilio.android.brusplit.models.ContactUiModel
 import com.zalrilio.android.brusplit.models.SearchContactCriteria
-import com.zalrilio.android.brusplit.models.userId
-import com.zalrilio.android.core.data.Result
-import com.zalrilio.android.core.data.request.StandInRequestHandler
-import com.zalrilio.android.core.session.SessionManager
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import com.zalrilio.android.brusplit.ui.models.GroupUiModel
+import com.zalrilio.android.brusplit.ui.viewmodels.BrusplitGroupsViewModel
+import com.zalrilio.android.brusplit.ui.viewmodels.DeleteGroupViewModel
+import com.zalrilio.android.brusplit.ui.viewmodels.GroupOptionsViewModel
+import com.zalrilio.android.brusplit.ui.viewmodels.SearchContactsViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.backend.BankBackend
-import standin.backend.BankState
 
-/** Inviting a contact found by name, a declined invitation, leaving a group and deleting it (only its admin can). */
+/** Inviting Martín to Lucía's group from the contact search, leaving Martín's group, and deleting her own (admin only). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(shadows = [ShadowFlagsPackageManager::class])
 class GroupMembershipTest {
-
-    private val backend = BankBackend.start(0)
-    private val database = ExpensesDataModule().provideExpensesDatabase(ApplicationProvider.getApplicationContext())
-    private val repository = BrusplitRepository(
-        BrusplitApi(StandInRequestHandler.build(ApplicationProvider.getApplicationContext(), backend)), ExpensesLocalDataSource(database),
-    )
-    private val martin = backend.state().userByEmail(BankState.OTHER_EMAIL)
-
-    @After
-    fun stop() {
-        database.close()
-        SessionManager.clearTokens()
-        backend.stop()
-    }
-
-    private suspend fun groupNames() = (repository.getGroups() as Result.Success).data.map { it.group.name }
-    private suspend fun invite() = (repository.getGroups() as Result.Success).data.single().group.inviteId!!
+    @get:Rule val start = StartedApp()
 
     @Test
-    fun aDeclinedInviteLeavesNoGroupAMemberCanLeaveAndOnlyTheAdminDeletes() = runBlocking(Dispatchers.IO) {
-        StandInRequestHandler.logIn(backend, BankState.DEMO_EMAIL)
-        val groupId = (repository.createGroup("Fútbol", "Los jueves", null) as Result.Success).data
-        val found = (repository.searchContacts(SearchContactCriteria("martín", groupId = groupId)) as Result.Success).data.results!!.single()
-        val contact = found.toContact()
-        assertEquals(false, found.isGroupMember)
-        repository.addUsersToGroup(listOf(contact.userId), emptyList(), groupId)
-        assertEquals(true, (repository.searchContacts(SearchContactCriteria("martín", groupId = groupId)) as Result.Success).data.results!!.single().isGroupMember)
+    fun aDeclinedInviteLeavesNoMemberAMemberCanLeaveAndOnlyTheAdminDeletes() {
+        val app = BrusplitFromStart(start)
+        val futbol = app.group(app.lucia, "Fútbol")
+        // Each search opens the search screen anew, as SearchContactsActivity does.
+        fun searchMartin(): Pair<SearchContactsViewModel, List<ContactUiModel>> {
+            val search = app.open(SearchContactsViewModel::class.java).also { it.setGroupId(futbol) }
+            val found = app.next(search.getSearchState(), "Martín", { search.searchContacts(SearchContactCriteria("martín", groupId = futbol)) }) { it.showSuccess }
+            return search to found.peekContent().list
+        }
+        fun invite() {
+            val (search, list) = searchMartin()
+            assertEquals(listOf(false), list.map { it.added })
+            list.single().painted = true
+            val added = app.next(search.getMembersAddedState(), "invited", { search.inviteSelectedContacts(list.toMutableList()) }) { it.getShowSuccess() ?: it.getShowError() }
+            assertNotNull(added.peekContent())
+            assertEquals(listOf(true), searchMartin().second.map { it.added })
+        }
+        invite()
+        app.answerInvite(app.martin, "Fútbol", false)
+        invite()
+        app.answerInvite(app.martin, "Fútbol", true)
 
-        StandInRequestHandler.logIn(backend, BankState.OTHER_EMAIL)
-        assertEquals(emptyList<String>(), (repository.sendInviteResponse(invite(), false) as Result.Success).data.map { it.group.name })
-        StandInRequestHandler.logIn(backend, BankState.DEMO_EMAIL)
-        repository.addUsersToGroup(listOf(contact.userId), emptyList(), groupId)
-        StandInRequestHandler.logIn(backend, BankState.OTHER_EMAIL)
-        repository.sendInviteResponse(invite(), true)
-        assertTrue(repository.deleteGroup(groupId) is Result.Error)
-        assertTrue(repository.leaveGroup(groupId, martin.id) is Result.Success)
-        assertEquals(emptyList<String>(), groupNames())
+        val asado = app.group(app.martin, "Asado", app.lucia)
+        val groups = app.open(BrusplitGroupsViewModel::class.java)
+        fun myGroups() = app.next(groups.groupsState, "groups", { groups.getGroups() }) { it.showSuccess }
+            .peekContent().groupsList.filterIsInstance<GroupUiModel>().map { it.name }
+        assertEquals(setOf("Fútbol", "Asado"), myGroups().toSet())
 
-        StandInRequestHandler.logIn(backend, BankState.DEMO_EMAIL)
-        assertEquals(listOf("Fútbol"), groupNames())
-        assertTrue(repository.deleteGroup(groupId) is Result.Success)
-        assertEquals(emptyList<String>(), groupNames())
+        val delete = app.open(DeleteGroupViewModel::class.java)
+        fun deleted(groupId: String) = app.next(delete.uiState, "deleting", { delete.deleteGroup(groupId) }) { it.takeIf { !it.showLoading } }
+        assertNotNull("only Martín deletes Asado", deleted(asado).showError)
+        val options = app.open(GroupOptionsViewModel::class.java)
+        app.next(options.uiState, "the options", { options.checkOptions(asado) }) { it.takeIf { it.enableOptions } }
+        val left = app.next(options.uiState, "left", { options.confirmLeaveGroup() }) { it.showLeaveGroupSuccess ?: it.showError }
+        assertEquals(true, left.peekContent())
+        assertEquals(listOf("Fútbol"), myGroups())
+
+        assertNotNull(deleted(futbol).showSuccess)
+        assertEquals(emptyList<String>(), myGroups())
+        app.close()
     }
 }

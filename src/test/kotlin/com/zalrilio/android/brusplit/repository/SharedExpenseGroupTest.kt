@@ -1,74 +1,46 @@
 package com.zalrilio.android.brusplit.repository
 
-import androidx.test.core.app.ApplicationProvider
-import com.zalrilio.android.brusplit.data.ExpensesLocalDataSource
-import com.zalrilio.android.brusplit.data.api.BrusplitApi
-import com.zalrilio.android.brusplit.data.api.dtos.GroupPaymentType
-import com.zalrilio.android.brusplit.di.ExpensesDataModule
+import androidx.lifecycle.Observer
+import com.zalrilio.android.application.ShadowFlagsPackageManager
+import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.brusplit.BrusplitFromStart
 import com.zalrilio.android.brusplit.models.ExpenseCurrency
-import com.zalrilio.android.brusplit.models.GroupMemberStatus
-import com.zalrilio.android.brusplit.ui.models.ExpenseModel
-import com.zalrilio.android.core.data.Result
-import com.zalrilio.android.core.data.request.StandInRequestHandler
-import com.zalrilio.android.core.session.SessionManager
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import com.zalrilio.android.brusplit.ui.viewmodels.BrusplitGroupsViewModel
+import com.zalrilio.android.brusplit.ui.viewmodels.DebtDetailViewModel
+import com.zalrilio.android.brusplit.ui.viewmodels.DebtListViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.backend.BankBackend
-import standin.backend.BankState
 
-/** Create a group, invite and accept, add an expense, see the debt and settle it by transfer (BrusplitRepository + Room cache). */
+/** Martín's trip group, where Lucía owes her half of the cabin; she pays it from the debt's detail by transfer. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(shadows = [ShadowFlagsPackageManager::class])
 class SharedExpenseGroupTest {
-
-    private val backend = BankBackend.start(0)
-    private val state = backend.state()
-    private val database = ExpensesDataModule().provideExpensesDatabase(ApplicationProvider.getApplicationContext())
-    private val api = BrusplitApi(StandInRequestHandler.build(ApplicationProvider.getApplicationContext(), backend))
-    private val repository = BrusplitRepository(api, ExpensesLocalDataSource(database))
-    private val lucia = state.userByEmail(BankState.DEMO_EMAIL)
-    private val martin = state.userByEmail(BankState.OTHER_EMAIL)
-
-    @After
-    fun stop() {
-        database.close()
-        SessionManager.clearTokens()
-        backend.stop()
-    }
-
-    private fun actAs(email: String) = StandInRequestHandler.logIn(backend, email)
-    private fun ars(u: BankState.User) = synchronized(state) { u.account("ARS").balance }
+    @get:Rule val start = StartedApp()
 
     @Test
-    fun anExpenseSplitWithAnInvitedMemberIsOwedUntilTheyTransferIt() = runBlocking(Dispatchers.IO) {
-        actAs(BankState.DEMO_EMAIL)
-        val groupId = (repository.createGroup("Bariloche", "Viaje de invierno", null) as Result.Success).data
-        assertEquals(true, repository.addUsersToGroup(listOf(martin.cuitCuil), emptyList(), groupId) is Result.Success)
+    fun myShareOfAnExpenseIsOwedUntilITransferIt() {
+        val app = BrusplitFromStart(start)
+        val (groupId, _) = app.groupWithExpense(app.martin, app.lucia, "Bariloche", 9_000_000)
+        assertEquals(4_500_000L, app.owes(groupId, app.lucia, app.martin))
+        val groups = app.open(BrusplitGroupsViewModel::class.java)
+        app.next(groups.groupsState, "groups", { groups.getGroups() }) { it.showSuccess }
+        val debts = app.open(DebtListViewModel::class.java)
+        val shown = Observer<Any?> {}
+        debts.getUiState().observeForever(shown)
+        app.next(debts.getUiState(), "the debts", { debts.getDebts(groupId, ExpenseCurrency.ARS) }) { it.showSuccess }
+        val (luciaBefore, martinBefore) = app.ars(app.lucia) to app.ars(app.martin)
 
-        actAs(BankState.OTHER_EMAIL)
-        val invite = (repository.getGroups() as Result.Success).data.single().group.inviteId!!
-        val joined = (repository.sendInviteResponse(invite, true) as Result.Success).data.single()
-        assertEquals(GroupMemberStatus.MEMBER, joined.members.single { it.id == martin.id }.status)
-
-        actAs(BankState.DEMO_EMAIL)
-        val members = (repository.getGroups() as Result.Success).data.single().members
-        val payer = members.single { it.id == lucia.id }
-        repository.createExpense(ExpenseModel(groupId, ExpenseCurrency.ARS, name = "Cabaña", amount = 9_000_000, debtors = members, author = payer))
-        val debt = (repository.getDebt(groupId, ExpenseCurrency.ARS, martin.id, lucia.id) as Result.Success).data
-        assertEquals(4_500_000L to "Lucía", debt.debt.amount to debt.to.firstName)
-
-        actAs(BankState.OTHER_EMAIL)
-        val (luciaBefore, martinBefore) = ars(lucia) to ars(martin)
-        val otp = synchronized(state) { state.pair(martin, "stand-in-device"); state.otpCode(martin, state.now()) }
-        val paid = repository.settleDebt(groupId, ExpenseCurrency.ARS, "task-1", otp, 4_500_000, martin.id, lucia.id, GroupPaymentType.TRANSFER)
-        assertEquals(true, paid is Result.Success)
-        assertEquals(luciaBefore + 4_500_000 to martinBefore - 4_500_000, ars(lucia) to ars(martin))
-        assertEquals(0, (api.getDebts(groupId, ExpenseCurrency.ARS) as Result.Success).data.size)
+        val detail = app.open(DebtDetailViewModel::class.java)
+        app.next(detail.getUiState(), "the debt", { detail.getDebt(groupId, ExpenseCurrency.ARS, app.lucia.id, app.martin.id) }) { it.showDebtDetail }
+        val paid = app.next(detail.getUiState(), "paid", { detail.onPayClicked() }) { it.showSuccess ?: it.showError }
+        assertEquals(true, paid.peekContent())
+        assertEquals(luciaBefore - 4_500_000 to martinBefore + 4_500_000, app.ars(app.lucia) to app.ars(app.martin))
+        assertEquals(0L, app.owes(groupId, app.lucia, app.martin))
+        debts.getUiState().removeObserver(shown)
+        app.close()
     }
 }

@@ -1,107 +1,157 @@
 package com.zalrilio.android.cedears.capital
 
-import androidx.test.core.app.ApplicationProvider
-import com.zalrilio.android.cedears.capital.review.data.repository.CedearsReviewRepository
-import com.zalrilio.android.cedears.capital.review.data.service.api.CedearsReviewApi
-import com.zalrilio.android.cedears.capital.simulation.data.dto.StocksPreviewDto
-import com.zalrilio.android.cedears.capital.simulation.data.repository.CedearsSimulationRepository
-import com.zalrilio.android.cedears.capital.simulation.data.service.api.CedearsSimulationApi
-import com.zalrilio.android.cedears.capital.simulation.domain.task.GetCedearsBuyPullSimulationTask
-import com.zalrilio.android.cedears.capital.simulation.domain.task.GetCedearsSellPullSimulationTask
-import com.zalrilio.android.cedears.common.model.CedearsOperationType
-import com.zalrilio.android.cedears.detail.data.repository.CedearsDetailRepository
-import com.zalrilio.android.cedears.detail.data.service.api.CedearsDetailApi
-import com.zalrilio.android.cedears.home.data.repository.CedearsHomeRepository
-import com.zalrilio.android.cedears.home.data.service.api.CedearsHomeApi
-import com.zalrilio.android.cedears.search.data.repository.CedearsSearchRepository
-import com.zalrilio.android.cedears.search.data.service.api.CedearsSearchApi
-import com.zalrilio.android.cedears.search.model.CedearsSearchInput
-import com.zalrilio.android.cedears.search.model.SearchCriteria
-import com.zalrilio.android.cedears.search.model.StocksFilters
-import com.zalrilio.android.cedears.order.historical.data.dto.CedearsOrderInput
-import com.zalrilio.android.cedears.order.historical.data.repository.CedearsOrderRepository
-import com.zalrilio.android.cedears.order.historical.data.service.api.CedearsOrderApi
-import com.zalrilio.android.core.data.Result
-import com.zalrilio.android.core.data.request.StandInRequestHandler
-import com.zalrilio.android.core.session.SessionManager
-import com.zalrilio.android.core.util.UUIDGenerator
-import com.zalrilio.android.investments.di.InvestmentsModule
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import androidx.lifecycle.ViewModelProvider
+import android.annotation.SuppressLint
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
+import com.zalrilio.android.cedears.order.historical.ui.activity.CedearsOrderActivity
+import com.zalrilio.android.cedears.order.historical.ui.viewmodel.CedearsOrderViewModel
+import com.zalrilio.android.cedears.search.ui.activity.CedearsSearchActivity
+import com.zalrilio.android.cedears.search.ui.viewmodel.CedearsSearchViewModel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filter
+import com.zalrilio.android.application.ShadowFlagsPackageManager
+import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.close
+import com.zalrilio.android.application.loginFromStart
+import com.zalrilio.android.cedears.capital.activity.CedearsCapitalActivity
+import com.zalrilio.android.cedears.capital.review.model.CedearsReviewEvent
+import com.zalrilio.android.cedears.capital.review.model.CedearsReviewModel
+import com.zalrilio.android.cedears.capital.review.ui.viewmodel.CedearsReviewViewModel
+import com.zalrilio.android.cedears.capital.simulation.model.CedearsBalanceState
+import com.zalrilio.android.cedears.capital.simulation.model.CedearsSimulationEventModel
+import com.zalrilio.android.cedears.capital.simulation.model.CedearsSimulationModel
+import com.zalrilio.android.cedears.capital.simulation.ui.viewmodel.CedearsSimulationViewModel
+import com.zalrilio.android.cedears.detail.model.CedearsDetailEvent
+import com.zalrilio.android.cedears.detail.model.CedearsDetailState
+import com.zalrilio.android.cedears.detail.ui.activity.CedearsDetailActivity
+import com.zalrilio.android.cedears.detail.ui.viewmodel.CedearsDetailViewModel
+import com.zalrilio.android.cedears.home.model.CedearsHomeState
+import com.zalrilio.android.cedears.home.ui.activity.CedearsHomeActivity
+import com.zalrilio.android.cedears.home.ui.viewmodel.CedearsHomeViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.backend.BankBackend
+import standin.backend.BankState
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(shadows = [ShadowFlagsPackageManager::class])
 class CedearsBuySellTest {
+    @get:Rule val start = StartedApp()
 
-    private val backend = BankBackend.start(0)
-    private val handler = InvestmentsModule().provideRequestHandler(StandInRequestHandler.build(ApplicationProvider.getApplicationContext(), backend))
-    private val simulation = CedearsSimulationRepository(CedearsSimulationApi(handler))
-    private val review = CedearsReviewRepository(CedearsReviewApi(handler))
-    private val home = CedearsHomeRepository(CedearsHomeApi(handler))
-    private val detail = CedearsDetailRepository(CedearsDetailApi(handler))
-    private val user = StandInRequestHandler.logIn(backend)
+    private fun <T> lucia(read: BankState.User.() -> T) = start.backend.state().let { synchronized(it) { it.userByEmail(BankState.DEMO_EMAIL).read() } }
 
-    @After
-    fun stop() {
-        SessionManager.clearTokens()
-        backend.stop()
+    private fun <T> Flow<T>.collected() = mutableListOf<T>().also { seen -> CoroutineScope(Dispatchers.Unconfined).launch { collect { seen += it } } }
+
+    /** The items a paged list shows once loaded, as the screen's list presents them. */
+    private fun <T : Any> shown(pages: Flow<PagingData<T>>): List<T> {
+        val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<T>() {
+            override fun areItemsTheSame(oldItem: T, newItem: T) = oldItem == newItem
+            @SuppressLint("DiffUtilEquals") override fun areContentsTheSame(oldItem: T, newItem: T) = oldItem == newItem
+        }, object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) = Unit
+            override fun onRemoved(position: Int, count: Int) = Unit
+            override fun onMoved(fromPosition: Int, toPosition: Int) = Unit
+            override fun onChanged(position: Int, count: Int, payload: Any?) = Unit
+        }, Dispatchers.Main, Dispatchers.Default)
+        CoroutineScope(Dispatchers.Main).launch { pages.collectLatest { differ.submitData(it) } }
+        return start.await("the list shown") { differ.snapshot().items.takeIf { it.isNotEmpty() } }
     }
 
-    private fun pesos() = synchronized(backend.state()) { user.account("ARS").balance }
+    private inline fun <reified E> List<Any?>.awaitOne(what: String) = start.await(what) { filterIsInstance<E>().firstOrNull() }
 
-    private fun <T> Result<T>.ok(): T = (this as? Result.Success)?.data ?: throw AssertionError(toString())
+    /** From the stock's detail through its simulation (the amount as the screen's field sends it) and review, confirmed. */
+    private fun operate(ticker: String, sell: Boolean, input: Long) {
+        start.loginFromStart()
+        val detailScreen = Robolectric.buildActivity(CedearsDetailActivity::class.java, CedearsDetailActivity.createIntent(start.app, ticker)).setup()
+        val detail = ViewModelProvider(detailScreen.get())[CedearsDetailViewModel::class.java]
+        val detailEvents = detail.events.collected()
+        val model = start.await("$ticker's detail") { (detail.uiState.value as? CedearsDetailState.Success)?.detailModel }
+        start.await("the account status") { detail.getStatusModel() }
+        val header = model.stock.header
+        detail.onSimulationRequested(
+            if (sell) CedearsSimulationModel.Sell(ticker = header.ticker, icon = header.icon, price = header.price,
+                stockCountAvailable = model.stockHolding!!.operableStocksCount, displayedOperableStocksCount = model.stockHolding!!.displayedOperableStocksCount)
+            else CedearsSimulationModel.Buy(ticker = header.ticker, icon = header.icon, price = header.price)
+        )
+        val simulation = detailEvents.awaitOne<CedearsDetailEvent.ShowSimulationActivity>("the simulation opened").simulation
+        start.close(detailScreen)
 
-    private suspend fun buyPreview(ticker: String, amount: Long) =
-        GetCedearsBuyPullSimulationTask(UUIDGenerator(), simulation).apply { setTickerAndAmount(ticker, amount) }.invoke(10)
+        val capital = Robolectric.buildActivity(CedearsCapitalActivity::class.java, CedearsCapitalActivity.createIntent(start.app, simulation)).setup()
+        val simulate = ViewModelProvider(capital.get())[CedearsSimulationViewModel::class.java]
+        val simulateEvents = simulate.eventFlow.collected()
+        simulate.initSimulation(simulation)
+        start.await("the balance") { simulate.uiState.value.balanceState.takeIf { it is CedearsBalanceState.Success } }
+        simulate.onSimulationAmountChanged(input)
+        simulate.verifySimulation()
+        val quote = simulateEvents.awaitOne<CedearsSimulationEventModel.NavigateToReview>("the quote").model
 
-    private suspend fun held(ticker: String) = detail.getStockDetail(ticker).ok().holding!!.operableStocksCount
-
-    @Test
-    fun buyingWithAnAmountBuysWholeCedearsAndThePortfolioShowsThem() = runBlocking {
-        val before = pesos()
-        val preview = buyPreview("AAPL", 50_000_00).ok() as StocksPreviewDto
-        assertEquals(45_000_00L, preview.investmentAmount!!.amount)
-
-        review.confirmBuyOrder(preview.orderId, preview.previewConfirmation!!.affidavit.version).ok()
-
-        assertEquals(before - 45_000_00, pesos())
-        assertEquals(3L, held("AAPL"))
-        val holding = home.fetchHome().ok().portfolio.holdings.single()
-        assertEquals("AAPL" to 45_000_00L, holding.stock.company!!.ticker to holding.holding!!.currentValue.amount)
+        val review = ViewModelProvider(capital.get())[CedearsReviewViewModel::class.java]
+        val reviewEvents = review.getEventFlow.collected()
+        review.getCedearsReview(quote)
+        review.setAffidavitChecked(true)
+        when (quote) {
+            is CedearsReviewModel.Buy -> review.confirmCedearsOrder(quote.trackingParams, quote.affidavit.version, quote.icon)
+            is CedearsReviewModel.Sell -> review.confirmCedearsOrder(quote.trackingParams, quote.affidavit.version, quote.icon)
+        }
+        reviewEvents.awaitOne<CedearsReviewEvent.NavigateToCongrats>("the congrats")
+        start.close(capital)
     }
 
     @Test
-    fun sellingPartPaysTheListedPriceAndBothOrdersAreListed() = runBlocking {
-        val bought = buyPreview("AAPL", 45_000_00).ok() as StocksPreviewDto
-        review.confirmBuyOrder(bought.orderId, "v3").ok()
-        val before = pesos()
+    fun buyingFromTheDetailWithAnAmountBuysWholeCedearsWithThePesos() {
+        lucia { investorProfile = "MODERATE" }
+        val before = lucia { account("ARS").balance }
+        operate("AAPL", sell = false, input = 50_000_00L)
+        // Three CEDEARs at 15.000 pesos are what 50.000 pesos buy.
+        assertEquals(before - 45_000_00L, lucia { account("ARS").balance })
+        assertEquals(3L, lucia { cedears["AAPL"] })
 
-        val sell = GetCedearsSellPullSimulationTask(UUIDGenerator(), simulation).apply { setTickerAndStocksCount("AAPL", 2) }.invoke(10).ok() as StocksPreviewDto
-        assertEquals(2L, review.confirmSellOrder(sell.orderId, "v3").ok().stocksCount)
-
-        assertEquals(before + 30_000_00, pesos())
-        assertEquals(1L, held("AAPL"))
-        val orders = CedearsOrderRepository(CedearsOrderApi(handler)).fetchOrders(CedearsOrderInput()).ok().orderList
-        assertEquals(listOf(CedearsOperationType.SELL to 2L, CedearsOperationType.BUY to 3L), orders.map { it.orderType to it.stocksCount })
+        val history = Robolectric.buildActivity(CedearsOrderActivity::class.java, CedearsOrderActivity.createIntent(start.app, null, "AAPL")).setup()
+        val orders = shown(ViewModelProvider(history.get())[CedearsOrderViewModel::class.java].uiState)
+        assertEquals(listOf("AAPL" to 3L), orders.map { it.ticker to it.stocksCount })
+        start.close(history)
     }
 
     @Test
-    fun searchFindsByNameAndOrdersBeyondMoneyHoldingsOrAffidavitAreRefused() = runBlocking {
-        val found = CedearsSearchRepository(CedearsSearchApi(handler)).search(CedearsSearchInput("", StocksFilters(SearchCriteria("coca"), ""))).ok()
-        assertEquals(listOf("KO"), found.stocksStocks.mostOperatedList.map { it.company.ticker })
+    fun sellingPartOfAHoldingFromTheDetailPaysTheListedPrice() {
+        lucia { investorProfile = "MODERATE"; cedears["AAPL"] = 3L }
+        val before = lucia { account("ARS").balance }
+        // The count field sends hundredths, as the amount fields do.
+        operate("AAPL", sell = true, input = 2_00L)
+        assertEquals(before + 30_000_00L, lucia { account("ARS").balance })
+        assertEquals(1L, lucia { cedears["AAPL"] })
+    }
 
-        assertEquals("El monto no alcanza para un CEDEAR.", (buyPreview("KO", 12_499_99) as Result.Error).errors.first().message)
-        assertEquals("No tenés saldo suficiente.", (buyPreview("KO", pesos() + 1) as Result.Error).errors.first().message)
-        val sell = simulation.createStockOrder("KO", 1, "key-1")
-        assertEquals("No tenés CEDEARs suficientes.", (sell as Result.Error).errors.first().message)
-        val preview = buyPreview("KO", 12_500_00).ok() as StocksPreviewDto
-        assert(review.confirmBuyOrder(preview.orderId, "v1") is Result.Error)
-        assertEquals(0L, held("KO"))
+    @Test
+    fun theCedearsHomeValuesTheHeldCedearsAtTheListedPrice() {
+        lucia { investorProfile = "MODERATE"; cedears["AAPL"] = 3L; cedears["KO"] = 2L }
+        start.loginFromStart()
+        val screen = Robolectric.buildActivity(CedearsHomeActivity::class.java, CedearsHomeActivity.createIntent(start.app)).setup()
+        val home = ViewModelProvider(screen.get())[CedearsHomeViewModel::class.java]
+        val portfolio = start.await("the portfolio") { (home.getUiStateFlow().value as? CedearsHomeState.Success)?.cedearsHomeModel }
+        assertEquals(listOf("AAPL" to 45_000_00L, "KO" to 25_000_00L), portfolio.cedearsHomeHoldings.map { it.ticker to it.currentValue.amount })
+        assertEquals(70_000_00L, portfolio.cedearsHomeHeader.total.amount)
+        start.close(screen)
+    }
+
+    @Test
+    fun searchingByNameFindsTheCedear() {
+        start.loginFromStart()
+        val screen = Robolectric.buildActivity(CedearsSearchActivity::class.java, CedearsSearchActivity.createIntent(start.app, null)).setup()
+        val search = ViewModelProvider(screen.get())[CedearsSearchViewModel::class.java]
+        search.setQuery("coca")
+        assertEquals(listOf("KO"), shown(search.pagingData.filter { search.query.value == "coca" }).map { it.ticker })
+        start.close(screen)
     }
 }

@@ -1,62 +1,66 @@
 package com.zalrilio.android.contacts.repositories
 
-import androidx.paging.PagingSource
-import androidx.test.core.app.ApplicationProvider
-import com.zalrilio.android.contacts.models.Contact
-import com.zalrilio.android.core.account.models.Currency
-import com.zalrilio.android.core.data.Result
-import com.zalrilio.android.core.data.request.StandInRequestHandler
-import com.zalrilio.android.core.models.ServerErrorCode
-import com.zalrilio.android.core.session.SessionManager
-import com.zalrilio.android.transactions.TransactionsGraph
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.zalrilio.android.application.ShadowFlagsPackageManager
+import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.close
+import com.zalrilio.android.application.loginFromStart
+import com.zalrilio.android.contacts.models.ContactModel
+import com.zalrilio.android.contacts.ui.activities.ContactsActivity
+import com.zalrilio.android.contacts.ui.viewModels.ContactsViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.backend.BankBackend
 import standin.backend.BankState
+import java.time.Duration
+import java.time.LocalDate
 
+/** The contacts screen lists the people the user transferred with, and its search narrows them down. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(shadows = [ShadowFlagsPackageManager::class])
 class BrowseContactsTest {
+    @get:Rule val start = StartedApp()
 
-    private val backend = BankBackend.start(0)
-    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-    private val graph = TransactionsGraph(context, StandInRequestHandler.build(context, backend))
-    private val lucia = StandInRequestHandler.logIn(backend)
-    private val state = backend.state()
+    private fun View.recyclers(): List<RecyclerView> = (if (this is RecyclerView) listOf(this) else emptyList()) +
+        ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).recyclers() } } ?: emptyList())
 
-    @After
-    fun stop() {
-        SessionManager.clearTokens()
-        backend.stop()
-    }
+    private fun RecyclerView.Adapter<*>.paged(): List<PagingDataAdapter<*, *>> =
+        (this as? PagingDataAdapter<*, *>)?.let(::listOf) ?: (this as? ConcatAdapter)?.adapters?.flatMap { it.paged() } ?: emptyList()
 
-    /** The first page the contacts list loads for the ARS account and a search text. */
-    private fun contacts(query: String = ""): List<Contact> = runBlocking {
-        val source = ContactDataSource(graph.contactsRepository).apply { setFilter(lucia.account("ARS").id, query) }
-        val page = source.load(PagingSource.LoadParams.Refresh(null, 5, false))
-        ((page as? PagingSource.LoadResult.Page)?.data ?: throw AssertionError(page.toString())).map { it.contact }
-    }
+    /** The names each paged contact list on the screen shows (the contacts, or once searching, the results). */
+    private fun shown(screen: ContactsActivity) = screen.window.decorView.recyclers().flatMap { r -> r.adapter?.paged().orEmpty() }
+        .map { list -> list.snapshot().items.map { (it as ContactModel).contact.getDisplayName() } }
 
     @Test
-    fun peopleTransferredWithAreListedSearchableAndOpenWithTheirAccounts() {
-        val ana = synchronized(state) {
-            val ana = state.addUser("Ana", "Gómez", "ana@example.com", "33444555", "FEMALE", java.time.LocalDate.of(1995, 3, 1), "111222")
+    fun peopleTransferredWithAreListedAndSearchable() {
+        val state = start.backend.state()
+        synchronized(state) {
+            val lucia = state.userByEmail(BankState.DEMO_EMAIL)
+            val ana = state.addUser("Ana", "Gómez", "ana@example.com", "33444555", "FEMALE", LocalDate.of(1995, 3, 1), "111222")
             state.transfer(lucia, lucia.account("ARS"), ana.account("ARS").alias, 2_000_00L, "Libro", null, null)
-            ana
         }
+        start.loginFromStart()
+        val screen = Robolectric.buildActivity(ContactsActivity::class.java, Intent(start.app, ContactsActivity::class.java)).setup()
+        val contacts = start.await("the contacts") { shown(screen.get()).firstOrNull { it.isNotEmpty() } }
+        assertEquals(listOf("Ana Gómez", "Martín Pérez"), contacts)
 
-        assertEquals(listOf("Ana Gómez", "Martín Pérez"), contacts().map { it.getDisplayName() })
-        assertEquals(listOf("Ana Gómez"), contacts("gomez.pesos").map { it.getDisplayName() })
-
-        val profile = runBlocking { graph.contactsRepository.getContactByCuit(ana.cuitCuil, Currency.ARS) }
-        val contact = (profile as? Result.Success)?.data ?: throw AssertionError(profile.toString())
-        assertEquals(listOf(ana.account("ARS").alias), contact.getAccounts()!!.map { it.getAlias() })
-        val stranger = runBlocking { graph.contactsRepository.getContactByCuit("20111111112", Currency.ARS) }
-        assertEquals(ServerErrorCode.ContactNotFound.value, (stranger as Result.Error).errors.first().code)
+        ViewModelProvider(screen.get())[ContactsViewModel::class.java].search("gomez.pesos")
+        // The search waits for the text to rest half a second, on the main looper's clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val found = start.await("the search results") { shown(screen.get()).firstOrNull { it.isNotEmpty() && it != contacts } }
+        assertEquals(listOf("Ana Gómez"), found)
+        start.close(screen)
     }
 }

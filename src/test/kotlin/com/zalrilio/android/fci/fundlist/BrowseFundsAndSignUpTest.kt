@@ -1,83 +1,77 @@
 package com.zalrilio.android.fci.fundlist
 
-import androidx.test.core.app.ApplicationProvider
-import com.zalrilio.android.core.data.Result
-import com.zalrilio.android.core.data.request.StandInRequestHandler
-import com.zalrilio.android.core.session.SessionManager
-import com.zalrilio.android.fci.funddetail.data.repository.MutualFundRepository
-import com.zalrilio.android.fci.funddetail.data.service.api.MutualFundApi
-import com.zalrilio.android.fci.funddetail.data.usecase.IsUserSignupBrokerUseCase
-import com.zalrilio.android.fci.fundlist.data.mapper.FundListMapper
-import com.zalrilio.android.fci.fundlist.data.repository.FundListRepository
-import com.zalrilio.android.fci.fundlist.data.service.api.FundListApi
-import com.zalrilio.android.fci.home.data.dto.FciCurrency
-import com.zalrilio.android.fci.home.data.repository.FciHomeRepository
-import com.zalrilio.android.fci.home.data.service.api.FciHomeApi
-import com.zalrilio.android.fci.investment.data.repository.InvestmentRepository
-import com.zalrilio.android.fci.investment.data.service.api.InvestmentApi
-import com.zalrilio.android.fci.investment.model.MutualFundSubscriptionInput
-import com.zalrilio.android.fci.investment.model.Subscription
-import com.zalrilio.android.fci.investortest.data.dto.MutualFundUserProfileType
-import com.zalrilio.android.fci.recipedetail.data.usecase.ShouldShowProfileWarning
-import com.zalrilio.android.fci.signup.data.repository.SignUpRepository
-import com.zalrilio.android.fci.signup.data.service.api.SignUpApi
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import androidx.lifecycle.ViewModelProvider
+import com.zalrilio.android.application.ShadowFlagsPackageManager
+import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.close
+import com.zalrilio.android.application.loginFromStart
+import com.zalrilio.android.fci.funddetail.ui.viewmodel.MutualFundDetailViewModel
+import com.zalrilio.android.fci.home.ui.viewmodel.FciHomeViewModel
+import com.zalrilio.android.fci.signup.viewmodel.SignUpViewModel
+import com.zalrilio.android.ui.activities.homev1.MainActivityV1
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.backend.BankBackend
+import standin.backend.BankState
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(shadows = [ShadowFlagsPackageManager::class])
 class BrowseFundsAndSignUpTest {
+    @get:Rule val start = StartedApp()
 
-    private val backend = BankBackend.start(0)
-    private val handler = StandInRequestHandler.build(ApplicationProvider.getApplicationContext(), backend)
-    private val home = FciHomeRepository(FciHomeApi(handler))
-    private val user = StandInRequestHandler.logIn(backend).also { synchronized(backend.state()) { it.investorProfile = "LIGHT" } }
+    private fun <T> lucia(read: BankState.User.() -> T) = start.backend.state().let { synchronized(it) { it.userByEmail(BankState.DEMO_EMAIL).read() } }
 
-    @After
-    fun stop() {
-        SessionManager.clearTokens()
-        backend.stop()
-    }
-
-    private fun <T> Result<T>.ok(): T = (this as? Result.Success)?.data ?: throw AssertionError(toString())
-
-    @Test
-    fun aLightInvestorSeesOnlyItsFundsAndIsWarnedOnTheOthers() = runBlocking {
-        home.getMyFunds().ok()
-        val funds = FundListRepository(FundListApi(handler)).fetchFunds().ok()
-        assertEquals(listOf("fci-ahorro", "fci-renta"), funds.map { it.id })
-
-        val shown = FundListMapper().toFundItemsForProfile(funds, MutualFundUserProfileType.LIGHT)
-
-        assertEquals(listOf("fci-ahorro"), shown.map { it.fund.detail.id })
-        val details = MutualFundRepository(MutualFundApi(handler))
-        val warning = ShouldShowProfileWarning(home)
-        assertEquals(true, warning.shouldShow(details.fetchFundDetail("fci-renta").ok().allowedInvestorProfiles))
-        assertEquals(false, warning.shouldShow(details.fetchFundDetail("fci-ahorro").ok().allowedInvestorProfiles))
+    /** Logs a light investor in and opens the funds home, which loads the user's investor profile and brokers. */
+    private fun fundsHome(brokers: List<String>) = lucia {
+        investorProfile = "LIGHT"
+        investorProfileExpiresAt = start.backend.state().bankDate().plusYears(1).toString()
+        fciBrokers += brokers
+    }.let {
+        val home = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart()).setup()
+        val funds = ViewModelProvider(home.get())[FciHomeViewModel::class.java]
+        funds.getMyFunds()
+        start.await("my funds") { funds.uiState.value?.showDetail?.peekContent() }
+        home
     }
 
     @Test
-    fun signingUpWithTheBrokerLetsTheUserInvest() = runBlocking {
-        val invest = suspend { InvestmentRepository(InvestmentApi(handler)).previewSubscription(MutualFundSubscriptionInput(Subscription(2_000_00, FciCurrency.ARS, "fci-ahorro"))) }
-        val signedUp = IsUserSignupBrokerUseCase(home)
-        home.getMyFunds().ok()
-        assertEquals(false, signedUp.isUserSignedUpWithBroker())
-        assertEquals("Primero abrí tu cuenta en ZalriLio Inversiones.", (invest() as Result.Error).errors.first().message)
-        val broker = MutualFundRepository(MutualFundApi(handler)).fetchFundDetail("fci-ahorro").ok().broker
-        val signUp = SignUpRepository(SignUpApi(handler))
-        assertTrue(signUp.fetchTerms(broker).ok().contains("https://"))
+    fun aSignedUpLightInvestorIsWarnedOnAFundOutsideItsProfileAndGoesOnToInvestInOneWithin() {
+        val home = fundsHome(listOf("ZalriLio Inversiones"))
+        val risky = ViewModelProvider(home.get())["risky", MutualFundDetailViewModel::class.java]
+        risky.loadFundDetail("fci-renta")
+        risky.checkIfShouldShowWarningProfile(start.await("fci-renta") { risky.getUiState().value?.showDetail?.peekContent() })
+        start.await("the profile warning") { risky.getUiState().value?.showWarningProfile?.peekContent() }
 
-        signUp.signUp(broker).ok()
-        home.reloadProfile()
+        val savings = ViewModelProvider(home.get())["savings", MutualFundDetailViewModel::class.java]
+        savings.loadFundDetail("fci-ahorro")
+        savings.checkIfShouldShowWarningProfile(start.await("fci-ahorro") { savings.getUiState().value?.showDetail?.peekContent() })
+        assertEquals("fci-ahorro", start.await("the invest step") { savings.getUiState().value?.showInvest?.peekContent() }.id)
+        start.close(home)
+    }
 
-        assertEquals(true, signedUp.isUserSignedUpWithBroker())
-        assertTrue(invest() is Result.Success)
+    @Test
+    fun aFundSendsAUserWithoutBrokerToSignUpAndSigningUpLetsThemInvest() {
+        val home = fundsHome(emptyList())
+        val fund = ViewModelProvider(home.get())[MutualFundDetailViewModel::class.java]
+        fund.loadFundDetail("fci-ahorro")
+        fund.checkIfShouldShowWarningProfile(start.await("fci-ahorro") { fund.getUiState().value?.showDetail?.peekContent() })
+        val broker = start.await("the sign-up step") { fund.getUiState().value?.showSignUp?.peekContent() }.broker
+
+        val signUp = ViewModelProvider(home.get())[SignUpViewModel::class.java]
+        signUp.getTermsAndConditions(broker)
+        val terms = start.await("the broker's terms") { signUp.getUiState().value?.showTermsAndConditions?.peekContent() }
+        assertTrue(terms, terms.contains("https://"))
+        signUp.signUp(broker)
+        start.await("signed up") { signUp.getUiState().value?.showNextScreen?.peekContent() }
+        assertEquals(listOf(broker), lucia { fciBrokers.toList() })
+
+        fund.checkSignUp()
+        start.await("the invest step") { fund.getUiState().value?.showInvest?.peekContent() }
+        start.close(home)
     }
 }

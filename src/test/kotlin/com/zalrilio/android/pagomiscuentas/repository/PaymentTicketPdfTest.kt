@@ -1,45 +1,45 @@
 package com.zalrilio.android.pagomiscuentas.repository
 
-import android.util.Base64
-import androidx.test.core.app.ApplicationProvider
-import com.zalrilio.android.core.data.Result
-import com.zalrilio.android.core.data.request.StandInRequestHandler
-import com.zalrilio.android.core.session.SessionManager
-import com.zalrilio.android.pagomiscuentas.data.api.PagoMisCuentasApi
-import com.zalrilio.android.pagomiscuentas.model.UtilitiesCompany
-import com.zalrilio.android.pagomiscuentas.model.UtilitiesUserDebt
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import android.net.Uri
+import androidx.lifecycle.ViewModelProvider
+import com.zalrilio.android.application.ShadowFlagsPackageManager
+import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.core.ui.viewmodels.Resource
+import com.zalrilio.android.pagomiscuentas.BillsFromStart
+import com.zalrilio.android.pagomiscuentas.viemwodel.PdfFetcherViewModel
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.backend.BankBackend
+import java.io.File
 
-/** The receipt PDF of a paid bill, as PdfFetcherViewModel asks PagoMisCuentasRepository for it. */
+/** The receipt PDF of a bill paid from my bills, saved by PdfFetcherViewModel (the app's component). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(shadows = [ShadowFlagsPackageManager::class])
 class PaymentTicketPdfTest {
-
-    private val backend = BankBackend.start(0)
-    private val api = PagoMisCuentasApi(StandInRequestHandler.build(ApplicationProvider.getApplicationContext(), backend))
-    private val repository = PagoMisCuentasRepository(api)
-    private val accountId = StandInRequestHandler.logIn(backend).let { synchronized(backend.state()) { it.account("ARS").id } }
-
-    @After
-    fun stop() {
-        SessionManager.clearTokens()
-        backend.stop()
-    }
+    @get:Rule val start = StartedApp()
 
     @Test
-    fun aPaidBillsTicketComesBackAsAPdfAndAnUnknownTicketDoesNot() = runBlocking {
-        val bill = UtilitiesUserDebt(amount = 850_000, billNumber = "A-2002", clientId = "445566", company = UtilitiesCompany(code = "AYS02", name = "AySA"))
-        val ticketId = (api.performPayment(bill.buildPaymentRequest(accountId, "123456")) as Result.Success).data.ticket!!.id
+    fun aPaidBillsTicketIsSavedAsAPdfAndAnUnknownTicketIsNot() {
+        val app = BillsFromStart(start)
+        val aysa = app.home().debtsList.single { it.company?.name == "AySA" }
+        val ticketId = app.pay(listOf(aysa)).debts.single().ticket!!.id
+        val pdfs = ViewModelProvider(app.screen.get())[PdfFetcherViewModel::class.java]
 
-        val pdf = String(Base64.decode((repository.fetchPaymentTicket(ticketId) as Result.Success).data, Base64.DEFAULT))
-        assertTrue(pdf.startsWith("%PDF") && pdf.contains("AySA") && pdf.contains("8500"))
-        assertTrue(repository.fetchPaymentTicket("tkt-0") is Result.Error)
+        fun fetch(id: String): Resource<String> {
+            pdfs.getPDFFromTicket(id)
+            return start.await("the PDF of $id") { pdfs.pdfAction.value?.takeIf { it.status != Resource.Status.LOADING } }
+                .also { pdfs.pdfAction.value = null }
+        }
+        // The saved file comes back as the app's FileProvider content URI, which the share sheet hands on.
+        val uri = Uri.parse(fetch(ticketId).data!!)
+        assertEquals(listOf("external_files", "pdfs"), uri.pathSegments.dropLast(1))
+        val pdf = File(start.app.getExternalFilesDir("pdfs"), uri.lastPathSegment!!).readText()
+        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("AySA") && pdf.contains("8500"))
+        assertEquals(Resource.Status.ERROR, fetch("tkt-0").status)
+        app.close()
     }
 }

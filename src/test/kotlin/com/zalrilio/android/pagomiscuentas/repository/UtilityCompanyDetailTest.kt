@@ -1,55 +1,53 @@
 package com.zalrilio.android.pagomiscuentas.repository
 
-import androidx.test.core.app.ApplicationProvider
-import com.zalrilio.android.core.data.Result
-import com.zalrilio.android.core.data.request.StandInRequestHandler
-import com.zalrilio.android.core.session.SessionManager
-import com.zalrilio.android.pagomiscuentas.data.api.PagoMisCuentasApi
+import androidx.lifecycle.ViewModelProvider
+import com.zalrilio.android.application.ShadowFlagsPackageManager
+import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.core.ui.viewmodels.Resource
+import com.zalrilio.android.pagomiscuentas.BillsFromStart
 import com.zalrilio.android.pagomiscuentas.model.CompanyDetailRequestData
 import com.zalrilio.android.pagomiscuentas.model.UtilitiesCompanyBillInput
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import com.zalrilio.android.pagomiscuentas.viemwodel.UtilityCompanyDetailViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.backend.BankBackend
 
-/** A biller's detail (due bills and past payments), then removing the biller from my services. */
+/** A biller's detail (due bills and past payments), then removing the biller from my services (the app's component). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(shadows = [ShadowFlagsPackageManager::class])
 class UtilityCompanyDetailTest {
-
-    private val backend = BankBackend.start(0)
-    private val api = PagoMisCuentasApi(StandInRequestHandler.build(ApplicationProvider.getApplicationContext(), backend))
-    private val repository = PagoMisCuentasRepository(api)
-    private val accountId = StandInRequestHandler.logIn(backend).let { synchronized(backend.state()) { it.account("ARS").id } }
-    private val edesur = UtilitiesCompanyBillInput(companyCode = "EDS01", clientId = "00112233")
-
-    @After
-    fun stop() {
-        SessionManager.clearTokens()
-        backend.stop()
-    }
-
-    private suspend fun detail() =
-        (repository.getCompanyDebtsAndTickets(CompanyDetailRequestData(edesur, "EDS01", "00112233")) as Result.Success).data
+    @get:Rule val start = StartedApp()
 
     @Test
-    fun aPaidBillMovesFromDueToPaymentsAndTheBillerCanBeRemoved() = runBlocking {
+    fun aPaidBillMovesFromDueToPaymentsAndTheBillerCanBeRemoved() {
+        val app = BillsFromStart(start)
+        val bills = app.bills
+        val edesur = UtilitiesCompanyBillInput(companyCode = "EDS01", clientId = "00112233")
+        fun detail() = bills.companyLiveData.value.let { before ->
+            bills.fetchCompanyDebtsAndTickets(CompanyDetailRequestData(edesur, "EDS01", "00112233"))
+            start.await("Edesur's detail") { bills.companyLiveData.value?.takeIf { it !== before && it.status == Resource.Status.SUCCESS }?.data }
+        }
+        val detailScreen = ViewModelProvider(app.screen.get())[UtilityCompanyDetailViewModel::class.java]
+        detailScreen.fetchAutomaticPayment()
+        assertTrue("automatic payment offered to a personal login", start.await("the toggle") { detailScreen.automaticPaymentAction.value })
+
         val due = detail().debts.single()
         assertEquals(1_234_500L, due.amount)
+        app.pay(listOf(due))
+        val after = detail()
+        assertEquals(emptyList<Any>(), after.debts)
+        assertEquals(listOf(1_234_500L), after.tickets.map { it.amount })
+        bills.getCompanyPayments("EDS01", null)
+        val payments = start.await("payments") { bills.companyDetailLiveData.value?.takeIf { it.status == Resource.Status.SUCCESS }?.data }
+        assertEquals(after.tickets.map { it.id }, payments.tickets.map { it.id })
 
-        api.performPayment(due.buildPaymentRequest(accountId, "123456"))
-        assertEquals(emptyList<Any>(), detail().debts)
-        val paid = (repository.fetchUserDebts("EDS01", null, edesur) as Result.Success).data.tickets.single()
-        assertEquals(1_234_500L, paid.amount)
-        assertEquals(listOf(paid.id), (repository.getCompanyPayments("EDS01", null) as Result.Success).data.tickets.map { it.id })
-
-        assertTrue(repository.performUnadheredService(edesur) is Result.Success)
-        val services = (repository.getAdheredServicesAndDebts() as Result.Success).data.adheredServices
-        assertEquals(listOf("AYS02"), services.map { it.company.code })
+        bills.unadhereService(edesur)
+        start.await("removed") { bills.debtInfoLiveData.value?.takeIf { it.status == Resource.Status.SUCCESS } }
+        assertEquals(listOf("AYS02"), app.home().adheredServices.map { it.company.code })
+        app.close()
     }
 }

@@ -54,7 +54,7 @@ internal class FaqFragment : Hilt_FaqFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(R.layout.o, container, false)
+        return inflater.inflate(R.layout.o_core, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

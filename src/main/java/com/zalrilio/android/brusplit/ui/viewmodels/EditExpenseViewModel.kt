@@ -341,7 +341,7 @@ class EditExpenseViewModel(
             showLoading()
         }
 
-        val result = repository.deleteExpense(expenseId, groupId)
+        val result = repository.deleteExpense(groupId = groupId, expenseId = expenseId)
 
         if (result is Result.Success) {
             withContext(dispatcherProvider.main) {

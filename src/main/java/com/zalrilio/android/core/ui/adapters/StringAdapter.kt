@@ -46,7 +46,7 @@ internal class StringAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         if (viewType == itemViewType) {
             val itemView = LayoutInflater.from(parent.context)
-                .inflate(R.layout.s, parent, false)
+                .inflate(R.layout.s_core, parent, false)
             return StringViewHolder(itemView)
         } else if (viewType == headerViewType) {
             val itemView = LayoutInflater.from(parent.context)

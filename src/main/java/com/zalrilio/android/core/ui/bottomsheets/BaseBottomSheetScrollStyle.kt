@@ -7,6 +7,6 @@ import com.zalrilio.android.core.R
  * Each style picks the layout inflated as the dialog's root content.
  */
 enum class BaseBottomSheetScrollStyle(@LayoutRes val layout: Int) {
-    REGULAR(R.layout.w),
-    SCROLLABLE(R.layout.x),
+    REGULAR(R.layout.w_core),
+    SCROLLABLE(R.layout.x_core),
 }

@@ -20,7 +20,7 @@ class ComposeBottomSheet : ZalrilioBaseBottomSheet() {
 
     private var isScrollable: Boolean = false
 
-    override fun getLayoutResId(): Int = R.layout.O
+    override fun getLayoutResId(): Int = R.layout.O_core
 
     override fun getTitle(): String? {
         return null

@@ -42,7 +42,7 @@ internal class FtuStepFragment : BaseFragment() {
         // Applied before inflating so the layout resolves against this theme. It changes the host
         // activity's theme, not only this fragment's.
         activity?.setTheme(themeId)
-        return inflater.inflate(R.layout.q, container, false)
+        return inflater.inflate(R.layout.q_core, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -25,7 +25,7 @@ class WhyInvestorTestBottomSheet : Hilt_WhyInvestorTestBottomSheet() {
     lateinit var investorTestActivityProvider: IntentProvider<NullModel>
 
     override fun getLayoutResId(): Int =
-        R.layout.h
+        R.layout.h_fci
 
     override fun getTitle(): String? =
         null

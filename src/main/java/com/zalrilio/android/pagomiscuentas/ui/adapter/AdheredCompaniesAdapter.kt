@@ -70,9 +70,9 @@ class AdheredCompaniesAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val viewId = when (viewType) {
-            0 -> R.layout.o
+            0 -> R.layout.o_pagomiscuentas
             1 -> R.layout.p
-            2 -> R.layout.s
+            2 -> R.layout.s_pagomiscuentas
             else -> R.layout.p
         }
         val view = LayoutInflater.from(parent.context).inflate(viewId, parent, false)

@@ -55,7 +55,7 @@ class ComboRecyclerAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Both view types inflate the same layout and differ only in how they bind.
         val view = LayoutInflater.from(parent.context)
-            .inflate(PagoR.layout.x, parent, false)
+            .inflate(PagoR.layout.x_pagomiscuentas, parent, false)
         return when (viewType) {
             // Any type other than 0 is bound as the more-options entry.
             0 -> ComboAmountViewHolder(view)

@@ -110,7 +110,7 @@ class PendingDebtsCardAdapter(
             //Vista por default para manejo de lista vacía
             emptyStateViewType -> {
                 val view =
-                    LayoutInflater.from(parent.context).inflate(R.layout.r, parent, false)
+                    LayoutInflater.from(parent.context).inflate(R.layout.r_pagomiscuentas, parent, false)
                 EmptyStateViewHolder(view)
             }
 

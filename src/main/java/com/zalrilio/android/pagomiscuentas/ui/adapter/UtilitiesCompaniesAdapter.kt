@@ -112,7 +112,7 @@ class UtilitiesCompaniesAdapter(
 
             footerViewType -> {
                 val view = LayoutInflater.from(parent.context)
-                    .inflate(R.layout.q, parent, false)
+                    .inflate(R.layout.q_pagomiscuentas, parent, false)
                 FooterViewHolder(view)
             }
 

@@ -37,7 +37,7 @@ class FaqFragment : Hilt_FaqFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.o, container, false)
+        return inflater.inflate(R.layout.o_core, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

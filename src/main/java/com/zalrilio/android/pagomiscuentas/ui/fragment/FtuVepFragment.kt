@@ -52,7 +52,7 @@ class FtuVepFragment : AuthenticatedFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(R.layout.d, container, false)
+        return inflater.inflate(R.layout.d_pagomiscuentas, container, false)
     }
 
     override fun onAuthenticated() {

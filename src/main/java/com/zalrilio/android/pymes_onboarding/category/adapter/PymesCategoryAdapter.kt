@@ -56,13 +56,13 @@ internal class PymesCategoryAdapter(
 
     private fun createCategoryViewHolder(parent: ViewGroup): AbstracPymeCategoryViewHolder<out PymesCategoryItem> {
         val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.s, parent, false)
+            .inflate(R.layout.s_pymes_onboarding, parent, false)
         return PymesCategoryViewHolder(view)
     }
 
     private fun createHeaderViewHolder(parent: ViewGroup): AbstracPymeCategoryViewHolder<out PymesCategoryItem> {
         val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.r, parent, false)
+            .inflate(R.layout.r_pymes_onboarding, parent, false)
         return PymesCategoryHeaderViewHolder(view)
     }
 

@@ -50,7 +50,7 @@ class PymesPaymentCreationFragment : Hilt_PymesPaymentCreationFragment() {
          * The link goes into the arguments so it is still available when the system recreates the
          * fragment.
          */
-        fun newInstance(paymentLink: PaymentLink) = PymesPaymentCreationFragment().apply {
+        fun newInstance(paymentLink: PaymentLink?) = PymesPaymentCreationFragment().apply {
             arguments = Bundle().apply { putParcelable(KEY_PAYMENT_LINK, paymentLink) }
         }
     }

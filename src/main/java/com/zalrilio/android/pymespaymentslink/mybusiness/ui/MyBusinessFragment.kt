@@ -157,7 +157,7 @@ internal class MyBusinessFragment : Hilt_MyBusinessFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(R.layout.c, container, false)
+        return inflater.inflate(R.layout.c_pymespaymentslink, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

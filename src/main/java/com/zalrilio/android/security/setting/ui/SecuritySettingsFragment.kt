@@ -54,7 +54,7 @@ class SecuritySettingsFragment : Hilt_SecuritySettingsFragment() {
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
-  ): View = inflater.inflate(R.layout.n, container, false)
+  ): View = inflater.inflate(R.layout.n_security, container, false)
 
 
   /**

@@ -58,7 +58,7 @@ internal class TransactionsTopAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TransactionViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(
-            R.layout.u,
+            R.layout.u_transactions,
             parent, false
         )
         return TransactionViewHolder(view)

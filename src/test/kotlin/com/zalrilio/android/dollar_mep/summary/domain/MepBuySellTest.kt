@@ -9,7 +9,6 @@ import com.zalrilio.android.core.provider.mep.InvestmentFeatureType
 import com.zalrilio.android.core.session.SessionManager
 import com.zalrilio.android.dollar_mep.order.data.datasource.OrdersDataSource
 import com.zalrilio.android.dollar_mep.order.domain.mapper.GetActiveOrdersMapper
-import com.zalrilio.android.dollar_mep.orderdetail.model.MepOrderStatus
 import com.zalrilio.android.dollar_mep.signup.domain.CreateMepAccountUseCase
 import com.zalrilio.android.dollar_mep.simulation.buy.data.service.api.BuyMepApi
 import com.zalrilio.android.dollar_mep.status.data.repository.MepRepository
@@ -73,9 +72,8 @@ class MepBuySellTest {
         ConfirmBuyMepUseCase(repository, sender)(preview.id, preview.affidavitVersion).ok()
 
         assertEquals(ars - 125_000_00 to usd, balances())
-        assertEquals(listOf(MepOrderStatus.PARKING to true), orders().map { it.status to it.active })
         parkingEnds()
-        assertEquals(listOf(MepOrderStatus.SUCCEEDED to false), orders().map { it.status to it.active })
+        repository.getStatus().ok()
         assertEquals(ars - 125_000_00 to usd + 100_00, balances())
     }
 

@@ -55,15 +55,6 @@ class PinLoginTest {
     }
 
     @Test
-    fun firstLoginWithMailedTokenPairsTheDevice() = runBlocking {
-        assertTrue(repository.requestToken(BankState.DEMO_EMAIL) is Result.Success)
-        val token = state.lastMailTo(BankState.DEMO_EMAIL).token()
-        assertTrue(repository.loginWithToken(BankState.DEMO_EMAIL, BankState.DEMO_PIN, token) is Result.Success)
-        assertEquals(BankState.DEMO_EMAIL, keyChains.email.getEmail())
-        assertEquals(state.otpCode(lucia, state.now()), getOtp.getOtp())
-    }
-
-    @Test
     fun thirdWrongPinBlocksTheAccountUntilTheMailedUnblockLink() = runBlocking {
         pairDevice()
         suspend fun login(pin: String) = repository.loginWithOtp(BankState.DEMO_EMAIL, pin, getOtp.getOtp()!!, null)

@@ -1,68 +1,55 @@
 package com.zalrilio.android.patear.domain.usecase
 
-import androidx.test.core.app.ApplicationProvider
-import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
-import com.zalrilio.android.core.data.Result
-import com.zalrilio.android.core.data.SimpleStorageRepository
-import com.zalrilio.android.core.data.request.StandInRequestHandler
-import com.zalrilio.android.core.session.SessionManager
-import com.zalrilio.android.patear.data.dto.PatearStatus
-import com.zalrilio.android.patear.data.repository.PatearRepository
-import com.zalrilio.android.patear.data.service.PatearApi
-import com.zalrilio.android.patear.data.service.PatearRequestHandler
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import com.zalrilio.android.application.ShadowFlagsPackageManager
+import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.patear.PatearFromStart
+import com.zalrilio.android.patear.domain.model.PatearState
+import com.zalrilio.android.patear.ui.detail.viewmodel.PatearDetailViewModel
+import com.zalrilio.android.patear.ui.ftu.viewmodel.PatearFtuViewModel
+import com.zalrilio.android.patear.ui.picker.viewmodel.PatearPickerViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.backend.BankBackend
 
-/** The patear FTU (available amount, terms), the payment-day picker, opening the line and changing its day. */
+/** The patear FTU (available amount, terms), the payment-day picker, opening the line and changing its day in the detail. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(shadows = [ShadowFlagsPackageManager::class])
 class ActivatePatearTest {
-
-    private val backend = BankBackend.start(0)
-    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-    private val repository = PatearRepository(
-        CoroutinesDispatcherProvider(), SimpleStorageRepository(context),
-        PatearApi(PatearRequestHandler(StandInRequestHandler.build(context, backend))),
-    )
-
-    init {
-        StandInRequestHandler.logIn(backend)
-    }
-
-    @After
-    fun stop() {
-        SessionManager.clearTokens()
-        backend.stop()
-    }
-
-    private suspend fun info() = (repository.fetchPatearData() as Result.Success).data
+    @get:Rule val start = StartedApp()
 
     @Test
-    fun acceptingTermsAndPickingADayOpensTheLineWhoseDayCanThenChange() = runBlocking {
-        val offer = (FetchAmountAvailableAndPricingUseCase(repository)() as Result.Success).data
-        assertEquals(50_000_000L to 99_900L, offer.availableAmount to offer.subscriptionCost)
-        val terms = (repository.fetchTerms() as Result.Success).data
-        assertTrue(repository.fetchVersion(terms.version + 1) is Result.Error)
-        assertTrue(repository.fetchVersion(terms.version) is Result.Success)
+    fun acceptingTermsAndPickingADayOpensTheLineWhoseDayCanThenChange() {
+        val app = PatearFromStart(start)
+        val ftu = app.models[PatearFtuViewModel::class.java]
+        val offer = app.next(ftu.getUiModel(), "the FTU", { ftu.onActivityStarted() }) { it.showFtu?.peekContent() }
+        assertTrue(offer.title, offer.title.contains("500.000"))
+        assertEquals(true, app.next(ftu.getUiModel(), "terms accepted", { ftu.onTermsAccepted() }) { it.showSubscriptionEvent?.peekContent() })
 
-        val options = (repository.fetchPaymentDate() as Result.Success).data
-        assertEquals(listOf(5L, 10L, 15L, 20L), options.map { it.id }.sorted())
-        assertTrue(options.all { it.date.after(java.util.Date(System.currentTimeMillis() - 86_400_000)) })
+        val picker = app.models[PatearPickerViewModel::class.java]
+        val shown = app.next(picker.getUiState(), "the picker", { picker.fetchSimulations(false) }) { it.showPicker }
+        assertEquals(listOf("5", "10", "15", "20"), shown.options.map { it.day.trimStart('0') })
+        val tenth = shown.options.single { it.day.trimStart('0') == "10" }
+        app.next(picker.getUiState(), "the 10th", { picker.onBoxClick(tenth) }) { it.showPicker?.takeIf { p -> p.optionId == tenth.id } }
+        val day = app.next(picker.getUiState(), "the confirmed day", { picker.onDateConfirmed(true) }) { it.showDateConfirmedEvent }
+        assertEquals(10L, day)
 
-        assertEquals(true, (repository.fetchPayment(10) as Result.Success).data)
-        assertEquals(PatearStatus.SUBSCRIBED to 10L, info().status to info().paymentDay)
-        assertEquals(10L, (repository.fetchPaymentDate() as Result.Success).data.single { it.selected }.id)
+        val opened = app.next(app.home.getUiModelState(), "the open line", { app.home.createPatearCreditLine(day) }) { it.showPatearData?.peekContent() }
+        assertEquals(PatearState.SUBSCRIBED_ENABLED, opened.patearStatus)
+        val again = app.next(picker.getUiState(), "the picker again", { picker.fetchSimulations(false) }) { it.showPicker }
+        assertEquals(10L, again.id)
 
-        assertTrue(repository.fetchPaymentDetails(15) is Result.Success)
-        assertEquals(15L, info().paymentDay)
-        assertTrue(repository.fetchPaymentDetails(31) is Result.Error)
-        assertEquals(15L, info().paymentDay)
+        val detail = app.models[PatearDetailViewModel::class.java]
+        fun detailShown(action: () -> Unit) = app.next(detail.uiState, "the detail", action) { it.showPatearDetailData.peekContent() }
+        val before = detailShown { detail.loadPatearDetailData() }.currentPaymentDate
+        val after = detailShown { detail.onPaymentDateChanged(15) }.currentPaymentDate
+        assertTrue("$before -> $after", before != after && after!!.contains("15"))
+        val refused = app.next(detail.uiState, "refused", { detail.onPaymentDateChanged(31) }) { it.showErrors.peekContent() }
+        assertTrue(refused.isNotEmpty())
+        assertEquals(after, detailShown { detail.loadPatearDetailData() }.currentPaymentDate)
+        app.close()
     }
 }

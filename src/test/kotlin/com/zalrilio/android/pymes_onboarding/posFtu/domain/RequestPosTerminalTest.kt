@@ -1,56 +1,58 @@
 package com.zalrilio.android.pymes_onboarding.posFtu.domain
 
-import androidx.test.core.app.ApplicationProvider
-import com.zalrilio.android.core.data.Result
-import com.zalrilio.android.core.data.request.StandInRequestHandler
-import com.zalrilio.android.core.session.SessionManager
-import com.zalrilio.android.pymes_onboarding.posFtu.service.address.CompanyAddressApi
-import com.zalrilio.android.pymes_onboarding.posFtu.service.posCost.PosCostApi
-import com.zalrilio.android.pymes_onboarding.posFtu.service.requestPos.RequestPosTerminalApi
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import androidx.lifecycle.ViewModelProvider
+import com.zalrilio.android.application.ShadowFlagsPackageManager
+import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.close
+import com.zalrilio.android.application.loginFromStart
+import com.zalrilio.android.pymes_onboarding.posFtu.ui.PymesPlaceToSendPosActivity
+import com.zalrilio.android.pymes_onboarding.posFtu.ui.PymesPosFtuActivity
+import com.zalrilio.android.pymes_onboarding.posFtu.viewmodel.CompanyAddressViewModel
+import com.zalrilio.android.pymes_onboarding.posFtu.viewmodel.PymesPlaceToSendPosViewModel
+import com.zalrilio.android.pymes_onboarding.posFtu.viewmodel.PymesPosFtuViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.backend.BankBackend
+import standin.backend.BankState
 
-/** An approved business asks for its POS terminal, sent to another address than the business's own. */
+/** An approved business asks for its POS terminal from the POS screens, sent to another address than the business's own. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(shadows = [ShadowFlagsPackageManager::class])
 class RequestPosTerminalTest {
-
-    private val backend = BankBackend.start(0)
-    private val state = backend.state()
-    private val handler = StandInRequestHandler.build(ApplicationProvider.getApplicationContext(), backend)
-    private val user = StandInRequestHandler.logIn(backend)
-
-    init {
-        synchronized(state) {
-            user.business = linkedMapOf("id" to "biz-1", "displayName" to "La Espiga", "status" to "CREATED", "hasPosTerminal" to false,
-                "address" to linkedMapOf("street" to "Av. Corrientes", "number" to "1234", "locality" to "CABA", "province" to 1))
-        }
-    }
-
-    @After
-    fun stop() {
-        SessionManager.clearTokens()
-        backend.stop()
-    }
+    @get:Rule val start = StartedApp()
 
     @Test
-    fun theTerminalGoesToTheChosenAddressAndCanBeAskedForOnce() = runBlocking {
-        assertEquals(4_999_900, (PymesPosFtuRepository(PosCostApi(handler)).fetchPosCost() as Result.Success).data)
-        val address = (CompanyAddressRepository(CompanyAddressApi(handler)).fetchCompanyAddress() as Result.Success).data
+    fun theTerminalGoesToTheChosenAddressAndCanBeAskedForOnce() {
+        val state = start.backend.state()
+        val lucia = synchronized(state) { state.userByEmail(BankState.DEMO_EMAIL) }
+        synchronized(state) {
+            lucia.business = linkedMapOf("id" to "biz-1", "displayName" to "La Espiga", "status" to "CREATED", "hasPosTerminal" to false,
+                "address" to linkedMapOf("street" to "Av. Corrientes", "number" to "1234", "locality" to "CABA", "province" to 1))
+        }
+        start.loginFromStart()
+        val ftu = Robolectric.buildActivity(PymesPosFtuActivity::class.java, PymesPosFtuActivity.createIntent(start.app, "$ 49.999")).setup()
+        ViewModelProvider(ftu.get())[PymesPosFtuViewModel::class.java].onGetPosButtonClicked()
+        val place = Robolectric.buildActivity(PymesPlaceToSendPosActivity::class.java, start.nextStarted(ftu.get())).setup()
+        val address = start.await("the business's address") {
+            ViewModelProvider(place.get())[PymesPlaceToSendPosViewModel::class.java].getUiState().value?.showPymesAddressInfo?.peekContent()
+        }
         assertEquals("Av. Corrientes", address.street)
 
-        val request = RequestPosTerminalRepository(RequestPosTerminalApi(handler))
+        val request = ViewModelProvider(place.get())[CompanyAddressViewModel::class.java]
         val elsewhere = address.copy(number = "500").apply { street = "Florida" }
-        assertTrue(request.requestPosTerminal(elsewhere) is Result.Success)
-        val sentTo = synchronized(state) { user.business["posDeliveryAddress"] as Map<*, *> }
+        request.requestPosTerminal(elsewhere)
+        start.await("the request sent") { request.getUiState().value?.showSuccessBottomSheet?.peekContent() }
+        val sentTo = synchronized(state) { lucia.business["posDeliveryAddress"] as Map<*, *> }
         assertEquals("Florida" to "500", sentTo["street"] to sentTo["number"])
-        assertEquals("Ya pediste tu posnet.", (request.requestPosTerminal(elsewhere) as Result.Error).errors.first().message)
+
+        request.requestPosTerminal(elsewhere)
+        val refused = start.await("the second request refused") { request.getUiState().value?.showErrors?.peekContent() }
+        assertEquals("Ya pediste tu posnet.", refused.first().message)
+        start.close(place)
+        start.close(ftu)
     }
 }

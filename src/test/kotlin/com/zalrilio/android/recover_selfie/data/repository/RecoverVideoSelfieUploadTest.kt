@@ -1,60 +1,68 @@
 package com.zalrilio.android.recover_selfie.data.repository
 
-import android.app.Application
+import android.content.Intent
 import android.net.Uri
-import androidx.test.core.app.ApplicationProvider
-import com.zalrilio.android.core.data.Result
-import com.zalrilio.android.core.data.request.BackendGraph
-import com.zalrilio.android.core.data.request.RequestPartFactory
-import com.zalrilio.android.recover_atm.data.repository.keychain.RecoverDeviceTokenChainRepository
-import com.zalrilio.android.recover_atm.data.repository.keychain.RecoverDniKeyChainRepository
-import com.zalrilio.android.recover_atm.data.repository.keychain.RecoverEmailKeyChainRepository
-import com.zalrilio.android.recover_atm.data.repository.keychain.RecoverIdKeyChainRepository
-import com.zalrilio.android.recover_selfie.di.RecoverSelfieDataModule
-import com.zalrilio.android.security.device.GetDeviceUniqueIdUseCaseImpl
-import com.zalrilio.android.security.keychain.TestKeyChains
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.zalrilio.android.application.ShadowFlagsPackageManager
+import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.close
+import com.zalrilio.android.application.nextScreen
+import com.zalrilio.android.mediamodule.camerax.domain.model.RecorderVideoModel
+import com.zalrilio.android.recover_atm.ui.activities.RecoverStartConfirmationActivity
+import com.zalrilio.android.recover_atm.ui.viewmodel.RecoverAtmViewModel
+import com.zalrilio.android.recover_selfie.askForTheRecoverMail
+import com.zalrilio.android.recover_selfie.presentation.our_turn.view.RecoverOurTurnActivity
+import com.zalrilio.android.recover_selfie.presentation.our_turn.viewmodel.RecoverOurTurnViewModel
+import com.zalrilio.android.recover_selfie.presentation.start_selfie.RecoverStartSelfieActivity
+import com.zalrilio.android.recover_selfie.presentation.video_selfie.view.RecoverVideoSelfieActivity
+import com.zalrilio.android.recover_selfie.presentation.video_selfie.viewmodel.RecoverVideoSelfieViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.backend.BankBackend
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import standin.backend.BankState
 import java.io.File
 
-/** The recover link's id, e-mail and DNI go with the recorded video; the bank then has it in review. */
+/** The recover link's id, e-mail and DNI go with the recorded video; the bank then has it in review until it decides. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(shadows = [ShadowFlagsPackageManager::class])
 class RecoverVideoSelfieUploadTest {
-    private val backend = BankBackend.start(0)
-    private val graph = BackendGraph(ApplicationProvider.getApplicationContext(), backend)
-    private val keyChain = TestKeyChains(graph.context).keyChain
-    private val service = RecoverServiceRepository(RecoverSelfieDataModule().createApi(graph.okHttpClient, graph.uriHelper), graph.resolver, graph.parser)
-    private val recoverId = RecoverIdKeyChainRepository(keyChain)
-    private val dni = RecoverDniKeyChainRepository(keyChain)
-    private val email = RecoverEmailKeyChainRepository(keyChain)
-    private val repository = RecoverVideoSelfieRepository(
-        service, recoverId, RecoverDeviceTokenChainRepository(keyChain, GetDeviceUniqueIdUseCaseImpl(graph.context)), dni, email, RequestPartFactory(graph.context),
-    )
-    private val video = Uri.fromFile(File(graph.context.cacheDir, "recover.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) })
-
-    @After
-    fun tearDown() = backend.stop()
+    @get:Rule val start = StartedApp()
 
     @Test
-    fun theVideoGoesInReviewOnceAndOnlyWithTheLinksDni() = runBlocking {
-        assertTrue(service.startRecover(BankState.DEMO_EMAIL, BankState.DEMO_DNI) is Result.Success)
-        recoverId.saveId(backend.state().lastMailTo(BankState.DEMO_EMAIL).link().substringAfterLast('/'))
-        email.saveEmail(BankState.DEMO_EMAIL)
+    fun theLinksVideoGoesInReviewAndAskingAgainSaysItIsTheBanksTurn() {
+        start.askForTheRecoverMail(BankState.DEMO_EMAIL, BankState.DEMO_DNI)
+        val link = start.backend.state().let { synchronized(it) { it.lastMailTo(BankState.DEMO_EMAIL).link() } }
+        val opened = Robolectric.buildActivity(RecoverStartConfirmationActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(start.app, RecoverStartConfirmationActivity::class.java)).setup()
+        val options = ViewModelProvider(opened.get())[RecoverAtmViewModel::class.java]
+        start.await("the link read") { options.uiState.value?.showRecoverStarted }
+        options.startRecoverVideoSelfie()
+        assertEquals(RecoverStartSelfieActivity::class.java.name, start.nextScreen(opened.get()).component?.className)
+        start.close(opened)
 
-        dni.saveDni("28999888")
-        assertEquals(44L, (repository.uploadRecover(video) as Result.Error).errors.first().code)
+        // The instructions' button opens the recording.
+        val recording = Robolectric.buildActivity(RecoverVideoSelfieActivity::class.java, RecoverVideoSelfieActivity.createIntent(start.app)).setup()
+        val fragment = start.await("the recording") { recording.get().supportFragmentManager.fragments.firstOrNull() as Fragment? }
+        val recorder = ViewModelProvider(fragment)[RecoverVideoSelfieViewModel::class.java]
+        val video = Uri.fromFile(File.createTempFile("recover", ".mp4", start.app.cacheDir).apply { writeBytes(ByteArray(2048)) })
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(start.app, video), ShadowMediaPlayer.MediaInfo(10_000, 0))
+        recorder.onVideoRecorded(RecorderVideoModel(video, isWithFrontCamera = true))
+        recorder.onConfirmClick()
+        val ourTurn = Robolectric.buildActivity(RecoverOurTurnActivity::class.java, start.nextScreen(recording.get())).setup()
+        start.close(recording)
+        val waiting = ViewModelProvider(ourTurn.get())[RecoverOurTurnViewModel::class.java]
+        start.await("the masked e-mail") { waiting.state.value.email.takeIf { it.isNotEmpty() && it != BankState.DEMO_EMAIL } }
+        start.close(ourTurn)
 
-        dni.saveDni(BankState.DEMO_DNI)
-        assertTrue(repository.uploadRecover(video) is Result.Success)
-        assertEquals(76L, (repository.uploadRecover(video) as Result.Error).errors.first().code)
+        // The bank has the video: asking for a new link now goes straight to its turn.
+        assertNotNull(start.askForTheRecoverMail(BankState.DEMO_EMAIL, BankState.DEMO_DNI).showRecoverFinalStep)
     }
 }

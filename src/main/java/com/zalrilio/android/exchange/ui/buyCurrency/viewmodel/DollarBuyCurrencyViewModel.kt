@@ -122,7 +122,7 @@ class DollarBuyCurrencyViewModel(
             val model = BuyCurrencyModel(
                 availableExchangeRates = it,
                 exchangeType = ExchangeType.BUY,
-                amount = usdAmount
+                amount = finalArsAmount
             )
             updateUi(goToNextScreen = Event(model))
         }

@@ -50,7 +50,7 @@ class FciHomeFragment : Hilt_FciHomeFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        return inflater.inflate(R.layout.n, container, false)
+        return inflater.inflate(R.layout.n_fci, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

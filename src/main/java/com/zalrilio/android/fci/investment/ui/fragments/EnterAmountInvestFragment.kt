@@ -86,7 +86,7 @@ class EnterAmountInvestFragment : Hilt_EnterAmountInvestFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        return inflater.inflate(R.layout.o, container, false)
+        return inflater.inflate(R.layout.o_fci, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

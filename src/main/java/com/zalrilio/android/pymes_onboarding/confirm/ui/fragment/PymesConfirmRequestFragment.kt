@@ -82,7 +82,7 @@ class PymesConfirmRequestFragment : Hilt_PymesConfirmRequestFragment() {
      * FragmentConfirmRequestBinding was generated from.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        inflater.inflate(R.layout.d, container, false)
+        inflater.inflate(R.layout.d_pymes_onboarding, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,67 +1,81 @@
 package com.zalrilio.android.fci.home.data.repository
 
-import androidx.test.core.app.ApplicationProvider
-import com.zalrilio.android.core.data.Result
-import com.zalrilio.android.core.data.request.StandInRequestHandler
-import com.zalrilio.android.core.session.SessionManager
-import com.zalrilio.android.fci.home.data.dto.FciCurrency
-import com.zalrilio.android.fci.home.data.dto.OrderStatus
-import com.zalrilio.android.fci.home.data.service.api.InProgressOrdersApi
-import com.zalrilio.android.fci.investment.data.dto.MutualFundStatus
-import com.zalrilio.android.fci.investment.data.repository.InvestmentRepository
-import com.zalrilio.android.fci.investment.data.service.api.InvestmentApi
-import com.zalrilio.android.fci.investment.model.MutualFundSubscriptionInput
-import com.zalrilio.android.fci.investment.model.Subscription
-import com.zalrilio.android.fci.signup.data.repository.SignUpRepository
-import com.zalrilio.android.fci.signup.data.service.api.SignUpApi
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.zalrilio.android.application.ShadowFlagsPackageManager
+import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.close
+import com.zalrilio.android.application.loginFromStart
+import com.zalrilio.android.fci.home.ui.viewmodel.FciHomeViewModel
+import com.zalrilio.android.fci.inprogressorders.ui.activity.InProgressOrdersActivity
+import com.zalrilio.android.fci.inprogressorders.ui.viewmodel.InProgressOrdersViewModel
+import com.zalrilio.android.fci.investment.ui.activities.FciRedemptionActivity
+import com.zalrilio.android.fci.investment.ui.fragments.ConfirmInvestFragment
+import com.zalrilio.android.fci.investment.ui.viewModels.ConfirmInvestViewModel
+import com.zalrilio.android.fci.investment.ui.viewModels.RescueUnitsViewModel
+import com.zalrilio.android.ui.activities.homev1.MainActivityV1
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.backend.BankBackend
+import standin.backend.BankState
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(shadows = [ShadowFlagsPackageManager::class])
 class CancelInProgressOrderTest {
+    @get:Rule val start = StartedApp()
 
-    private val backend = BankBackend.start(0)
-    private val requestHandler = StandInRequestHandler.build(ApplicationProvider.getApplicationContext(), backend)
-    private val investments = InvestmentRepository(InvestmentApi(requestHandler))
-    private val inProgress = InProgressOrdersRepository(InProgressOrdersApi(requestHandler))
-    private val user = StandInRequestHandler.logIn(backend)
-
-    init {
-        runBlocking { SignUpRepository(SignUpApi(requestHandler)).signUp("ZalriLio Inversiones") }
-    }
-
-    @After
-    fun stop() {
-        SessionManager.clearTokens()
-        backend.stop()
-    }
-
-    private fun pesos() = synchronized(backend.state()) { user.account("ARS").balance }
-
-    private fun <T> Result<T>.ok(): T = (this as? Result.Success)?.data ?: throw AssertionError(toString())
+    private fun <T> lucia(read: BankState.User.() -> T) = start.backend.state().let { synchronized(it) { it.userByEmail(BankState.DEMO_EMAIL).read() } }
 
     @Test
-    fun cancellingAScheduledSubscriptionGivesThePesosBack() = runBlocking {
-        val before = pesos()
-        val preview = investments.previewSubscription(MutualFundSubscriptionInput(Subscription(20_000_00, FciCurrency.ARS, "fci-renta"))).ok()
-        val placed = investments.confirmSubscription(preview.id, true).ok().single()
-        assertEquals(MutualFundStatus.SCHEDULED, placed.status)
-        assertEquals(before - 20_000_00, pesos())
+    fun cancellingARedemptionScheduledOutOfHoursGivesTheUnitsBack() {
+        lucia {
+            investorProfile = "LIGHT"
+            investorProfileExpiresAt = start.backend.state().bankDate().plusYears(1).toString()
+            fciBrokers += "ZalriLio Inversiones"
+            fciUnits["fci-ahorro"] = 200.0
+        }
+        val homeIntent = start.loginFromStart()
+        var home = Robolectric.buildActivity(MainActivityV1::class.java, homeIntent).setup()
+        val pesos = lucia { account("ARS").balance }
+        var funds = ViewModelProvider(home.get())[FciHomeViewModel::class.java]
+        funds.getMyFunds()
+        val held = start.await("my funds") { funds.uiState.value?.showDetail?.peekContent() }.mutualFundItems.single()
+        // The home is left before the next screen draws (its transaction rows do not lay out here).
+        start.close(home)
 
-        val waiting = inProgress.getInProgressOrders().ok().mutualFundsOrders.single()
-        assertEquals("fci-renta" to OrderStatus.SCHEDULED, waiting.mutualFund.id to waiting.orders.single().status)
-        inProgress.cancelOrder(waiting.orders.single().id).ok()
+        // Redeem half; the fund is closed, so the order is accepted as scheduled, as the out-of-hours sheet does.
+        val redeem = Robolectric.buildActivity(FciRedemptionActivity::class.java, FciRedemptionActivity.createIntent(start.app, held)).setup()
+        val rescue = ViewModelProvider(redeem.get())[RescueUnitsViewModel::class.java]
+        rescue.mutualFundPreviewRedemption(mutualFundId = held.detail.id, percentage = 50)
+        val preview = start.await("the preview") { rescue.uiModelLiveData.value?.showResume?.peekContent() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        val confirmScreen = start.await("the confirmation") { redeem.get().supportFragmentManager.fragments.firstOrNull { it is ConfirmInvestFragment } as Fragment? }
+        val confirm = ViewModelProvider(confirmScreen)[ConfirmInvestViewModel::class.java]
+        confirm.confirmRedemption(preview, true)
+        start.await("the order accepted") { confirm.liveUiModel.value?.showSuccess }
+        start.close(redeem)
+        assertEquals(100.0, lucia { fciUnits["fci-ahorro"]!! }, 1e-9)
 
-        assertEquals(before, pesos())
-        assertTrue(inProgress.getInProgressOrders().ok().mutualFundsOrders.isEmpty())
-        assertTrue(inProgress.cancelOrder(waiting.orders.single().id) is Result.Error)
+        home = Robolectric.buildActivity(MainActivityV1::class.java, homeIntent).setup()
+        funds = ViewModelProvider(home.get())[FciHomeViewModel::class.java]
+        funds.getInProgressOrders()
+        val waiting = start.await("the orders in progress") { funds.uiState.value?.showInProgressOrders }.mutualFundsOrdersModel.single()
+        val list = Robolectric.buildActivity(InProgressOrdersActivity::class.java,
+            InProgressOrdersActivity.createIntent(start.app, start.await("the orders") { funds.uiState.value?.showInProgressOrders })).setup()
+        val orders = ViewModelProvider(list.get())[InProgressOrdersViewModel::class.java]
+        orders.cancelOrder(waiting)
+        start.await("the order cancelled") { orders.getUiState().value?.showSuccess?.peekContent() }
+        start.close(list)
+
+        assertEquals(200.0, lucia { fciUnits["fci-ahorro"]!! }, 1e-9)
+        assertEquals(pesos, lucia { account("ARS").balance })
+        start.close(home)
     }
 }

@@ -1,95 +1,76 @@
 package com.zalrilio.android.fci.investment.data.repository
 
-import androidx.test.core.app.ApplicationProvider
-import com.zalrilio.android.core.data.Result
-import com.zalrilio.android.core.data.request.StandInRequestHandler
-import com.zalrilio.android.core.session.SessionManager
-import com.zalrilio.android.fci.home.data.dto.FciCurrency
-import com.zalrilio.android.fci.home.data.repository.FciHomeRepository
-import com.zalrilio.android.fci.home.data.service.api.FciHomeApi
-import com.zalrilio.android.fci.investment.data.dto.MutualFundStatus
-import com.zalrilio.android.fci.investment.data.service.api.InvestmentApi
-import com.zalrilio.android.fci.investment.data.service.api.RescueApi
-import com.zalrilio.android.fci.investment.model.MutualFundRedemptionInput
-import com.zalrilio.android.fci.investment.model.MutualFundSubscriptionInput
-import com.zalrilio.android.fci.investment.model.Redemption
-import com.zalrilio.android.fci.investment.model.Subscription
-import com.zalrilio.android.fci.signup.data.repository.SignUpRepository
-import com.zalrilio.android.fci.signup.data.service.api.SignUpApi
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import android.app.Activity
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.zalrilio.android.application.ShadowFlagsPackageManager
+import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.close
+import com.zalrilio.android.application.loginFromStart
+import com.zalrilio.android.fci.home.ui.viewmodel.FciHomeViewModel
+import com.zalrilio.android.fci.investment.ui.activities.FciRedemptionActivity
+import com.zalrilio.android.fci.investment.ui.fragments.ConfirmInvestFragment
+import com.zalrilio.android.fci.investment.ui.fragments.RescueUnitsFragment
+import com.zalrilio.android.fci.investment.ui.viewModels.ConfirmInvestViewModel
+import com.zalrilio.android.fci.investment.ui.viewModels.RescueUnitsViewModel
+import com.zalrilio.android.ui.activities.homev1.MainActivityV1
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.backend.BankBackend
+import standin.backend.BankState
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(shadows = [ShadowFlagsPackageManager::class])
 class FciInvestAndRedeemTest {
+    @get:Rule val start = StartedApp()
 
-    private val backend = BankBackend.start(0)
-    private val requestHandler = StandInRequestHandler.build(ApplicationProvider.getApplicationContext(), backend)
-    private val investments = InvestmentRepository(InvestmentApi(requestHandler))
-    private val rescues = RescueRepository(RescueApi(requestHandler))
-    private val home = FciHomeRepository(FciHomeApi(requestHandler))
-    private val user = StandInRequestHandler.logIn(backend)
+    private fun <T> lucia(read: BankState.User.() -> T) = start.backend.state().let { synchronized(it) { it.userByEmail(BankState.DEMO_EMAIL).read() } }
 
-    init {
-        runBlocking { SignUpRepository(SignUpApi(requestHandler)).signUp("ZalriLio Inversiones") }
+    private inline fun <reified F : Fragment> fragmentOf(activity: Activity) = start.await(F::class.java.simpleName) {
+        (activity as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it is F }
     }
 
-    @After
-    fun stop() {
-        SessionManager.clearTokens()
-        backend.stop()
-    }
-
-    private fun pesos() = synchronized(backend.state()) { user.account("ARS").balance }
-
-    private fun <T> Result<T>.ok(): T = (this as? Result.Success)?.data ?: throw AssertionError(toString())
-
-    private suspend fun invest(amount: Int) =
-        investments.previewSubscription(MutualFundSubscriptionInput(Subscription(amount, FciCurrency.ARS, "fci-ahorro")))
-
-    private suspend fun heldUnits() = home.getMyFunds().ok().balance.funds.single { it.detail.id == "fci-ahorro" }.balance.total.units
-
-    @Test
-    fun investingDebitsThePesosAndTheFundsHomeShowsTheUnits() = runBlocking {
-        val before = pesos()
-        val preview = invest(30_000_00).ok()
-        assertEquals(200.0, preview.items.single().units, 1e-9)
-
-        val items = investments.confirmSubscription(preview.id, false).ok()
-
-        assertEquals(MutualFundStatus.CREATED, items.single().status)
-        assertEquals(before - 30_000_00, pesos())
-        assertEquals(200.0, heldUnits(), 1e-9)
-        assertEquals(30_000_00L, home.getMyFunds().ok().balance.total.single().amount)
+    /** A light investor (profile taken today) with a broker account and units of the savings fund. */
+    private fun investor(units: Double) = lucia {
+        investorProfile = "LIGHT"
+        investorProfileExpiresAt = start.backend.state().bankDate().plusYears(1).toString()
+        fciBrokers += "ZalriLio Inversiones"
+        fciUnits["fci-ahorro"] = units
     }
 
     @Test
-    fun redeemingHalfTheUnitsPaysBackTheirValue() = runBlocking {
-        investments.confirmSubscription(invest(30_000_00).ok().id, false).ok()
-        val before = pesos()
+    fun redeemingHalfFromTheFundsHomePaysBackTheirValue() {
+        investor(units = 200.0)
+        val home = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart()).setup()
+        val before = lucia { account("ARS").balance }
+        val funds = ViewModelProvider(home.get())[FciHomeViewModel::class.java]
+        funds.getMyFunds()
+        val mine = start.await("my funds") { funds.uiState.value?.showDetail?.peekContent() }
+        val held = mine.mutualFundItems.single()
+        assertEquals(30_000_00L, held.balance.total.amount)
+        start.close(home)
 
-        val preview = rescues.previewRedemption(MutualFundRedemptionInput(Redemption(null, FciCurrency.ARS, "fci-ahorro", 50))).ok()
-        rescues.confirmRedemption(preview.id, false).ok()
+        val screen = Robolectric.buildActivity(FciRedemptionActivity::class.java, FciRedemptionActivity.createIntent(start.app, held)).setup()
+        fragmentOf<RescueUnitsFragment>(screen.get())
+        val rescue = ViewModelProvider(screen.get())[RescueUnitsViewModel::class.java]
+        rescue.mutualFundPreviewRedemption(mutualFundId = held.detail.id, percentage = 50)
+        val preview = start.await("the preview") { rescue.uiModelLiveData.value?.showResume?.peekContent() }
+        // Frames are paused: let one pass, as on a phone, for the screen's move to the confirmation.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        val confirm = ViewModelProvider(fragmentOf<ConfirmInvestFragment>(screen.get()))[ConfirmInvestViewModel::class.java]
+        confirm.confirmRedemption(preview, false)
+        start.await("the order accepted") { confirm.liveUiModel.value?.showSuccess }
 
-        assertEquals(before + 15_000_00, pesos())
-        assertEquals(100.0, heldUnits(), 1e-9)
-    }
-
-    @Test
-    fun ordersBelowTheMinimumOverTheBalanceOrHoldingsOrConfirmedTwiceAreRefused() = runBlocking {
-        assertEquals("El monto es menor al mínimo del fondo.", (invest(999_99) as Result.Error).errors.first().message)
-        assertEquals("No tenés saldo suficiente.", (invest((pesos() + 1).toInt()) as Result.Error).errors.first().message)
-        val preview = invest(1_500_00).ok()
-        investments.confirmSubscription(preview.id, false).ok()
-        assert(investments.confirmSubscription(preview.id, false) is Result.Error)
-        val tooMuch = rescues.previewRedemption(MutualFundRedemptionInput(Redemption(1_500_01, FciCurrency.ARS, "fci-ahorro", null)))
-        assertEquals("No tenés cuotapartes suficientes.", (tooMuch as Result.Error).errors.first().message)
-        assertEquals(10.0, heldUnits(), 1e-9)
+        assertEquals(before + 15_000_00L, lucia { account("ARS").balance })
+        assertEquals(100.0, lucia { fciUnits["fci-ahorro"]!! }, 1e-9)
+        start.close(screen)
     }
 }

@@ -1,75 +1,93 @@
 package com.zalrilio.android.pymespaymentslink.detail.domain.repository
 
-import androidx.test.core.app.ApplicationProvider
-import com.zalrilio.android.core.data.Result
-import com.zalrilio.android.core.data.request.StandInRequestHandler
-import com.zalrilio.android.core.session.SessionManager
-import com.zalrilio.android.core.usecase.GetPluralUtil
-import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.pymespaymentslink.creation.model.PymesPaymentLinkConfiguration
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.zalrilio.android.application.ShadowFlagsPackageManager
+import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.close
+import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.pymespaymentslink.creation.model.row.PymesPaymentCreationBubblesModel
-import com.zalrilio.android.pymespaymentslink.detail.domain.mapper.PymesPaymentDetailMapper
-import com.zalrilio.android.pymespaymentslink.detail.domain.service.api.PymesPaymentDetailApi
-import com.zalrilio.android.pymespaymentslink.detail.model.PymesPaymentIntallmentModel
-import com.zalrilio.android.pymespaymentslink.home.data.repository.PymesPaymentLinkRepository
-import com.zalrilio.android.pymespaymentslink.home.data.service.api.PymesHomeApi
-import com.zalrilio.android.pymespaymentslink.home.data.service.params.PaymentHomeParams
-import com.zalrilio.android.pymespaymentslink.home.model.PaymentLinkStatus
-import com.zalrilio.android.pymespaymentslink.home.model.PaymentMethod
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import com.zalrilio.android.pymespaymentslink.creation.ui.PymesPaymentCreationActivity
+import com.zalrilio.android.pymespaymentslink.creation.viewmodel.PymesPaymentCreationViewModel
+import com.zalrilio.android.pymespaymentslink.detail.ui.activity.PymesPaymentDetailActivity
+import com.zalrilio.android.pymespaymentslink.detail.viewmodel.PymesPaymentDetailViewModel
+import com.zalrilio.android.pymespaymentslink.home.model.DataItem
+import com.zalrilio.android.pymespaymentslink.home.model.PymesDetailOption
+import com.zalrilio.android.pymespaymentslink.home.ui.activity.PymesPaymentHomeActivity
+import com.zalrilio.android.pymespaymentslink.home.viewmodel.PaymentLinkViewModel
+import com.zalrilio.android.pymespaymentslink.home.viewmodel.PymesLinkDetailViewModel
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.backend.BankBackend
+import standin.backend.BankState
 
-/** Create a payment link (mapper + PymesPaymentDetailRepository), see it in the links list and cancel it. */
+/** A business creates a payment link on the creation and detail screens, and lists and cancels its links on the links screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(shadows = [ShadowFlagsPackageManager::class])
 class PaymentLinkTest {
+    @get:Rule val start = StartedApp()
+    private val state by lazy { start.backend.state() }
+    private val lucia by lazy { synchronized(state) { state.userByEmail(BankState.DEMO_EMAIL) } }
 
-    private val backend = BankBackend.start(0)
-    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-    private val handler = StandInRequestHandler.build(context, backend)
-    private val mapper = PymesPaymentDetailMapper(GetStringUtil(context), GetPluralUtil(context))
-    private val create = PymesPaymentDetailRepository(PymesPaymentDetailApi(handler))
-    private val links = PymesPaymentLinkRepository(PymesHomeApi(handler))
-
-    init {
-        StandInRequestHandler.logIn(backend)
-    }
-
-    @After
-    fun stop() {
-        SessionManager.clearTokens()
-        backend.stop()
-    }
-
-    private fun config(title: String) = PymesPaymentLinkConfiguration(
-        title = title, amount = 2_500_000, shouldSupportDebitCard = true, shouldSupportCreditCard = true,
-        hasInstallmentWithoutInterest = false,
-        installments = listOf(PymesPaymentCreationBubblesModel(3, true), PymesPaymentCreationBubblesModel(6, false)),
-        interests = listOf(PymesPaymentIntallmentModel(15, 3), PymesPaymentIntallmentModel(25, 6)),
-    )
-
-    private suspend fun list() = (links.fetchHomePayments(PaymentHomeParams(cursor = 0, pageSize = 20)) as Result.Success).data.payments
+    private fun fragmentOf(activity: FragmentActivity) =
+        start.await("${activity.javaClass.simpleName}'s fragment") { activity.supportFragmentManager.fragments.firstOrNull() as Fragment? }
 
     @Test
-    fun aCreatedLinkIsListedWithTheChosenInstallmentsAndCanBeCancelledOnce() = runBlocking {
-        val url = (create.fetchDetail(mapper.toDetailParams(config("Torta de cumpleaños"))) as Result.Success).data
-        assertTrue(url.startsWith("https://pay.example/l/"))
+    fun theCreationScreenMakesTheLinkThatTheDetailScreenShows() {
+        start.loginFromStart()
+        // The console's installment interests, which the form offers.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("CROSS_SELLING_HOME_BANNERS_FLAGS" to "{\"enabled\":false}",
+            "PYMES_PAYMENT_LINK_INTEREST_PERCENTAGE" to "[{\"installments\":3,\"interestRate\":15},{\"installments\":6,\"interestRate\":25}]"))
+        val creation = Robolectric.buildActivity(PymesPaymentCreationActivity::class.java, PymesPaymentCreationActivity.createIntent(start.app)).setup()
+        val form = ViewModelProvider(fragmentOf(creation.get()))[PymesPaymentCreationViewModel::class.java]
+        start.await("the creation form") { form.uiState.value?.showView?.peekContent() }
+        form.setPaymentTitle("  Torta de cumpleaños ")
+        form.onAmountChanged(2_500_000)
+        form.onInstallmentsChanged(listOf(PymesPaymentCreationBubblesModel(3, true), PymesPaymentCreationBubblesModel(6, false)))
+        form.onInterestSwitchChanged(true)
+        form.createPaymentLink()
+        val detailIntent = start.nextStarted(creation.get())
+        val detail = Robolectric.buildActivity(PymesPaymentDetailActivity::class.java, detailIntent).setup()
+        val shown = ViewModelProvider(fragmentOf(detail.get()))[PymesPaymentDetailViewModel::class.java]
+        val link = start.await("the created link") { shown.uiState.value?.showDetail?.peekContent() }
 
-        val listed = list().single()
-        assertEquals(url to PaymentLinkStatus.PENDING, listed.link to listed.status)
-        assertEquals(2_500_000L to PaymentMethod.CREDIT, listed.price to listed.paymentMethod)
-        assertEquals(listOf(1 to 0, 3 to 15), listed.paymentOptions.map { it.getInstallments() to it.getInterests() })
+        val made = synchronized(state) { state.paymentLinks.single() }
+        assertEquals(listOf(lucia, "Torta de cumpleaños", 2_500_000L, "PENDING", made["link"]),
+            listOf(made["seller"], made["description"], made["price"], made["status"], link.getLink()))
+        val options = (made["paymentOptions"] as List<*>).map { (it as Map<*, *>).let { o -> (o["installments"] as Number).toInt() to (o["interestRate"] as Number).toInt() } }
+        assertEquals(listOf(1 to 0, 3 to 15), options)
+        start.close(detail)
+        start.close(creation)
+    }
 
-        assertEquals(true, (links.cancelPayment(listed.id) as Result.Success).data)
-        assertEquals(PaymentLinkStatus.CANCELED, list().single().status)
-        assertTrue(links.cancelPayment(listed.id) is Result.Error)
-        assertTrue(create.fetchDetail(mapper.toDetailParams(config(""))) is Result.Error)
+    @Test
+    fun theLinksScreenListsAPendingLinkAndCancelsItOnce() {
+        synchronized(state) {
+            state.paymentLinks.add(linkedMapOf("seller" to lucia, "id" to "plk-1", "description" to "Torta", "price" to 2_500_000L,
+                "totalPaid" to 0L, "status" to "PENDING", "createdAt" to state.now(), "updatedAt" to state.now(),
+                "paymentOptions" to listOf(mapOf("installments" to 1, "interestRate" to 0)), "link" to "https://pay.example/l/plk-1",
+                "paymentMethod" to "DEBIT", "selectedInstallments" to 0))
+        }
+        start.loginFromStart()
+        val home = Robolectric.buildActivity(PymesPaymentHomeActivity::class.java, PymesPaymentHomeActivity.createIntent(start.app)).setup()
+        val list = ViewModelProvider(fragmentOf(home.get()))[PaymentLinkViewModel::class.java]
+        list.getList()
+        val item = start.await("the links") { list.getUiState().value?.showPaymentList?.peekContent() }.items.single() as DataItem.PaymentLinkItem
+        assertEquals("plk-1" to 2_500_000L, item.paymentLink.id to item.paymentLink.price)
+
+        val detail = ViewModelProvider(home.get())[PymesLinkDetailViewModel::class.java]
+        detail.setPaymentLink(item.paymentLink)
+        detail.performAction(PymesDetailOption.DELETE)
+        start.await("the link cancelled") { detail.actionLiveData.value?.deleted }
+        assertEquals("CANCELED", synchronized(state) { state.paymentLinks.single()["status"] })
+        detail.performAction(PymesDetailOption.DELETE)
+        start.await("a second cancel refused") { detail.actionLiveData.value?.showErrors }
+        start.close(home)
     }
 }

@@ -1,0 +1,56 @@
+package com.zalrilio.android.login.presentation.pin.first_login
+
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.zalrilio.android.application.ShadowFlagsPackageManager
+import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.close
+import com.zalrilio.android.coreui.view.compose.pinpad.PinPadAction
+import com.zalrilio.android.login.presentation.send_email.LoginSendEmailActivity
+import com.zalrilio.android.security.keychain.TestKeyChains
+import com.zalrilio.android.security.keychain.repository.otp.usecase.GetOtpUseCase
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.backend.BankState
+
+/** First login on a new device: the PIN asks for a mailed link, and the link logs in with that PIN and pairs the device. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFlagsPackageManager::class])
+class FirstLoginFromAppTest {
+    @get:Rule val start = StartedApp()
+
+    private fun pinScreen(intent: Intent): Pair<org.robolectric.android.controller.ActivityController<LoginFirstPinActivity>, PinFirstLoginViewModel> {
+        val screen = Robolectric.buildActivity(LoginFirstPinActivity::class.java, intent).setup()
+        val fragment = start.await("the PIN screen") { screen.get().supportFragmentManager.fragments.firstOrNull() as Fragment? }
+        return screen to ViewModelProvider(fragment)[PinFirstLoginViewModel::class.java]
+    }
+
+    @Test
+    fun theMailedLinkLogsInWithThePinAndPairsTheDevice() {
+        val state = start.backend.state()
+        val (first, typing) = pinScreen(LoginFirstPinActivity.createIntent(start.app, BankState.DEMO_EMAIL))
+        BankState.DEMO_PIN.forEach { typing.onPinPadAction(PinPadAction.PinPadDigit(it.toString())) }
+        assertEquals(LoginSendEmailActivity::class.java.name, start.nextStarted(first.get()).component?.className)
+        start.close(first)
+
+        val link = synchronized(state) { state.lastMailTo(BankState.DEMO_EMAIL).link() }
+        val (opened, login) = pinScreen(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(start.app, LoginFirstPinActivity::class.java))
+        start.await("the home") { login.getEvents().value?.showHome?.peekContent() }
+        start.close(opened)
+
+        val keyChains = TestKeyChains(start.app)
+        val lucia = synchronized(state) { state.userByEmail(BankState.DEMO_EMAIL) }
+        assertEquals(StartedApp.DEVICE_ID, lucia.pairedDeviceId)
+        assertEquals(BankState.DEMO_EMAIL, runBlocking { keyChains.email.getEmail() })
+        assertEquals(synchronized(state) { state.otpCode(lucia, state.now()) }, runBlocking { GetOtpUseCase(keyChains.otp).getOtp() })
+    }
+}

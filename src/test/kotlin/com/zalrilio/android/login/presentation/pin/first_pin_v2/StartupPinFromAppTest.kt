@@ -1,0 +1,64 @@
+package com.zalrilio.android.login.presentation.pin.first_pin_v2
+
+import androidx.lifecycle.ViewModelProvider
+import com.zalrilio.android.application.ShadowFlagsPackageManager
+import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.close
+import com.zalrilio.android.coreui.view.compose.pinpad.PinPadAction
+import com.zalrilio.android.landing.ui.startup.StartupActivity
+import com.zalrilio.android.landing.ui.startup.input_email.viewmodel.InputEmailViewModel
+import com.zalrilio.android.login.presentation.pin.first_pin_v2.state.StartupPinEvent
+import com.zalrilio.android.login.presentation.pin.first_pin_v2.viewmodel.StartupPinViewModel
+import com.zalrilio.android.security.keychain.TestKeyChains
+import com.zalrilio.android.security.keychain.repository.otp.usecase.GetOtpUseCase
+import dagger.hilt.android.lifecycle.withCreationCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.backend.BankState
+
+/** A customer on a new device starts from the landing with their e-mail; the mailed link's PIN screen logs in and pairs it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFlagsPackageManager::class])
+class StartupPinFromAppTest {
+    @get:Rule val start = StartedApp()
+
+    @Test
+    fun theLandingLinkLogsInWithThePinAndPairsTheDevice() {
+        val state = start.backend.state()
+        val landing = Robolectric.buildActivity(StartupActivity::class.java, StartupActivity.createIntent(start.app)).setup()
+        val input = ViewModelProvider(landing.get())[InputEmailViewModel::class.java]
+        input.updateEmail(BankState.DEMO_EMAIL)
+        input.onContinue()
+        val mail = start.await("the login link") { synchronized(state) { state.lastMailTo(BankState.DEMO_EMAIL) } }
+        assertTrue(mail.link(), mail.link().startsWith("https://mobilebank.example/app/startup/login/"))
+
+        // The link opens the PIN screen for its token, as the screen's creation callback builds it.
+        val extras = landing.get().defaultViewModelCreationExtras
+            .withCreationCallback<StartupPinViewModel.StartupPinViewModelFactory> { it.create(mail.token()) }
+        val pin = ViewModelProvider.create(landing.get().viewModelStore, landing.get().defaultViewModelProviderFactory, extras)[StartupPinViewModel::class.java]
+        // The screen reads the stored e-mail as it opens; the customer's first digit comes after that.
+        val loaded = StartupPinViewModel::class.java.getDeclaredField("userEmail").apply { isAccessible = true }
+        assertEquals(BankState.DEMO_EMAIL, start.await("the stored e-mail") { loaded.get(pin) })
+        val event = CoroutineScope(Dispatchers.Default).async { pin.eventFlow.first() }
+        BankState.DEMO_PIN.forEach { pin.onPinPadAction(PinPadAction.PinPadDigit(it.toString())) }
+        assertTrue(start.await("the home") { event.takeIf { it.isCompleted } }.getCompleted() is StartupPinEvent.Home)
+        start.close(landing)
+
+        val keyChains = TestKeyChains(start.app)
+        val lucia = synchronized(state) { state.userByEmail(BankState.DEMO_EMAIL) }
+        assertEquals(StartedApp.DEVICE_ID, lucia.pairedDeviceId)
+        assertEquals(BankState.DEMO_EMAIL, runBlocking { keyChains.email.getEmail() })
+        assertEquals(synchronized(state) { state.otpCode(lucia, state.now()) }, runBlocking { GetOtpUseCase(keyChains.otp).getOtp() })
+    }
+}

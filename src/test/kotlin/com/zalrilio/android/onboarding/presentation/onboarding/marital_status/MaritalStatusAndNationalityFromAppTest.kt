@@ -1,0 +1,70 @@
+package com.zalrilio.android.onboarding.presentation.onboarding.marital_status
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.zalrilio.android.application.ShadowFlagsPackageManager
+import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.close
+import com.zalrilio.android.core.session.SessionManager
+import com.zalrilio.android.core.ui.activities.BaseActivity
+import com.zalrilio.android.onboarding.R
+import com.zalrilio.android.onboarding.navigation.presentation.OnBoardingNavigationViewModel
+import com.zalrilio.android.onboarding.presentation.common.infinite_selector.model.InfiniteSelectorState
+import com.zalrilio.android.onboarding.presentation.common.infinite_selector.ui.OnBoardingInfiniteSelectorFragment
+import com.zalrilio.android.onboarding.presentation.onboarding.nationality.OnBoardingNationalityFragment
+import com.zalrilio.android.onboarding.signedUpApplicant
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFlagsPackageManager::class])
+class MaritalStatusAndNationalityFromAppTest {
+    /** Holds one onboarding step the way OnBoardingActivity's nav host does (that activity's graph names no step fragments). */
+    class Host : BaseActivity() {
+        override fun getRootView(): View = findViewById<View>(android.R.id.content)!!
+        override val screenName: String? get() = null
+    }
+
+    @get:Rule val start = StartedApp()
+
+    @After fun reset() {
+        SessionManager.clearTokens()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+    }
+
+    /** Shows the step (at [step] of the flow), picks the item labelled [label] and goes on; gives the step shown next. */
+    private fun choose(step: Int, fragment: OnBoardingInfiniteSelectorFragment<*>, label: String): Int {
+        val screen = Robolectric.buildActivity(Host::class.java).setup()
+        screen.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment as Fragment).commitNow()
+        val navigation = ViewModelProvider(screen.get())[OnBoardingNavigationViewModel::class.java]
+        navigation.setCurrentStep(step)
+        val items = start.await("the $label list") { (fragment.viewModel.uiState.value.getState() as? InfiniteSelectorState.Success)?.items }
+        fragment.viewModel.selectItem(items.first { it.value == label })
+        fragment.viewModel.submitSelection()
+        val next = start.await("the step after $label") { navigation.getNavigationLiveData().value?.showStep?.peekContent() }
+        start.close(screen)
+        return next.model.fragmentId
+    }
+
+    @Test
+    fun theApplicantsChoicesReachTheBankAndTheFlowMovesOn() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("ONBOARDING_V2" to true))
+        val applicant = start.signedUpApplicant()
+        assertEquals(R.id.maritalStatusFollowUpStep, choose(R.id.maritalStatusStep, OnBoardingMaritalStatusFragment(), "Casado/a"))
+        // Argentina's step list has no nationality step; the screen is shown here after marital status.
+        choose(R.id.maritalStatusFollowUpStep, OnBoardingNationalityFragment(), "Uruguay")
+        val state = start.backend.state()
+        synchronized(state) {
+            assertEquals("MARRIED", applicant.maritalStatus)
+            assertEquals("UY", applicant.nationality)
+        }
+    }
+}
