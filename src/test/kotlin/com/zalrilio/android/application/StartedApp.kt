@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -74,6 +75,13 @@ class StartedApp : ExternalResource() {
             Thread.sleep(10)
         }
         error("no $what")
+    }
+
+    /** Runs [action] and waits for a new model [live] emits that [pick] finds something in. */
+    fun <M, T> next(live: LiveData<M>, what: String, action: () -> Unit, pick: (M) -> T?): T {
+        val before = live.value
+        action()
+        return await(what) { live.value?.takeIf { it !== before }?.let(pick) }
     }
 
     fun nextStarted(activity: Activity): Intent =

@@ -1,6 +1,5 @@
 package com.zalrilio.android.brusplit
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -35,12 +34,6 @@ class BrusplitFromStart(val start: StartedApp) {
         return ViewModelProvider.create(store, activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras)[type]
     }
 
-    /** Runs [action] and waits for a new model it emits that [pick] finds something in. */
-    fun <M, T> next(live: LiveData<M>, what: String, action: () -> Unit, pick: (M) -> T?): T {
-        val before = live.value
-        action()
-        return start.await(what) { live.value?.takeIf { it !== before }?.let(pick) }
-    }
 
     fun ars(user: BankState.User): Long = synchronized(state) { user.account("ARS").balance }
 

@@ -1,6 +1,5 @@
 package com.zalrilio.android.patear
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.close
@@ -15,12 +14,6 @@ class PatearFromStart(val start: StartedApp) {
     val models = ViewModelProvider(screen.get())
     internal val home = models[PatearHomeViewModel::class.java]
 
-    /** Runs [action] and waits for a model it emits (a new value) that [pick] finds something in. */
-    fun <M, T> next(live: LiveData<M>, what: String, action: () -> Unit, pick: (M) -> T?): T {
-        val before = live.value
-        action()
-        return start.await(what) { live.value?.takeIf { it !== before }?.let(pick) }
-    }
 
     fun close() = start.close(screen)
 }

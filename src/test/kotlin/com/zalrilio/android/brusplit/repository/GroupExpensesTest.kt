@@ -35,9 +35,9 @@ class GroupExpensesTest {
     private fun BrusplitFromStart.openDinner(): Pair<String, String> {
         val (groupId, expenseId) = groupWithExpense(lucia, martin, "Casa", 900_000)
         val groups = open(BrusplitGroupsViewModel::class.java)
-        next(groups.groupsState, "groups", { groups.getGroups() }) { it.showSuccess }
+        start.next(groups.groupsState, "groups", { groups.getGroups() }) { it.showSuccess }
         expenses = open(ExpensesListViewModel::class.java)
-        next(expenses.uiModel, "expenses", { expenses.getExpenses(groupId, ars) }) { it.showSuccess }
+        start.next(expenses.uiModel, "expenses", { expenses.getExpenses(groupId, ars) }) { it.showSuccess }
         return groupId to expenseId
     }
 
@@ -50,26 +50,26 @@ class GroupExpensesTest {
         val top = app.open(GroupDetailTopViewModel::class.java)
         val header = Observer<Any?> {}
         top.getUiStateLiveData().observeForever(header)
-        val owed = app.next(top.getUiStateLiveData(), "the header", { top.getGroup(groupId, ars) }) { it }
+        val owed = app.start.next(top.getUiStateLiveData(), "the header", { top.getGroup(groupId, ars) }) { it }
         assertTrue(owed.debt, owed.debt.contains("4.500"))
 
         // As EditExpenseFragment: the group and currency from its extras, the stored expense, then the form.
         val edit = app.open(EditExpenseViewModel::class.java).also { it.groupId = groupId; it.currency = ars }
-        app.next(edit.getUiModel(), "the expense", { edit.getExpenseById(groupId, expenseId) }) { it.showForm }
+        app.start.next(edit.getUiModel(), "the expense", { edit.getExpenseById(groupId, expenseId) }) { it.showForm }
         edit.amount = 1_200_000
         edit.filterMembers(listOf(app.martin.id))
-        val edited = app.next(edit.getUiModel(), "edited", { edit.editExpense(expenseId, groupId, ars) }) { it.showSuccess ?: it.showError }
+        val edited = app.start.next(edit.getUiModel(), "edited", { edit.editExpense(expenseId, groupId, ars) }) { it.showSuccess ?: it.showError }
         assertEquals(true, edited.peekContent())
         assertEquals(1_200_000L, app.owes(groupId, app.martin, app.lucia))
-        val after = app.next(top.getUiStateLiveData(), "the header after the edit", { expenses.onExpenseCreatedOrDeleted(groupId, ars) }) { it }
+        val after = app.start.next(top.getUiStateLiveData(), "the header after the edit", { expenses.onExpenseCreatedOrDeleted(groupId, ars) }) { it }
         assertTrue(after.debt, after.debt.contains("12.000"))
         top.getUiStateLiveData().removeObserver(header)
 
         val member = app.open(MemberDetailViewModel::class.java)
-        fun remove() = app.next(member.removeMemberResult, "removing Martín", { member.removeMember(RemoveUserModel(groupId, app.martin.id)) }) { it }
+        fun remove() = app.start.next(member.removeMemberResult, "removing Martín", { member.removeMember(RemoveUserModel(groupId, app.martin.id)) }) { it }
         assertNotNull("Martín still owes", remove().showError)
 
-        val deleted = app.next(edit.getUiModel(), "deleted", { edit.deleteExpense(expenseId, groupId) }) { it.showDeleted ?: it.showError }
+        val deleted = app.start.next(edit.getUiModel(), "deleted", { edit.deleteExpense(expenseId, groupId) }) { it.showDeleted ?: it.showError }
         assertEquals(true, deleted.peekContent())
         assertEquals(0L, app.owes(groupId, app.martin, app.lucia))
         assertEquals(true, remove().showSuccess?.peekContent())
@@ -83,12 +83,12 @@ class GroupExpensesTest {
         val debts = app.open(DebtListViewModel::class.java)
         val shown = Observer<Any?> {}
         debts.getUiState().observeForever(shown)
-        app.next(debts.getUiState(), "the debts", { debts.getDebts(groupId, ars) }) { it.showSuccess }
+        app.start.next(debts.getUiState(), "the debts", { debts.getDebts(groupId, ars) }) { it.showSuccess }
         val before = app.ars(app.lucia) to app.ars(app.martin)
 
         val detail = app.open(DebtDetailViewModel::class.java)
-        app.next(detail.getUiState(), "the debt", { detail.getDebt(groupId, ars, app.martin.id, app.lucia.id) }) { it.showDebtDetail }
-        val paid = app.next(detail.getUiState(), "settled", { detail.onPayClicked() }) { it.showSuccess ?: it.showError }
+        app.start.next(detail.getUiState(), "the debt", { detail.getDebt(groupId, ars, app.martin.id, app.lucia.id) }) { it.showDebtDetail }
+        val paid = app.start.next(detail.getUiState(), "settled", { detail.onPayClicked() }) { it.showSuccess ?: it.showError }
         assertEquals(true, paid.peekContent())
         assertEquals(0L, app.owes(groupId, app.martin, app.lucia))
         assertEquals(before, app.ars(app.lucia) to app.ars(app.martin))

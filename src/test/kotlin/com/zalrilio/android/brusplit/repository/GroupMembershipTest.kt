@@ -31,14 +31,14 @@ class GroupMembershipTest {
         // Each search opens the search screen anew, as SearchContactsActivity does.
         fun searchMartin(): Pair<SearchContactsViewModel, List<ContactUiModel>> {
             val search = app.open(SearchContactsViewModel::class.java).also { it.setGroupId(futbol) }
-            val found = app.next(search.getSearchState(), "Martín", { search.searchContacts(SearchContactCriteria("martín", groupId = futbol)) }) { it.showSuccess }
+            val found = app.start.next(search.getSearchState(), "Martín", { search.searchContacts(SearchContactCriteria("martín", groupId = futbol)) }) { it.showSuccess }
             return search to found.peekContent().list
         }
         fun invite() {
             val (search, list) = searchMartin()
             assertEquals(listOf(false), list.map { it.added })
             list.single().painted = true
-            val added = app.next(search.getMembersAddedState(), "invited", { search.inviteSelectedContacts(list.toMutableList()) }) { it.getShowSuccess() ?: it.getShowError() }
+            val added = app.start.next(search.getMembersAddedState(), "invited", { search.inviteSelectedContacts(list.toMutableList()) }) { it.getShowSuccess() ?: it.getShowError() }
             assertNotNull(added.peekContent())
             assertEquals(listOf(true), searchMartin().second.map { it.added })
         }
@@ -49,16 +49,16 @@ class GroupMembershipTest {
 
         val asado = app.group(app.martin, "Asado", app.lucia)
         val groups = app.open(BrusplitGroupsViewModel::class.java)
-        fun myGroups() = app.next(groups.groupsState, "groups", { groups.getGroups() }) { it.showSuccess }
+        fun myGroups() = app.start.next(groups.groupsState, "groups", { groups.getGroups() }) { it.showSuccess }
             .peekContent().groupsList.filterIsInstance<GroupUiModel>().map { it.name }
         assertEquals(setOf("Fútbol", "Asado"), myGroups().toSet())
 
         val delete = app.open(DeleteGroupViewModel::class.java)
-        fun deleted(groupId: String) = app.next(delete.uiState, "deleting", { delete.deleteGroup(groupId) }) { it.takeIf { !it.showLoading } }
+        fun deleted(groupId: String) = app.start.next(delete.uiState, "deleting", { delete.deleteGroup(groupId) }) { it.takeIf { !it.showLoading } }
         assertNotNull("only Martín deletes Asado", deleted(asado).showError)
         val options = app.open(GroupOptionsViewModel::class.java)
-        app.next(options.uiState, "the options", { options.checkOptions(asado) }) { it.takeIf { it.enableOptions } }
-        val left = app.next(options.uiState, "left", { options.confirmLeaveGroup() }) { it.showLeaveGroupSuccess ?: it.showError }
+        app.start.next(options.uiState, "the options", { options.checkOptions(asado) }) { it.takeIf { it.enableOptions } }
+        val left = app.start.next(options.uiState, "left", { options.confirmLeaveGroup() }) { it.showLeaveGroupSuccess ?: it.showError }
         assertEquals(true, left.peekContent())
         assertEquals(listOf("Fútbol"), myGroups())
 

@@ -27,16 +27,16 @@ class SharedExpenseGroupTest {
         val (groupId, _) = app.groupWithExpense(app.martin, app.lucia, "Bariloche", 9_000_000)
         assertEquals(4_500_000L, app.owes(groupId, app.lucia, app.martin))
         val groups = app.open(BrusplitGroupsViewModel::class.java)
-        app.next(groups.groupsState, "groups", { groups.getGroups() }) { it.showSuccess }
+        app.start.next(groups.groupsState, "groups", { groups.getGroups() }) { it.showSuccess }
         val debts = app.open(DebtListViewModel::class.java)
         val shown = Observer<Any?> {}
         debts.getUiState().observeForever(shown)
-        app.next(debts.getUiState(), "the debts", { debts.getDebts(groupId, ExpenseCurrency.ARS) }) { it.showSuccess }
+        app.start.next(debts.getUiState(), "the debts", { debts.getDebts(groupId, ExpenseCurrency.ARS) }) { it.showSuccess }
         val (luciaBefore, martinBefore) = app.ars(app.lucia) to app.ars(app.martin)
 
         val detail = app.open(DebtDetailViewModel::class.java)
-        app.next(detail.getUiState(), "the debt", { detail.getDebt(groupId, ExpenseCurrency.ARS, app.lucia.id, app.martin.id) }) { it.showDebtDetail }
-        val paid = app.next(detail.getUiState(), "paid", { detail.onPayClicked() }) { it.showSuccess ?: it.showError }
+        app.start.next(detail.getUiState(), "the debt", { detail.getDebt(groupId, ExpenseCurrency.ARS, app.lucia.id, app.martin.id) }) { it.showDebtDetail }
+        val paid = app.start.next(detail.getUiState(), "paid", { detail.onPayClicked() }) { it.showSuccess ?: it.showError }
         assertEquals(true, paid.peekContent())
         assertEquals(luciaBefore - 4_500_000 to martinBefore + 4_500_000, app.ars(app.lucia) to app.ars(app.martin))
         assertEquals(0L, app.owes(groupId, app.lucia, app.martin))

@@ -22,15 +22,15 @@ class TogglePatearTest {
         val app = PatearFromStart(start)
         val home = app.home
         val state = home.getUiModelState()
-        fun loaded() = app.next(state, "the patear row", { home.loadPatearInfo() }) { it.showPatearData?.peekContent()?.patearStatus }
-        fun switched(on: Boolean) = app.next(state, "the switch", { home.onToggleChanged(on) }) { it.showPatearRow }
+        fun loaded() = app.start.next(state, "the patear row", { home.loadPatearInfo() }) { it.showPatearData?.peekContent()?.patearStatus }
+        fun switched(on: Boolean) = app.start.next(state, "the switch", { home.onToggleChanged(on) }) { it.showPatearRow }
 
         assertEquals(PatearState.AVAILABLE, loaded())
         val early = switched(true)
         assertEquals(PatearState.AVAILABLE, early.state)
         assertEquals("Todavía no activaste Patear.", state.value!!.showErrors!!.peekContent().first().message)
 
-        app.next(state, "the open line", { home.createPatearCreditLine(10) }) { it.showPatearData }
+        app.start.next(state, "the open line", { home.createPatearCreditLine(10) }) { it.showPatearData }
         assertEquals(PatearState.SUBSCRIBED_DISABLED, switched(false).state)
         assertEquals(PatearState.SUBSCRIBED_DISABLED, loaded())
         assertEquals(PatearState.SUBSCRIBED_ENABLED, switched(true).state)
