@@ -7,11 +7,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.zalrilio.android.home.presentation.view.HomeBalanceView
 import com.zalrilio.android.landing.ui.splash.SplashActivity
 import com.zalrilio.android.login.presentation.pin.login.LoginPinActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -48,7 +53,7 @@ class AppRun {
             if (!shown.isFinishing) break
             intent = next
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         val texts = mutableListOf<String>()
         collectTexts(shown.window.decorView, texts)
         val out = File("app/target").apply { mkdirs() }
@@ -69,11 +74,35 @@ class AppRun {
     private fun waitForNext(activity: Activity): Intent? =
         runCatching { start.await("next screen") { shadowOf(activity).nextStartedActivity } }.getOrNull()
 
+    /** Waits until no HTTP call of the app has been under way for a second, letting frames run, so the screen shows what the calls brought. */
+    private fun settle() {
+        var quietSince = System.currentTimeMillis()
+        val end = quietSince + 20_000
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 1_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val calling = Thread.getAllStackTraces().any { (thread, stack) ->
+                !thread.name.contains("intercom") && stack.any { it.className.startsWith("okhttp3.internal.connection.RealCall") }
+            }
+            if (calling) quietSince = System.currentTimeMillis()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
     private fun collectTexts(view: View, into: MutableList<String>) {
         if (view.visibility != View.VISIBLE) return
         if (view is TextView && view.text.isNotBlank()) into.add(view.text.toString())
+        // A Compose screen's texts are in its semantics tree, not in views.
+        if (view is RootForTest) collectTexts(view.semanticsOwner.unmergedRootSemanticsNode, into)
         // The balance is drawn digit by digit in a list of slots, not as one text.
         if (view is HomeBalanceView) into.add("balance " + java.math.BigDecimal.valueOf(view.getAmount(), 2).toPlainString())
         if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), into)
+    }
+
+    private fun collectTexts(node: SemanticsNode, into: MutableList<String>) {
+        val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+        texts.joinToString(" ").takeIf { it.isNotBlank() }?.let(into::add)
+        node.children.forEach { collectTexts(it, into) }
     }
 }
