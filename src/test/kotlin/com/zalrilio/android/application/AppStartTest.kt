@@ -2,6 +2,7 @@ package com.zalrilio.android.application
 
 import android.os.Looper
 import android.view.View
+import com.zalrilio.android.core.ui.views.ZalrilioAnimatedButton
 import com.zalrilio.android.landing.R
 import com.zalrilio.android.landing.ui.landing.LandingActivity
 import com.zalrilio.android.landing.ui.splash.SplashActivity
@@ -31,6 +32,9 @@ class AppStartTest {
         val landing = Robolectric.buildActivity(LandingActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(!landing.isFinishing)
+        for (button in listOf(R.id.primaryButton_landing, R.id.secondaryButton_landing)) {
+            assertTrue(!landing.requireViewById<ZalrilioAnimatedButton>(button).title.isNullOrBlank())
+        }
 
         // Clicks closer together than the debounce interval are dropped.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
