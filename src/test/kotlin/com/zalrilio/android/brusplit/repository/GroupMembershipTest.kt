@@ -1,10 +1,16 @@
 package com.zalrilio.android.brusplit.repository
 
+import android.view.View
+import android.widget.EditText
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.awaitFrames
+import com.zalrilio.android.application.close
 import com.zalrilio.android.brusplit.BrusplitFromStart
+import com.zalrilio.android.brusplit.R
 import com.zalrilio.android.brusplit.models.ContactUiModel
 import com.zalrilio.android.brusplit.models.SearchContactCriteria
+import com.zalrilio.android.brusplit.ui.activities.CreateGroupActivity
 import com.zalrilio.android.brusplit.ui.models.GroupUiModel
 import com.zalrilio.android.brusplit.ui.viewmodels.BrusplitGroupsViewModel
 import com.zalrilio.android.brusplit.ui.viewmodels.DeleteGroupViewModel
@@ -15,14 +21,29 @@ import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Inviting Martín to Lucía's group from the contact search, leaving Martín's group, and deleting her own (admin only). */
+/** Creating a group from its screen; inviting Martín to Lucía's group from the contact search, leaving Martín's group, and deleting her own (admin only). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFlagsPackageManager::class])
 class GroupMembershipTest {
     @get:Rule val start = StartedApp()
+
+    @Test
+    fun aGroupCreatedFromItsScreenTakesTheTypedName() {
+        val app = BrusplitFromStart(start)
+        val screen = Robolectric.buildActivity(CreateGroupActivity::class.java, CreateGroupActivity.createIntent(start.app)).setup()
+        val name = start.awaitFrames("the name field") { screen.get().findViewById<EditText>(R.id.createGroupNameInput) }
+        assertEquals("", name.text.toString())
+        name.append("Asado")
+        screen.get().requireViewById<View>(R.id.createGroupPrimaryButton).performClick()
+        start.awaitFrames("the group created") { true.takeIf { screen.get().isFinishing } }
+        assertEquals(listOf("Asado"), app.graphQl(app.lucia, "{ expensesGroups { name } }").getAsJsonArray("expensesGroups").map { it.asJsonObject["name"].asString })
+        start.close(screen)
+        app.close()
+    }
 
     @Test
     fun aDeclinedInviteLeavesNoMemberAMemberCanLeaveAndOnlyTheAdminDeletes() {
