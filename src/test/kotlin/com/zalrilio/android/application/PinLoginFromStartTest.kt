@@ -1,10 +1,14 @@
 package com.zalrilio.android.application
 
+import androidx.navigation.fragment.NavHostFragment
 import com.zalrilio.android.core.ui.modal.WarningModalActivity
 import com.zalrilio.android.landing.ui.splash.SplashActivity
 import com.zalrilio.android.home.R as HomeR
 import com.zalrilio.android.home.presentation.view.HomeBalanceView
+import com.zalrilio.android.login.R as LoginR
 import com.zalrilio.android.login.domain.model.PinModel
+import com.zalrilio.android.login.presentation.pin.change_pin.ChangePinActivity
+import com.zalrilio.android.login.presentation.pin.change_pin.information.ChangePinInformationFragment
 import com.zalrilio.android.login.presentation.pin.login.LoginPinActivity
 import com.zalrilio.android.ui.activities.homev1.MainActivityV1
 import com.zalrilio.android.security.keychain.repository.email.EmailEntryPoint
@@ -65,5 +69,20 @@ class PinLoginFromStartTest {
         start.await("PIN shown as wrong") { (viewModel.uiState.value as PinModel).showAsError.takeIf { it } }
         assertFalse(login.isFinishing)
         assertNull(shadowOf(login).nextStartedActivity)
+    }
+
+    @Test
+    fun pinTheBankAsksToChangeOpensChangePinAtItsFirstStep() {
+        val login = pairedLoginScreen()
+        val state = start.backend.state()
+        synchronized(state) { state.userByEmail(BankState.DEMO_EMAIL).needsNewPin = true }
+        start.typePin(login, BankState.DEMO_PIN)
+        val change = start.nextStarted(login)
+        assertEquals(ChangePinActivity::class.java.name, change.component?.className)
+        val screen = Robolectric.buildActivity(ChangePinActivity::class.java, change).setup().get()
+        val host = screen.supportFragmentManager.findFragmentById(LoginR.id.navHostFragment) as NavHostFragment
+        start.await("the change-PIN information step") {
+            (host.childFragmentManager.primaryNavigationFragment as? ChangePinInformationFragment)?.view
+        }
     }
 }
