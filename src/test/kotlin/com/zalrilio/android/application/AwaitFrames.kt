@@ -4,6 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -17,4 +21,16 @@ fun <T> StartedApp.awaitFrames(what: String, get: () -> T?): T =
 /** Test helper: the next screen [activity] opens, past the permission requests (notifications) it makes on the way. */
 fun StartedApp.nextScreen(activity: Activity): Intent = awaitFrames("the screen after ${activity.javaClass.simpleName}") {
     generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
+}
+
+/**
+ * Test helper: the texts of the rows a list lays out where they can be seen (none while the list or a parent is hidden);
+ * a list inside a row is left out, as a list of its own.
+ */
+fun RecyclerView.shownRowTexts(): List<String> {
+    fun View.texts(): List<String> = if (visibility != View.VISIBLE || this is RecyclerView) emptyList() else
+        ((this as? TextView)?.text?.toString()?.let(::listOf) ?: emptyList()) +
+            ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } } ?: emptyList())
+    if (!isShown) return emptyList()
+    return (0 until childCount).map(::getChildAt).filter { it.height > 0 }.flatMap { it.texts() }
 }

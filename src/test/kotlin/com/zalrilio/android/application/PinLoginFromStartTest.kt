@@ -1,5 +1,6 @@
 package com.zalrilio.android.application
 
+import androidx.recyclerview.widget.RecyclerView
 import com.zalrilio.android.core.ui.modal.WarningModalActivity
 import com.zalrilio.android.landing.ui.splash.SplashActivity
 import com.zalrilio.android.home.R as HomeR
@@ -8,6 +9,7 @@ import com.zalrilio.android.login.domain.model.PinModel
 import com.zalrilio.android.login.presentation.pin.login.LoginPinActivity
 import com.zalrilio.android.ui.activities.homev1.MainActivityV1
 import com.zalrilio.android.security.keychain.repository.email.EmailEntryPoint
+import com.zalrilio.android.transactions.R as TransactionsR
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.runBlocking
@@ -39,7 +41,7 @@ class PinLoginFromStartTest {
     }
 
     @Test
-    fun rightPinFromStartOpensHomeShowingTheBankBalance() {
+    fun rightPinFromStartOpensHomeShowingTheBankBalanceAndTheMovementsAsRows() {
         val login = pairedLoginScreen()
         start.typePin(login, BankState.DEMO_PIN)
         val home = start.nextStarted(login)
@@ -52,6 +54,10 @@ class PinLoginFromStartTest {
         start.await("the stand-in's peso balance on the home") {
             main.supportFragmentManager.findFragmentByTag("HOME_TAG")?.view?.findViewById<HomeBalanceView>(HomeR.id.balance_view)
                 ?.getAmount()?.takeIf { it == pesos }
+        }
+        val movements = start.backend.state().let { synchronized(it) { it.userByEmail(BankState.DEMO_EMAIL).account("ARS").transactions.map { t -> t["title"] as String } } }
+        start.awaitFrames("the peso movements as rows on the home") {
+            main.findViewById<RecyclerView>(TransactionsR.id.transaction_list)?.shownRowTexts()?.takeIf { it.containsAll(movements) }
         }
     }
 

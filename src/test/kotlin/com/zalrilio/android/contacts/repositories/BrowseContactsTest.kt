@@ -10,11 +10,18 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
+import com.zalrilio.android.application.nextScreen
+import com.zalrilio.android.application.shownRowTexts
+import com.zalrilio.android.contacts.R as ContactsR
 import com.zalrilio.android.contacts.models.ContactModel
 import com.zalrilio.android.contacts.ui.activities.ContactsActivity
 import com.zalrilio.android.contacts.ui.viewModels.ContactsViewModel
+import com.zalrilio.android.home.R as HomeR
+import com.zalrilio.android.transfers.presentation.ui.activity.TransferActivity
+import com.zalrilio.android.ui.activities.homev1.MainActivityV1
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -62,5 +69,17 @@ class BrowseContactsTest {
         val found = start.await("the search results") { shown(screen.get()).firstOrNull { it.isNotEmpty() && it != contacts } }
         assertEquals(listOf("Ana Gómez"), found)
         start.close(screen)
+    }
+
+    @Test
+    fun theTransfersTabShowsThePeopleTransferredWith() {
+        val home = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart()).setup()
+        home.get().findViewById<View>(HomeR.id.transferItem).performClick()
+        val transfers = Robolectric.buildActivity(TransferActivity::class.java, start.nextScreen(home.get())).setup()
+        start.awaitFrames("Martín Pérez among the contacts") {
+            transfers.get().findViewById<RecyclerView>(ContactsR.id.contactsList)?.shownRowTexts()?.takeIf { "Martín Pérez" in it }
+        }
+        start.close(transfers)
+        start.close(home)
     }
 }
