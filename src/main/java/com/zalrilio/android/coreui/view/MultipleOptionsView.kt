@@ -156,7 +156,7 @@ open class MultipleOptionsView @JvmOverloads constructor(
                 }
 
                 indicator = View(context).apply {
-                    setBackgroundResource(R.drawable.c)
+                    setBackgroundResource(R.drawable.c_coreui)
                     (background as LayerDrawable).let { background ->
                         background.getDrawable(0).setTintWithMode(context.getColorCompat(backgroundColor))
                     }

@@ -71,9 +71,9 @@ class AdheredCompaniesAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val viewId = when (viewType) {
             0 -> R.layout.o_pagomiscuentas
-            1 -> R.layout.p
+            1 -> R.layout.item_utility_company
             2 -> R.layout.s_pagomiscuentas
-            else -> R.layout.p
+            else -> R.layout.item_utility_company
         }
         val view = LayoutInflater.from(parent.context).inflate(viewId, parent, false)
         return when (viewType) {

@@ -104,7 +104,7 @@ class PendingDebtsCardAdapter(
         return when (viewType) {
             userDebtViewType -> {
                 val view = LayoutInflater.from(parent.context)
-                    .inflate(R.layout.i, parent, false)
+                    .inflate(R.layout.item_pmc_card, parent, false)
                 UserDebtViewHolder(view)
             }
             //Vista por default para manejo de lista vacía
@@ -124,7 +124,7 @@ class PendingDebtsCardAdapter(
 
             else -> {
                 val view = LayoutInflater.from(parent.context)
-                    .inflate(R.layout.i, parent, false)
+                    .inflate(R.layout.item_pmc_card, parent, false)
                 UserDebtViewHolder(view)
             }
 

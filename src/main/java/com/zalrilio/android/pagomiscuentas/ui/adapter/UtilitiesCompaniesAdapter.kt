@@ -106,7 +106,7 @@ class UtilitiesCompaniesAdapter(
         when (viewType) {
             companyViewType -> {
                 val view = LayoutInflater.from(parent.context)
-                    .inflate(R.layout.p, parent, false)
+                    .inflate(R.layout.item_utility_company, parent, false)
                 UtilityCompanyViewHolder(view)
             }
 

@@ -101,7 +101,7 @@ open class SingleDebtDetailBottomSheet: Hilt_SingleDebtDetailBottomSheet() {
                 context?.let {
                     binding.footerText.setTextColor(it.getColorCompat(CoreUiR.color.P0))
                     val transition: TransitionDrawable =
-                        it.getDrawable(R.drawable.o) as TransitionDrawable
+                        it.getDrawable(R.drawable.o_pagomiscuentas) as TransitionDrawable
                     binding.footerText.background = transition
                     // Animates from the drawable's first layer to its second over 50 ms.
                     transition.startTransition(50)
@@ -114,7 +114,7 @@ open class SingleDebtDetailBottomSheet: Hilt_SingleDebtDetailBottomSheet() {
                 context?.let {
                     binding.footerText.setTextColor(it.getColorCompat(CoreUiR.color.j0))
                     val transition: TransitionDrawable =
-                        it.getDrawable(R.drawable.n) as TransitionDrawable
+                        it.getDrawable(R.drawable.n_pagomiscuentas) as TransitionDrawable
                     binding.footerText.background = transition
                     transition.startTransition(50)
                 }

@@ -35,7 +35,7 @@ class GetDateRangeExplanationMapper(
             )
         ).appendSpace().append(
             getStringUtil.getFormattedString(
-                R.string.q2
+                R.string.q2_cards
             )
         ).appendSpace().inSpans(StyleSpan(Typeface.BOLD)) {
             // inSpans applies the bold span only to the text appended inside this block.
