@@ -1,14 +1,25 @@
 package com.zalrilio.android.transfers.confirm.viewmodel
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.awaitFrames
+import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
+import com.zalrilio.android.application.nextScreen
 import com.zalrilio.android.contacts.models.ContactAccount
 import com.zalrilio.android.transfers.confirm.ui.activity.ConfirmTransferActivity
 import com.zalrilio.android.transfers.enteramount.model.SendType
 import com.zalrilio.android.transfers.enteramount.model.TransferCurrency
 import com.zalrilio.android.transfers.enteramount.model.TransferData
+import com.zalrilio.android.transfers.lookup.ui.LookUpActivity
+import com.zalrilio.android.transfers.lookup.ui.LookUpFragment
+import com.zalrilio.android.transfers.presentation.ui.activity.TransferActivity
+import com.zalrilio.android.ui.activities.homev1.MainActivityV1
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -16,7 +27,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
 import standin.backend.BankState
+import com.zalrilio.android.home.R as HomeR
+import com.zalrilio.android.transfers.R as TransfersR
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFlagsPackageManager::class])
@@ -48,5 +62,28 @@ class ConfirmTransferFromAppTest {
         assertEquals(received + amount, synchronized(state) { martin.account("ARS").balance })
         val incoming = synchronized(state) { martin.account("ARS").transactions.first()["incomingTransfer"] as Map<*, *> }
         assertEquals("Alquiler enero", incoming["message"])
+    }
+
+    @Test
+    fun theTransfersTabsNewTransferOpensTheLookUp() {
+        val home = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart()).setup()
+        home.get().requireViewById<View>(HomeR.id.transferItem).performClick()
+        val transfers = Robolectric.buildActivity(TransferActivity::class.java, start.nextScreen(home.get())).setup()
+        val newTransfer = start.app.getString(TransfersR.string.transfer_button_new)
+        val button = start.awaitFrames("the new transfer button") { shown(transfers.get().window.decorView, newTransfer) }
+        // The transfers home takes a tap only half a second after the last one.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        generateSequence(button as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+        val lookUp = Robolectric.buildActivity(LookUpActivity::class.java, start.nextScreen(transfers.get())).setup()
+        start.awaitFrames("the look-up") { lookUp.get().supportFragmentManager.findFragmentByTag(LookUpFragment.getLogTag())?.view }
+        assertEquals(start.app.getString(TransfersR.string.fast_transfer_title), lookUp.get().supportActionBar?.title)
+        listOf(lookUp, transfers, home).forEach { start.close(it) }
+    }
+
+    private fun shown(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shown(view.getChildAt(it), text) }
+        else -> null
     }
 }

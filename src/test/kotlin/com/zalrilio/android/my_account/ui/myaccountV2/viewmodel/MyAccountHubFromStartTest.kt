@@ -1,13 +1,18 @@
 package com.zalrilio.android.my_account.ui.myaccountV2.viewmodel
 
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.core.companies.IsLoginCompanyUseCase
 import com.zalrilio.android.core.data.SimpleStorageRepository
 import com.zalrilio.android.my_account.ui.myaccountV2.domain.model.MyAccountStateUi
+import com.zalrilio.android.security.session.keep.ui.SecuritySettingsActivity
+import com.zalrilio.android.security.setting.ui.SecuritySettingsFragment
 import com.zalrilio.android.ui.activities.homev1.MainActivityV1
 import com.zalrilio.android.user.data.repository.NaturalPersonRepositoryImpl
 import kotlinx.coroutines.runBlocking
@@ -43,6 +48,18 @@ class MyAccountHubFromStartTest {
         assertEquals(lucia.account("ARS").cbu, model.user.cbu)
         assertTrue("a personal login", model.user.isSelected)
         assertTrue("the user's rows", model.rowSectionModel.isNotEmpty())
+        start.close(screen)
+    }
+
+    @Test
+    fun theSecurityRowsLinkOpensTheSecuritySettings() {
+        start.loginFromStart()
+        // The link my account's security row opens (DeepLinkTest: it lands on this activity).
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://bank.example/app/seguridad")).setPackage(start.app.packageName)
+        val screen = Robolectric.buildActivity(SecuritySettingsActivity::class.java, link).setup()
+        start.awaitFrames("the security settings") {
+            screen.get().supportFragmentManager.findFragmentByTag(SecuritySettingsFragment.simpleClassName)?.view
+        }
         start.close(screen)
     }
 }

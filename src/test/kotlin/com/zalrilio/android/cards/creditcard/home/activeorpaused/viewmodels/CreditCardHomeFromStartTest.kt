@@ -1,13 +1,18 @@
 package com.zalrilio.android.cards.creditcard.home.activeorpaused.viewmodels
 
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
+import com.zalrilio.android.application.nextScreen
+import com.zalrilio.android.cards.creditcard.home.activeorpaused.ui.homeviews.MultipleCreditCardsView
 import com.zalrilio.android.cards.creditcard.home.activeorpaused.ui.model.BalanceAndAvailableModel
 import com.zalrilio.android.cards.creditcard.home.activeorpaused.ui.model.CreditCardHomeModel
 import com.zalrilio.android.cards.creditcard.home.activeorpaused.ui.model.CreditCardHomeUiModel
+import com.zalrilio.android.cards.ui.activities.CardFTUActivity
 import com.zalrilio.android.ui.activities.homev1.MainActivityV1
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -16,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import com.zalrilio.android.cards.R as CardsR
+import com.zalrilio.android.home.R as HomeR
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFlagsPackageManager::class])
@@ -34,6 +41,20 @@ class CreditCardHomeFromStartTest {
         // The stand-in's credit account for Lucía: a limit of 800.000, 120.000 due and nothing paid yet.
         assertEquals(800_000_00L - 120_000_00L, balance.accountAvailableAmount.cents)
         assertEquals("share of the limit still available", 85, balance.availablePercentage)
+        start.close(screen)
+    }
+
+    @Test
+    fun theCardTabOpensTheCardHomeWithTheUsersCards() {
+        val screen = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart()).setup()
+        val main = screen.get()
+        // The first tap on the tab shows the card onboarding; back from it, home and the tab again open the card home.
+        main.requireViewById<View>(HomeR.id.cardItem).performClick()
+        assertEquals(CardFTUActivity::class.java.name, start.nextScreen(main).component?.className)
+        main.requireViewById<View>(HomeR.id.homeItem).performClick()
+        main.requireViewById<View>(HomeR.id.cardItem).performClick()
+        val cards = start.awaitFrames("the card home") { main.supportFragmentManager.findFragmentByTag("CARD_TAG")?.view }
+        start.awaitFrames("the cards in the card pager") { cards.findViewById<MultipleCreditCardsView>(CardsR.id.cards_view) }
         start.close(screen)
     }
 }
