@@ -34,6 +34,9 @@ class StartedApp : ExternalResource() {
     override fun before() {
         // Crashlytics (started by the provider) hands a crash on to the default handler, or ends the process without one.
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        // As on a device the app runs in the process named after its package, where WorkManager runs its work; the host
+        // leaves the name empty once the manifest's application carries meta-data.
+        app.applicationInfo.processName = app.packageName
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         // The source carries placeholders for the Intercom keys, which Intercom refuses; a well-formed test key stands in for them.
         Intercom.initialize(app as Application, "android_sdk-" + "0".repeat(40), "testapp")

@@ -66,6 +66,9 @@ fun Job.finishOnMainLooper(timeoutMs: Long = 10_000) {
  * worker factory does; replaces any WorkManager an earlier test left in the shared runtime.
  */
 fun installWorkManager(context: Context, factory: androidx.work.WorkerFactory) {
+    // WorkManager runs work only in the process named after the package, as the app's process is on a device; the host
+    // leaves the application's process name empty once the manifest's application carries meta-data.
+    context.applicationInfo.processName = context.packageName
     val config = androidx.work.Configuration.Builder().setWorkerFactory(factory).build()
     androidx.work.impl.WorkManagerImpl.setDelegate(androidx.work.impl.WorkManagerImpl(context, config))
 }
