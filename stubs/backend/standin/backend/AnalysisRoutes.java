@@ -1,5 +1,6 @@
 // Stand-in bank backend (test scope, not part of the app): monthly spending analysis. GraphQL:
-// analysis(month: JANUARY.., year) sums the user's ARS debits of that month (bank time zone) by category;
+// analysis(month: JANUARY.., year) sums the user's ARS debits of that month (bank time zone) by category, the default
+// category "other" always listed (0 in a month without debits);
 // expensesStats(from, to, interval, category) sums them per DAY/WEEK/MONTH/YEAR range between two dates.
 package standin.backend;
 
@@ -21,7 +22,7 @@ final class AnalysisRoutes {
             User u = ctx.user();
             String month = StartRoutes.str(a.get("month"));
             int year = a.get("year") instanceof Number n ? n.intValue() : -1;
-            Map<String, Long> byCategory = new LinkedHashMap<>();
+            Map<String, Long> byCategory = new LinkedHashMap<>(Map.of("other", 0L));
             for (Map<String, Object> t : u.account("ARS").transactions) {
                 long amount = ((Number) t.get("amount")).longValue();
                 LocalDate day = LocalDate.ofInstant(Instant.ofEpochSecond(((Number) t.get("time")).longValue()), BankState.BANK_ZONE);

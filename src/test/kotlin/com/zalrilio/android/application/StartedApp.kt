@@ -32,6 +32,8 @@ class StartedApp : ExternalResource() {
     private val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
 
     override fun before() {
+        // First: an earlier test's HTTP call still under way reads it for its headers (in the host its setting is reset between tests).
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, DEVICE_ID)
         // Crashlytics (started by the provider) hands a crash on to the default handler, or ends the process without one.
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
         // As on a device the app runs in the process named after its package, where WorkManager runs its work; the host
@@ -42,7 +44,6 @@ class StartedApp : ExternalResource() {
         Intercom.initialize(app as Application, "android_sdk-" + "0".repeat(40), "testapp")
         ShadowChoreographer.setPaused(true)
         backend = BankBackend.start(0)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, DEVICE_ID)
         app.getSharedPreferences(ConfigRepositoryDefault.FILE_NAME, Context.MODE_PRIVATE).edit()
             .putString(ConfigRepositoryDefault.HUB_URL_KEY, "http://127.0.0.1")
             .putString(ConfigRepositoryDefault.HUB_PORT_KEY, backend.port().toString())

@@ -64,7 +64,7 @@ class AddressFragment : Hilt_AddressFragment() {
     }
 
     private fun fillFormFields() {
-        val fragmentView = view?.findViewById<ScrollableFormView>(R.id.formView)
+        val fragmentView = view?.findViewById<ScrollableFormView>(R.id.form_view)
 
         context?.let { context ->
             fragmentView?.prepareFields(AddressInfoConfig.buildFormItems(context, address))
@@ -119,7 +119,7 @@ class AddressFragment : Hilt_AddressFragment() {
     override fun onFormItemCompleted(key: String, value: String?) {
         when (key) {
             "PROVINCE" -> {
-                val fragmentView = view?.findViewById<ScrollableFormView>(R.id.formView)
+                val fragmentView = view?.findViewById<ScrollableFormView>(R.id.form_view)
                 // Picking "Capital Federal" fills the fixed locality name; any other province
                 // clears locality so a stale value is not kept.
                 fragmentView?.fields?.firstOrNull { it.key == "LOCALITY" }?.let { localityField ->

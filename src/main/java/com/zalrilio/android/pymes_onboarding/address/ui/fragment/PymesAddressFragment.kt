@@ -92,7 +92,7 @@ class PymesAddressFragment : Hilt_PymesAddressFragment() {
     }
 
     private fun fillFormFields() {
-        val formView = view?.findViewById<ScrollableFormView>(R.id.scrollableFormView)
+        val formView = view?.findViewById<ScrollableFormView>(R.id.form_view)
         val context = context
         formView?.run {
             if (context != null) {
@@ -143,7 +143,7 @@ class PymesAddressFragment : Hilt_PymesAddressFragment() {
 
     override fun onFormItemCompleted(key: String, value: String?) {
         if (key == "PROVINCE") {
-            val formView = view?.findViewById<ScrollableFormView>(R.id.scrollableFormView)
+            val formView = view?.findViewById<ScrollableFormView>(R.id.form_view)
             formView?.run {
                 // Pre-fill the locality for Capital Federal, clear it for any other province
                 fields?.firstOrNull { it.key == "LOCALITY" }?.let {
