@@ -231,7 +231,7 @@ public final class BankState {
         String prefix = sex.equals("FEMALE") ? "27" : "20";
         String cuit = prefix + dni + ((Integer.parseInt(dni) % 9) + 1);
         User u = new User(newId("usr-"), email, dni, cuit, firstName, lastName, sex, dateOfBirth, pin, now());
-        u.phoneNumber = "+54911" + dni.substring(dni.length() - 4) + "0000";
+        u.phoneNumber = "+5411" + dni.substring(dni.length() - 4) + "0000";
         u.settings.put("lockBackground", 300);
         u.address.put("street", "Av. Corrientes");
         u.address.put("number", String.valueOf(1000 + users.size() * 100));

@@ -70,7 +70,7 @@ final class MyAccountRoutes {
             java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\+?549?)?([0-9]{10})")
                     .matcher(phone == null ? "" : phone.replaceAll("[\\s()-]", ""));
             if (!m.matches()) throw new Fail(17, "El número de teléfono no es válido.");
-            u.phoneNumber = "+549" + m.group(2);
+            u.phoneNumber = "+54" + m.group(2);
             u.phoneVerified = false;
             if (a.get("verificationChannel") != null) s.textCode(u);
             return person(u);

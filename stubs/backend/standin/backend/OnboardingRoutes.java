@@ -1,10 +1,12 @@
 // Stand-in bank backend (test scope, not part of the app): onboarding sign-up. GraphQL
 // allowedBirthDateRange (13 to 100 years old); preRegisterV2 takes the startup token of a new DNI and
 // answers a sign-up token, or for an applicant under 18 an UnderAge error (174) with the link the
-// sponsor (mother, father or guardian) opens to authorize; REST POST /signup
-// with that token opens the new customer's session and pairs the device (OTP). The signed-in
+// sponsor (mother, father or guardian) opens to authorize; the landing's sign-up posts REST /signup
+// with the e-mail alone (a new e-mail may sign up) and then preRegister (name, CUIT, sex, birth date,
+// e-mail; same rules), which mails the sign-up link /app/signup/{token}; REST POST /signup
+// with that token opens the new customer's session (no phone yet) and pairs the device (OTP). The signed-in
 // applicant then declares PEP/OCDE/FATCA/obligated subject, the occupation, marital status and nationality
-// (one of `countries`) (mutation onboarding {...};
+// (one of `countries`; provinces of AR) (mutation onboarding {...};
 // the lists and setPhoneNumber are MyAccountRoutes'), confirms its phone with the code texted to it
 // (confirmPhoneNumber: the last SMS to the number, within 10 minutes), reads its terms, hands in both DNI photos and the video selfie
 // (multipart; the file itself is not kept), sets a PIN and finishes: finish needs all of those and
@@ -52,7 +54,31 @@ final class OnboardingRoutes {
             signups.put(token, person);
             return token;
         });
+        b.mutation("preRegister", (ctx, a) -> {
+            String email = StartRoutes.str(a.get("emailAddress"));
+            if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(18, "El e-mail no es válido.");
+            String cuit = StartRoutes.str(a.get("cuitCuil"));
+            if (cuit == null || !cuit.matches("\\d{11}")) throw new Fail(32, "El CUIT/CUIL no es válido.");
+            if (s.userByDni(cuit.substring(2, 10)) != null || s.userByEmail(email) != null) throw new Fail(32, "Ya sos cliente.");
+            LocalDate birth = LocalDate.parse(String.valueOf(a.get("birthDate")).substring(0, 10));
+            if (birth.plusYears(18).isAfter(s.bankDate())) {
+                throw new Fail(174, "Como sos menor de edad, necesitás que te autorice tu madre, padre o tutor.",
+                        Map.of("sponsorLink", "https://app.example/app/invites/sponsor?token=" + s.randomToken()));
+            }
+            Map<String, Object> person = new LinkedHashMap<>(a);
+            person.put("inviteToken", a.get("token"));
+            String token = s.randomToken();
+            signups.put(token, person);
+            s.outbox.add(new BankState.Mail(email, "signup", token, "https://app.example/app/signup/" + token, s.now()));
+            return true;
+        });
         b.rest("POST", "/signup", (ctx, p) -> {
+            if (!p.containsKey("token")) {
+                String email = p.getOrDefault("emailAddress", "").trim();
+                if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(18, "El e-mail no es válido.");
+                if (s.userByEmail(email) != null) throw new Fail(20, "Ya sos cliente.");
+                return Map.of("hasInvite", false, "signup", true);
+            }
             Map<String, Object> person = signups.remove(p.getOrDefault("token", ""));
             if (person == null) throw new Fail(44, "El link ya no es válido. Pedí uno nuevo.");
             String cuit = (String) person.get("cuitCuil");
@@ -60,6 +86,7 @@ final class OnboardingRoutes {
             User u = s.addUser((String) person.get("firstName"), (String) person.get("lastName"),
                     (String) person.get("emailAddress"), cuit.substring(2, 10), (String) person.get("sex"), birth, null);
             u.status = "ONBOARDING";
+            u.phoneNumber = null;
             Map<String, Object> reply = new LinkedHashMap<>();
             reply.put("hasInvite", person.get("inviteToken") != null);
             reply.put("signup", true);
@@ -96,6 +123,10 @@ final class OnboardingRoutes {
         });
         b.query("countries", (ctx, a) -> COUNTRIES.keySet().stream().sorted()
                 .map(id -> Map.of("id", id, "name", COUNTRIES.get(id))).toList());
+        b.query("provinces", (ctx, a) -> "AR".equals(StartRoutes.str(a.get("country")))
+                ? MyAccountRoutes.PROVINCES.keySet().stream().sorted()
+                        .map(id -> Map.of("id", id, "name", MyAccountRoutes.PROVINCES.get(id))).toList()
+                : List.of());
         b.query("termsAndConditions", (ctx, a) -> "Términos y condiciones de la cuenta de " + ctx.user().displayName()
                 + ". Al aceptarlos, abrimos tu caja de ahorro en pesos y en dólares.");
         b.query("onboarding", (ctx, a) -> Map.of("information", Map.of("hasPin", ctx.user().pin != null)));

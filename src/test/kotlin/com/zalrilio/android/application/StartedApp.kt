@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleRegistry
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import standin.backend.BankBackend
+import kotlin.coroutines.ContinuationInterceptor
 
 /** Test helper: AppStartTest's start-up (manifest provider, paused frames, runtime_config at the stand-in, ANDROID_ID) as a rule. */
 class StartedApp : ExternalResource() {
@@ -38,6 +40,12 @@ class StartedApp : ExternalResource() {
         // The source carries placeholders for the Intercom keys, which Intercom refuses; a well-formed test key stands in for them.
         Intercom.initialize(app as Application, "android_sdk-" + "0".repeat(40), "testapp")
         ShadowChoreographer.setPaused(true)
+        // A test that ends with Compose work queued leaves the process-wide UI dispatcher sure its main-thread message and frame are
+        // coming; the looper and choreographer, reset between tests, never bring them, and no later screen would recompose.
+        for (scheduled in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(scheduled).apply { isAccessible = true }
+                .setBoolean(AndroidUiDispatcher.Main[ContinuationInterceptor], false)
+        }
         backend = BankBackend.start(0)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, DEVICE_ID)
         app.getSharedPreferences(ConfigRepositoryDefault.FILE_NAME, Context.MODE_PRIVATE).edit()

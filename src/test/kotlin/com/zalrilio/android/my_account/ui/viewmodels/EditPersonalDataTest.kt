@@ -72,12 +72,12 @@ class EditPersonalDataTest {
         val married = shown(viewModel.getMaritalStatus(viewModel.sex)).showSuccessMaritalStatus!!.single { it.id == "MARRIED" }
 
         assertEquals("Casado/a", shown(viewModel.changeMaritalStatus(married)).showSuccessMaritalStatusChange)
-        assertEquals("+5491155551234", shown(viewModel.setPhoneNumber("11 5555-1234")).showSuccessPhoneNumber)
+        assertEquals("+541155551234", shown(viewModel.setPhoneNumber("11 5555-1234")).showSuccessPhoneNumber)
         val saved = shown(viewModel.saveAddress(viewModel.address.copy(street = "Av. Santa Fe", number = "2100"))).showSuccessSetAddress!!
 
         assertEquals("Av. Santa Fe" to "2100", saved.street to saved.number)
         assertEquals(person.mainAddress.zipCode, viewModel.address.zipCode)
-        assertEquals(listOf("MARRIED", "+5491155551234", "Av. Santa Fe"), bank { listOf(user.maritalStatus, user.phoneNumber, user.address["street"]) })
+        assertEquals(listOf("MARRIED", "+541155551234", "Av. Santa Fe"), bank { listOf(user.maritalStatus, user.phoneNumber, user.address["street"]) })
     }
 
     @Test

@@ -52,11 +52,11 @@ class OnBoardingPersonalDataTest {
     fun phoneNumberIsSavedAndAKnownNumberIsSkipped() = runBlocking {
         val setPhone = SetPhoneNumberUseCase(repository)
         assertEquals(17L, (setPhone.setPhoneNumber("123") as Result.Error).errors.first().code)
-        assertFalse(CheckPhoneNumberUseCase(GetUserPhoneNumberUseCase(api))("+5491155550000"))
+        assertFalse(CheckPhoneNumberUseCase(GetUserPhoneNumberUseCase(api))("+541155550000"))
 
         assertTrue(setPhone.setPhoneNumber("1155550000") is Result.Success)
-        assertEquals("+5491155550000", GetUserPhoneNumberUseCase(api)())
-        assertTrue(CheckPhoneNumberUseCase(GetUserPhoneNumberUseCase(api))("+5491155550000"))
+        assertEquals("+541155550000", GetUserPhoneNumberUseCase(api)())
+        assertTrue(CheckPhoneNumberUseCase(GetUserPhoneNumberUseCase(api))("+541155550000"))
     }
 
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFlagsPackageManager::class])
 class MaritalStatusAndNationalityFromAppTest {
-    /** Holds one onboarding step the way OnBoardingActivity's nav host does (that activity's graph names no step fragments). */
+    /** Holds one onboarding step the way OnBoardingActivity's nav host does. */
     class Host : BaseActivity() {
         override fun getRootView(): View = findViewById<View>(android.R.id.content)!!
         override val screenName: String? get() = null
@@ -58,9 +58,8 @@ class MaritalStatusAndNationalityFromAppTest {
     fun theApplicantsChoicesReachTheBankAndTheFlowMovesOn() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("ONBOARDING_V2" to true))
         val applicant = start.signedUpApplicant()
-        assertEquals(R.id.maritalStatusFollowUpStep, choose(R.id.maritalStatusStep, OnBoardingMaritalStatusFragment(), "Casado/a"))
-        // Argentina's step list has no nationality step; the screen is shown here after marital status.
-        choose(R.id.maritalStatusFollowUpStep, OnBoardingNationalityFragment(), "Uruguay")
+        assertEquals(R.id.taxIdStep, choose(R.id.documentNumberStep, OnBoardingNationalityFragment(), "Uruguay"))
+        assertEquals(R.id.addressStep, choose(R.id.phoneNumberStep, OnBoardingMaritalStatusFragment(), "Casado/a"))
         val state = start.backend.state()
         synchronized(state) {
             assertEquals("MARRIED", applicant.maritalStatus)

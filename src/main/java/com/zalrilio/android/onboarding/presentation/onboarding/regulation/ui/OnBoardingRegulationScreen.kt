@@ -124,7 +124,7 @@ private fun NextButton(
             top = 12.sdp,
             bottom = 21.sdp
         ),
-        enabled = loading
+        loading = loading
     ) {
         onNextClick()
     }

@@ -90,7 +90,7 @@ class OnBoardingTyCFragment : BaseFragment() {
     }
 
     private fun navigateToNext() {
-        navigationViewModel.setStep(R.id.action_tyc_to_next_step, arguments = emptyMap())
+        navigationViewModel.setStep(R.id.finalStep, arguments = emptyMap())
     }
 
     private fun onBackPressed() {
