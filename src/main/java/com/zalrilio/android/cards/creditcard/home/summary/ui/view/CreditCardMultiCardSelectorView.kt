@@ -94,6 +94,7 @@ class CreditCardMultiCardSelectorView @JvmOverloads constructor(
             )
         )
         binding.motionLyt.setScene(scene)
+        binding.motionLyt.setTransition(R.id.chipsTransition)
     }
 
     // End state: each chip is attached to the end of the previous one
