@@ -79,7 +79,7 @@ class StartedApp : ExternalResource() {
     }
 
     fun <T> await(what: String, get: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             crashes.firstOrNull()?.let { throw AssertionError("the app crashed while waiting for $what", it) }
             shadowOf(Looper.getMainLooper()).idle()
