@@ -4,13 +4,16 @@ import android.view.View
 import android.widget.EditText
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
+import androidx.recyclerview.widget.RecyclerView
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
+import com.zalrilio.android.application.shownRowTexts
 import com.zalrilio.android.brusplit.BrusplitFromStart
 import com.zalrilio.android.brusplit.R
 import com.zalrilio.android.brusplit.models.ContactUiModel
 import com.zalrilio.android.brusplit.models.SearchContactCriteria
 import com.zalrilio.android.brusplit.ui.activities.CreateGroupActivity
+import com.zalrilio.android.brusplit.ui.activities.GroupDetailActivity
 import com.zalrilio.android.brusplit.ui.models.GroupUiModel
 import com.zalrilio.android.brusplit.ui.viewmodels.BrusplitGroupsViewModel
 import com.zalrilio.android.brusplit.ui.viewmodels.DeleteGroupViewModel
@@ -42,6 +45,25 @@ class GroupMembershipTest {
         start.awaitFrames("the group created") { true.takeIf { screen.get().isFinishing } }
         assertEquals(listOf("Asado"), app.graphQl(app.lucia, "{ expensesGroups { name } }").getAsJsonArray("expensesGroups").map { it.asJsonObject["name"].asString })
         start.close(screen)
+        app.close()
+    }
+
+    @Test
+    fun theGroupScreenShowsEachRowOfItsMembersAndItsExpenses() {
+        val app = BrusplitFromStart(start)
+        val (groupId, _) = app.groupWithExpense(app.lucia, app.martin, "Casa", 900_000)
+        fun shows(tab: Int, list: Int, texts: List<String>) {
+            val screen = Robolectric.buildActivity(GroupDetailActivity::class.java, GroupDetailActivity.createIntent(start.app, groupId, tab)).setup()
+            start.awaitFrames("$texts and a row for each item") {
+                screen.get().findViewById<RecyclerView>(list)?.takeIf { r ->
+                    r.shownRowTexts().containsAll(texts) && (0 until r.childCount).count { r.getChildAt(it).height > 0 } == r.adapter?.itemCount
+                }
+            }
+            start.close(screen)
+        }
+        // The members tab ends with the row that adds one.
+        shows(0, R.id.members_recycler, listOf("Lucía Fernández", "Martín Pérez"))
+        shows(1, R.id.expenses_recycler, listOf("Cena"))
         app.close()
     }
 
