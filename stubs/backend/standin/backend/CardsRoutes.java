@@ -5,6 +5,8 @@
 // setDebitCardLimits(limits <= maxLimits), setDebitCardInternationalDefaultAccount(one of the user's accounts).
 // Credit: query creditCard { cards account deliveries (cards waiting for activation) statement(statementId) statements(cursor) (pages of 10)
 // statementPdf(statementId) balances (the current period's balance, purchases and payments)
+// transactions(cursor, cardIDs, statementId, excludePayments, excludeTaxes) (the card's purchases and payments, pages of 10)
+// aggregate(transactionType, statementId) (the sum of its ACCRUAL (purchases), TAX or PAYMENT rows)
 // cardSensitiveData(cardId) pendingAuthorizations pendingScheduledPayment authorizationExclusion(cardId) } and mutation
 // creditCard { pauseCard resumeCard activateCard(cardId, lastFour) reportCard(cardId, type) performPayment(amount,
 // currency, paymentOption) sendStatementMail(statementId) (mails the statement link) confirmAuthorization(authorizationId)
@@ -42,6 +44,8 @@ final class CardsRoutes {
         final Map<String, Object> tasks = new LinkedHashMap<>();
         final Map<String, Long> exclusions = new LinkedHashMap<>();
         final List<Map<String, Object>> pendingAuthorizations = new ArrayList<>();
+        /** Card purchases and payments, newest first; the last statement's purchases add up to its total due. */
+        final List<Map<String, Object>> transactions = new ArrayList<>();
         Map<String, Object> paymentSettings, scheduledPayment;
         String productStatus = "IN_PREWISHLIST";
         boolean temporaryLimitTaken;
@@ -53,7 +57,9 @@ final class CardsRoutes {
 
     /** Nominal annual rate of the plan; punitive interest is half of it; TEM = TNA * 30 / 365. */
     static final double PARTIAL_PAYMENT_TNA = 78.5;
-    static final int HISTORY_MONTHS = 14, STATEMENTS_PAGE = 10;
+    static final int HISTORY_MONTHS = 14, STATEMENTS_PAGE = 10, TRANSACTIONS_PAGE = 10;
+    static final Map<String, String> TRANSACTION_TYPES = Map.of("CreditCardPurchaseTransaction", "ACCRUAL",
+            "CreditCardPurchaseTaxTransaction", "TAX", "CreditCardPaymentTransaction", "PAYMENT");
     static final long BONUS_CONSUMPTION_GOAL = 150_000_00L, MONTHLY_COST = 2_900_00L;
     static final long TEMPORARY_LIMIT_FACTOR = 150, TEMPORARY_LIMIT_COST = 2_500_00L;
     static final List<String> EMPLOYMENT_TYPES = List.of("EMPLOYEE", "SELF_EMPLOYED", "RETIRED");
@@ -188,6 +194,31 @@ final class CardsRoutes {
                 List<Map<String, Object>> page = all.subList(Math.min(from, all.size()), Math.min(from + STATEMENTS_PAGE, all.size()));
                 return Map.of("results", new ArrayList<>(page), "cursor", page.isEmpty() ? "" : page.get(page.size() - 1).get("id"));
             });
+            cc.put("transactions", (Resolver) (c, args) -> {
+                List<Map<String, Object>> all = new ArrayList<>();
+                for (Map<String, Object> t : w.transactions) {
+                    String type = TRANSACTION_TYPES.get(t.get("__typename"));
+                    if (args.get("statementId") != null && !args.get("statementId").equals(t.get("statementId"))) continue;
+                    if (args.get("cardIDs") instanceof List<?> ids && !ids.contains(t.get("cardId"))) continue;
+                    if (Boolean.TRUE.equals(args.get("excludePayments")) && "PAYMENT".equals(type)) continue;
+                    if (Boolean.TRUE.equals(args.get("excludeTaxes")) && "TAX".equals(type)) continue;
+                    all.add(t);
+                }
+                String cursor = StartRoutes.str(args.get("cursor"));
+                int from = 0;
+                for (int i = 0; cursor != null && i < all.size(); i++) if (all.get(i).get("id").equals(cursor)) from = i + 1;
+                int to = Math.min(from + TRANSACTIONS_PAGE, all.size());
+                return Map.of("results", new ArrayList<>(all.subList(Math.min(from, all.size()), to)),
+                        "cursor", to < all.size() ? all.get(to - 1).get("id") : "", "totalTransactions", (long) all.size());
+            });
+            cc.put("aggregate", (Resolver) (c, args) -> {
+                long amount = 0;
+                for (Map<String, Object> t : w.transactions) {
+                    if (args.get("statementId") != null && !args.get("statementId").equals(t.get("statementId"))) continue;
+                    if (StartRoutes.str(args.get("transactionType")).equals(TRANSACTION_TYPES.get(t.get("__typename")))) amount += (Long) t.get("amount");
+                }
+                return Map.of("amount", amount);
+            });
             cc.put("statementPdf", (Resolver) (c, args) -> Map.of("url", statementUrl(b, statement(s, w, args))));
             cc.put("authorizationExclusion", (Resolver) (c, args) -> {
                 credit(w, args);
@@ -226,6 +257,7 @@ final class CardsRoutes {
                 if (ars == null || amount <= 0) throw new Fail(9, "El monto no es válido.");
                 if (ars.balance < amount) throw new Fail(0, "No tenés saldo suficiente.");
                 w.paid += amount;
+                w.transactions.add(0, cardTransaction(s, "CreditCardPaymentTransaction", "Pago de tarjeta de crédito", amount, null, null, s.now()));
                 return s.book(ars, "CreditCardPaymentTransaction", "Pago de tarjeta de crédito", -amount, null).get("id");
             });
             ops.put("confirmAuthorization", (Resolver) (c, args) -> {
@@ -345,7 +377,34 @@ final class CardsRoutes {
         auth.put("issueDatetime", s.now() - 120);
         auth.put("merchantName", "Tienda Online");
         w.pendingAuthorizations.add(auth);
+        long day = 86_400;
+        w.transactions.add(cardTransaction(s, "CreditCardPurchaseTransaction", "Supermercado", -45_000_00L, "cc-" + u.id, "stm-1", s.now() - 14 * day));
+        w.transactions.add(cardTransaction(s, "CreditCardPurchaseTransaction", "Farmacia", -38_500_00L, "cc-" + u.id, "stm-1", s.now() - 20 * day));
+        w.transactions.add(cardTransaction(s, "CreditCardPurchaseTransaction", "Estación de servicio", -24_300_00L, "cc-" + u.id, "stm-1", s.now() - 28 * day));
+        w.transactions.add(cardTransaction(s, "CreditCardPurchaseTransaction", "Librería", -12_200_00L, "cc-" + u.id, "stm-1", s.now() - 35 * day));
         return w;
+    }
+
+    /** A row of the card's transactions; purchases carry their store and authorization status. */
+    private static Map<String, Object> cardTransaction(BankState s, String typename, String title, long amount, String cardId,
+                                                       String statementId, long time) {
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("__typename", typename);
+        t.put("id", s.newId("cct-"));
+        t.put("title", title);
+        t.put("currency", "ARS");
+        t.put("amount", amount);
+        t.put("time", time);
+        t.put("reverseId", null);
+        t.put("sequenceId", t.get("id"));
+        t.put("category", amount < 0 ? "other" : null);
+        t.put("canUpdateCategory", false);
+        t.put("playableStatus", "UNPLAYABLE");
+        t.put("cardId", cardId);
+        t.put("statementId", statementId);
+        t.put("authStatus", "confirmed");
+        t.put("store", amount < 0 ? Map.of("name", title) : null);
+        return t;
     }
 
     /** A one-time 50% raise of the credit limit for a fee charged to the card, while the account has a card. */

@@ -17216,7 +17216,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private CreditCardSingleTransactionQueryFactory createCreditCardSingleTransactionQueryFactory() {
-      return new CreditCardSingleTransactionQueryFactory(transactionListQueryFactory());
+      return new CreditCardSingleTransactionQueryFactory(createCreditCardTransactionListQueryFactory());
     }
 
     /**
@@ -18252,7 +18252,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private CreditCardTransactionsQueryFactory createCreditCardTransactionsQueryFactory() {
-        return new CreditCardTransactionsQueryFactory(transactionListQueryFactory());
+        return new CreditCardTransactionsQueryFactory(createCreditCardTransactionListQueryFactory());
     }
 
     private FciFirebaseTracker createFciFirebaseTracker() {

@@ -1,17 +1,22 @@
 package com.zalrilio.android.cards.creditcard.home.activeorpaused.viewmodels
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.application.nextScreen
+import com.zalrilio.android.application.shownRowTexts
 import com.zalrilio.android.cards.creditcard.home.activeorpaused.ui.homeviews.MultipleCreditCardsView
 import com.zalrilio.android.cards.creditcard.home.activeorpaused.ui.model.BalanceAndAvailableModel
 import com.zalrilio.android.cards.creditcard.home.activeorpaused.ui.model.CreditCardHomeModel
 import com.zalrilio.android.cards.creditcard.home.activeorpaused.ui.model.CreditCardHomeUiModel
+import com.zalrilio.android.cards.creditcard.home.summary.ui.CreditCardLastStatementActivity
 import com.zalrilio.android.cards.ui.activities.CardFTUActivity
 import com.zalrilio.android.ui.activities.homev1.MainActivityV1
 import org.junit.Assert.assertEquals
@@ -55,6 +60,31 @@ class CreditCardHomeFromStartTest {
         main.requireViewById<View>(HomeR.id.cardItem).performClick()
         val cards = start.awaitFrames("the card home") { main.supportFragmentManager.findFragmentByTag("CARD_TAG")?.view }
         start.awaitFrames("the cards in the card pager") { cards.findViewById<MultipleCreditCardsView>(CardsR.id.cards_view) }
+        start.close(screen)
+    }
+
+    @Test
+    fun theLastStatementRowOpensTheStatementWithItsPurchases() {
+        val screen = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart()).setup()
+        val main = screen.get()
+        main.requireViewById<View>(HomeR.id.cardItem).performClick()
+        start.nextScreen(main)
+        main.requireViewById<View>(HomeR.id.homeItem).performClick()
+        main.requireViewById<View>(HomeR.id.cardItem).performClick()
+        start.awaitFrames("the last statement row") {
+            main.findViewById<ViewGroup>(CardsR.id.last_summary_status_view)?.getChildAt(0)?.takeIf { it.isShown && it.hasOnClickListeners() }
+        }.performClick()
+        val intent = start.nextScreen(main)
+        assertEquals(CreditCardLastStatementActivity::class.java.name, intent.component?.className)
+        val statement = Robolectric.buildActivity(CreditCardLastStatementActivity::class.java, intent).setup()
+        fun View.lists(): List<RecyclerView> =
+            listOfNotNull(this as? RecyclerView) + ((this as? ViewGroup)?.children?.flatMap { it.lists() }?.toList() ?: emptyList())
+        // The stand-in's last statement: Lucía's four purchases, which add up to the 120.000 due.
+        val purchases = listOf("Supermercado", "Farmacia", "Estación de servicio", "Librería")
+        start.awaitFrames("the statement's purchases as rows") {
+            statement.get().window.decorView.lists().flatMap { it.shownRowTexts() }.takeIf { it.containsAll(purchases) }
+        }
+        start.close(statement)
         start.close(screen)
     }
 }

@@ -3,11 +3,11 @@ package com.zalrilio.android.cards.creditcard.home.summary.list.transactions.pre
 import com.zalrilio.android.transactions.data.dto.BaseTransaction
 
 /**
- * Carries only an amount. The title is this class's simple name.
+ * Carries only an amount. The type is this class's simple name.
  */
 class CreditCardPreviousStatementTransaction(
     amount: Long
 ) : BaseTransaction(
     amount = amount,
-    title = CreditCardPreviousStatementTransaction::class.java.simpleName
+    type = CreditCardPreviousStatementTransaction::class.java.simpleName
 )
