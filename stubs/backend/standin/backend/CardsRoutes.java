@@ -3,7 +3,7 @@
 // activateDebitCard(cardId, last4), clearDebitCardPIN, deleteDebitCardCVV, reportDebitCard(cardId, reason),
 // requestDebitCardPlastic(taskId, address) (sent by Andreani; a reissue after a report costs REISSUE_FEE from the ARS account),
 // setDebitCardLimits(limits <= maxLimits), setDebitCardInternationalDefaultAccount(one of the user's accounts).
-// Credit: query creditCard { cards account deliveries (cards waiting for activation) statement(statementId) statements(cursor) (pages of 10)
+// Credit: query creditCard { cards account deliveries userPlan (the plan of a card holder) (cards waiting for activation) statement(statementId) statements(cursor) (pages of 10)
 // statementPdf(statementId) balances (the current period's balance, purchases and payments)
 // transactions(cursor, cardIDs, statementId, excludePayments, excludeTaxes) (the card's purchases and payments, pages of 10)
 // aggregate(transactionType, statementId) (the sum of its ACCRUAL (purchases), TAX or PAYMENT rows)
@@ -159,6 +159,7 @@ final class CardsRoutes {
                     w.creditCards.stream().anyMatch(c -> "PLASTIC".equals(c.get("type")) && "ACTIVE".equals(c.get("status"))) ? "ACTIVE"
                             : w.creditCards.isEmpty() ? "NOT_REQUESTED" : "REQUESTED"));
             cc.put("plans", plans);
+            cc.put("userPlan", w.creditCards.isEmpty() ? null : plans.get(0));
             cc.put("temporaryLimitsOffer", temporaryOffer(s, w));
             cc.put("userBonusStatus", bonusStatus(w));
             cc.put("programInterestRates", (Resolver) (c, args) -> {

@@ -2,6 +2,7 @@ package com.zalrilio.android.cards.creditcard.home.activeorpaused.viewmodels
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,9 @@ import com.zalrilio.android.cards.creditcard.home.activeorpaused.ui.homeviews.Mu
 import com.zalrilio.android.cards.creditcard.home.activeorpaused.ui.model.BalanceAndAvailableModel
 import com.zalrilio.android.cards.creditcard.home.activeorpaused.ui.model.CreditCardHomeModel
 import com.zalrilio.android.cards.creditcard.home.activeorpaused.ui.model.CreditCardHomeUiModel
+import com.zalrilio.android.cards.creditcard.home.options.model.CreditCardOptionsPlanUiState
+import com.zalrilio.android.cards.creditcard.home.options.ui.activity.CreditCardOptionsActivity
+import com.zalrilio.android.cards.creditcard.home.options.viewmodels.CreditCardOptionsViewModel
 import com.zalrilio.android.cards.creditcard.home.summary.ui.CreditCardLastStatementActivity
 import com.zalrilio.android.cards.ui.activities.CardFTUActivity
 import com.zalrilio.android.ui.activities.homev1.MainActivityV1
@@ -85,6 +89,30 @@ class CreditCardHomeFromStartTest {
             statement.get().window.decorView.lists().flatMap { it.shownRowTexts() }.takeIf { it.containsAll(purchases) }
         }
         start.close(statement)
+        start.close(screen)
+    }
+
+    @Test
+    fun moreOptionsShowsTheUsersPlan() {
+        val screen = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart()).setup()
+        val main = screen.get()
+        main.requireViewById<View>(HomeR.id.cardItem).performClick()
+        start.nextScreen(main)
+        main.requireViewById<View>(HomeR.id.homeItem).performClick()
+        main.requireViewById<View>(HomeR.id.cardItem).performClick()
+        val moreOptions = main.getString(CardsR.string.credit_card_home_more_options)
+        fun View.withText(): View? = if (this is TextView && text.toString() == moreOptions && isShown) this
+            else (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.withText() }
+        var button = start.awaitFrames("the more options button") { main.window.decorView.withText() }
+        while (!button.hasOnClickListeners()) button = button.parent as View
+        button.performClick()
+        val intent = start.nextScreen(main)
+        val options = Robolectric.buildActivity(CreditCardOptionsActivity::class.java, intent).setup()
+        val viewModel = ViewModelProvider(options.get())[CreditCardOptionsViewModel::class.java]
+        // The stand-in's only plan, which a card holder has.
+        val plan = start.awaitFrames("the user's plan") { viewModel.planState.value as? CreditCardOptionsPlanUiState.CreditCardOptionsPlan }
+        assertEquals("CLÁSICA", plan.name)
+        start.close(options)
         start.close(screen)
     }
 }
