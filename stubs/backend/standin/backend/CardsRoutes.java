@@ -3,7 +3,7 @@
 // activateDebitCard(cardId, last4), clearDebitCardPIN, deleteDebitCardCVV, reportDebitCard(cardId, reason),
 // requestDebitCardPlastic(taskId, address) (sent by Andreani; a reissue after a report costs REISSUE_FEE from the ARS account),
 // setDebitCardLimits(limits <= maxLimits), setDebitCardInternationalDefaultAccount(one of the user's accounts).
-// Credit: query creditCard { cards account deliveries userPlan (the plan of a card holder) (cards waiting for activation) statement(statementId) statements(cursor) (pages of 10)
+// Credit: query creditCard { cards account deliveries (cards waiting for activation) userPlan (the plan of a card holder) statement(statementId) statements(cursor) (pages of 10)
 // statementPdf(statementId) balances (the current period's balance, purchases and payments)
 // transactions(cursor, cardIDs, statementId, excludePayments, excludeTaxes) (the card's purchases and payments, pages of 10)
 // aggregate(transactionType, statementId) (the sum of its ACCRUAL (purchases), TAX or PAYMENT rows)
@@ -189,9 +189,7 @@ final class CardsRoutes {
             cc.put("pendingScheduledPayment", w.scheduledPayment);
             cc.put("statements", (Resolver) (c, args) -> {
                 List<Map<String, Object>> all = statements(s, w);
-                String cursor = StartRoutes.str(args.get("cursor"));
-                int from = 0;
-                for (int i = 0; cursor != null && i < all.size(); i++) if (all.get(i).get("id").equals(cursor)) from = i + 1;
+                int from = after(all, args.get("cursor"));
                 List<Map<String, Object>> page = all.subList(Math.min(from, all.size()), Math.min(from + STATEMENTS_PAGE, all.size()));
                 return Map.of("results", new ArrayList<>(page), "cursor", page.isEmpty() ? "" : page.get(page.size() - 1).get("id"));
             });
@@ -205,9 +203,7 @@ final class CardsRoutes {
                     if (Boolean.TRUE.equals(args.get("excludeTaxes")) && "TAX".equals(type)) continue;
                     all.add(t);
                 }
-                String cursor = StartRoutes.str(args.get("cursor"));
-                int from = 0;
-                for (int i = 0; cursor != null && i < all.size(); i++) if (all.get(i).get("id").equals(cursor)) from = i + 1;
+                int from = after(all, args.get("cursor"));
                 int to = Math.min(from + TRANSACTIONS_PAGE, all.size());
                 return Map.of("results", new ArrayList<>(all.subList(Math.min(from, all.size()), to)),
                         "cursor", to < all.size() ? all.get(to - 1).get("id") : "", "totalTransactions", (long) all.size());
@@ -384,6 +380,14 @@ final class CardsRoutes {
         w.transactions.add(cardTransaction(s, "CreditCardPurchaseTransaction", "Estación de servicio", -24_300_00L, "cc-" + u.id, "stm-1", s.now() - 28 * day));
         w.transactions.add(cardTransaction(s, "CreditCardPurchaseTransaction", "Librería", -12_200_00L, "cc-" + u.id, "stm-1", s.now() - 35 * day));
         return w;
+    }
+
+    /** Where the page after the row whose id is the cursor starts: 0 without a cursor or for an unknown one. */
+    private static int after(List<Map<String, Object>> all, Object cursor) {
+        String id = StartRoutes.str(cursor);
+        int from = 0;
+        for (int i = 0; id != null && i < all.size(); i++) if (all.get(i).get("id").equals(id)) from = i + 1;
+        return from;
     }
 
     /** A row of the card's transactions; purchases carry their store and authorization status. */

@@ -34,3 +34,19 @@ fun RecyclerView.shownRowTexts(): List<String> {
     if (!isShown) return emptyList()
     return (0 until childCount).map(::getChildAt).filter { it.height > 0 }.flatMap { it.texts() }
 }
+
+/** Test helper: this view and the lists under it. */
+fun View.recyclers(): List<RecyclerView> = (if (this is RecyclerView) listOf(this) else emptyList()) +
+    ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).recyclers() } } ?: emptyList())
+
+/** Test helper: the text view under this view that shows [text], where it can be seen. */
+fun View.shownText(text: String): TextView? = when {
+    this is TextView -> takeIf { it.text.toString() == text && it.isShown }
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).shownText(text) }
+    else -> null
+}
+
+/** Test helper: taps this view as a person does, on it or the nearest parent that takes the tap. */
+fun View.tap() {
+    generateSequence(this) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+}

@@ -1,13 +1,12 @@
 package com.zalrilio.android.search
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.recyclers
 import com.zalrilio.android.transactions.domain.model.list.TransactionModel
 
 /**
@@ -24,8 +23,6 @@ fun withChildren(f: Fragment): List<Fragment> =
 
 /** Test helper: the amounts a transactions list fragment shows, as its paged list adapter holds them, once it holds some. */
 fun StartedApp.shownAmounts(list: Fragment): List<Long> {
-    fun View.recyclers(): List<RecyclerView> = (if (this is RecyclerView) listOf(this) else emptyList()) +
-        ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).recyclers() } } ?: emptyList())
     fun RecyclerView.Adapter<*>.paged(): PagingDataAdapter<*, *>? =
         this as? PagingDataAdapter<*, *> ?: (this as? ConcatAdapter)?.adapters?.firstNotNullOfOrNull { it.paged() }
     return await("the transactions shown") {

@@ -1,8 +1,6 @@
 package com.zalrilio.android.transfers.confirm.viewmodel
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
@@ -10,6 +8,8 @@ import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.application.nextScreen
+import com.zalrilio.android.application.shownText
+import com.zalrilio.android.application.tap
 import com.zalrilio.android.contacts.models.ContactAccount
 import com.zalrilio.android.transfers.confirm.ui.activity.ConfirmTransferActivity
 import com.zalrilio.android.transfers.enteramount.model.SendType
@@ -70,20 +70,14 @@ class ConfirmTransferFromAppTest {
         home.get().requireViewById<View>(HomeR.id.transferItem).performClick()
         val transfers = Robolectric.buildActivity(TransferActivity::class.java, start.nextScreen(home.get())).setup()
         val newTransfer = start.app.getString(TransfersR.string.transfer_button_new)
-        val button = start.awaitFrames("the new transfer button") { shown(transfers.get().window.decorView, newTransfer) }
+        val button = start.awaitFrames("the new transfer button") { transfers.get().window.decorView.shownText(newTransfer) }
         // The transfers home takes a tap only half a second after the last one.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        generateSequence(button as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        button.tap()
 
         val lookUp = Robolectric.buildActivity(LookUpActivity::class.java, start.nextScreen(transfers.get())).setup()
         start.awaitFrames("the look-up") { lookUp.get().supportFragmentManager.findFragmentByTag(LookUpFragment.getLogTag())?.view }
         assertEquals(start.app.getString(TransfersR.string.fast_transfer_title), lookUp.get().supportActionBar?.title)
         listOf(lookUp, transfers, home).forEach { start.close(it) }
-    }
-
-    private fun shown(view: View, text: String): TextView? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shown(view.getChildAt(it), text) }
-        else -> null
     }
 }

@@ -2,17 +2,17 @@ package com.zalrilio.android.cards.creditcard.home.activeorpaused.viewmodels
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.application.nextScreen
+import com.zalrilio.android.application.recyclers
 import com.zalrilio.android.application.shownRowTexts
+import com.zalrilio.android.application.shownText
+import com.zalrilio.android.application.tap
 import com.zalrilio.android.cards.creditcard.home.activeorpaused.ui.homeviews.MultipleCreditCardsView
 import com.zalrilio.android.cards.creditcard.home.activeorpaused.ui.model.BalanceAndAvailableModel
 import com.zalrilio.android.cards.creditcard.home.activeorpaused.ui.model.CreditCardHomeModel
@@ -57,36 +57,35 @@ class CreditCardHomeFromStartTest {
     fun theCardTabOpensTheCardHomeWithTheUsersCards() {
         val screen = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart()).setup()
         val main = screen.get()
-        // The first tap on the tab shows the card onboarding; back from it, home and the tab again open the card home.
+        openCardHome(main)
+        val cards = start.awaitFrames("the card home") { main.supportFragmentManager.findFragmentByTag("CARD_TAG")?.view }
+        start.awaitFrames("the cards in the card pager") { cards.findViewById<MultipleCreditCardsView>(CardsR.id.cards_view) }
+        start.close(screen)
+    }
+
+    /** The first tap on the card tab shows the card onboarding; back from it, home and the tab again open the card home. */
+    private fun openCardHome(main: MainActivityV1) {
         main.requireViewById<View>(HomeR.id.cardItem).performClick()
         assertEquals(CardFTUActivity::class.java.name, start.nextScreen(main).component?.className)
         main.requireViewById<View>(HomeR.id.homeItem).performClick()
         main.requireViewById<View>(HomeR.id.cardItem).performClick()
-        val cards = start.awaitFrames("the card home") { main.supportFragmentManager.findFragmentByTag("CARD_TAG")?.view }
-        start.awaitFrames("the cards in the card pager") { cards.findViewById<MultipleCreditCardsView>(CardsR.id.cards_view) }
-        start.close(screen)
     }
 
     @Test
     fun theLastStatementRowOpensTheStatementWithItsPurchases() {
         val screen = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart()).setup()
         val main = screen.get()
-        main.requireViewById<View>(HomeR.id.cardItem).performClick()
-        start.nextScreen(main)
-        main.requireViewById<View>(HomeR.id.homeItem).performClick()
-        main.requireViewById<View>(HomeR.id.cardItem).performClick()
+        openCardHome(main)
         start.awaitFrames("the last statement row") {
             main.findViewById<ViewGroup>(CardsR.id.last_summary_status_view)?.getChildAt(0)?.takeIf { it.isShown && it.hasOnClickListeners() }
         }.performClick()
         val intent = start.nextScreen(main)
         assertEquals(CreditCardLastStatementActivity::class.java.name, intent.component?.className)
         val statement = Robolectric.buildActivity(CreditCardLastStatementActivity::class.java, intent).setup()
-        fun View.lists(): List<RecyclerView> =
-            listOfNotNull(this as? RecyclerView) + ((this as? ViewGroup)?.children?.flatMap { it.lists() }?.toList() ?: emptyList())
         // The stand-in's last statement: Lucía's four purchases, which add up to the 120.000 due.
         val purchases = listOf("Supermercado", "Farmacia", "Estación de servicio", "Librería")
         start.awaitFrames("the statement's purchases as rows") {
-            statement.get().window.decorView.lists().flatMap { it.shownRowTexts() }.takeIf { it.containsAll(purchases) }
+            statement.get().window.decorView.recyclers().flatMap { it.shownRowTexts() }.takeIf { it.containsAll(purchases) }
         }
         start.close(statement)
         start.close(screen)
@@ -96,16 +95,9 @@ class CreditCardHomeFromStartTest {
     fun moreOptionsShowsTheUsersPlan() {
         val screen = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart()).setup()
         val main = screen.get()
-        main.requireViewById<View>(HomeR.id.cardItem).performClick()
-        start.nextScreen(main)
-        main.requireViewById<View>(HomeR.id.homeItem).performClick()
-        main.requireViewById<View>(HomeR.id.cardItem).performClick()
+        openCardHome(main)
         val moreOptions = main.getString(CardsR.string.credit_card_home_more_options)
-        fun View.withText(): View? = if (this is TextView && text.toString() == moreOptions && isShown) this
-            else (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.withText() }
-        var button = start.awaitFrames("the more options button") { main.window.decorView.withText() }
-        while (!button.hasOnClickListeners()) button = button.parent as View
-        button.performClick()
+        start.awaitFrames("the more options button") { main.window.decorView.shownText(moreOptions) }.tap()
         val intent = start.nextScreen(main)
         val options = Robolectric.buildActivity(CreditCardOptionsActivity::class.java, intent).setup()
         val viewModel = ViewModelProvider(options.get())[CreditCardOptionsViewModel::class.java]
