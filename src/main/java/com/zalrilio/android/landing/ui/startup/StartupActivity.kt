@@ -82,13 +82,13 @@ class StartupActivity : Hilt_StartupActivity() {
             }
             composable(
                 route = NAME_SEX_SCREEN,
-                arguments = listOf(navArgument(LINK_PARAM) { type = NavType.StringType })
+                arguments = listOf(navArgument(LINK_PARAM, InitialPreregisterArgument))
             ) {
                 NameSexComposable(this@StartupActivity, navController)(this, it)
             }
             composable(
                 route = DNI_BIRTH_SCREEN,
-                arguments = listOf(navArgument(DATA_PARAM) { type = NavType.StringType })
+                arguments = listOf(navArgument(DATA_PARAM, PreRegisterInfoArgument))
             ) {
                 StartupNavGraphDniBirthDestination(this@StartupActivity, navController).Content(this, it)
             }
