@@ -54,7 +54,7 @@ abstract class FormView @JvmOverloads constructor(
 		fields.forEachIndexed { id, formItem ->
 			val view = FormItemViewFactory.createView(context, formItem, listener)
 			view?.run {
-				setNextFocusListener {
+				onInputViewsAddedToForm {
 					onFormChanged?.invoke(validateAllInputs())
 				}
 				// The view id is the field's index in fields.
