@@ -24069,6 +24069,12 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       return instance;
     }
 
+    private WithPictureValidationFragment injectWithPictureValidationFragment2(
+        WithPictureValidationFragment instance) {
+      BaseFragment_MembersInjector.injectFragmentHelper(instance, getFragmentHelper());
+      return instance;
+    }
+
     @Override
     public void inject(PlacePickerAuthFragment fragment) {
       injectPlacePickerAuthFragment2(fragment);
@@ -27507,7 +27513,9 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectWithPictureValidationFragment(WithPictureValidationFragment fragment) {}
+    public void injectWithPictureValidationFragment(WithPictureValidationFragment fragment) {
+      injectWithPictureValidationFragment2(fragment);
+    }
 
     @Override
     public void inject(CryptoSellFragment fragment) {
