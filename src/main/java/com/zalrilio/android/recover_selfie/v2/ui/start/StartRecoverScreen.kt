@@ -187,7 +187,7 @@ private fun StartRecoverContent(
             Spacer(modifier = Modifier.weight(1.0f))
 
             NextButton(
-                enabled = isLoading,
+                loading = isLoading,
                 onClick = onNext
             )
         }
@@ -211,7 +211,7 @@ private fun StartRecoverImage(
 @Composable
 private fun NextButton(
     modifier: Modifier = Modifier,
-    enabled: Boolean,
+    loading: Boolean,
     onClick: () -> Unit
 ) {
     LoadingButton(
@@ -219,7 +219,7 @@ private fun NextButton(
         modifier = modifier
             .padding(horizontal = 20.sdp, vertical = 16.sdp)
             .size(56.sdp),
-        enabled = enabled,
+        loading = loading,
         primary = true,
         textSize = 16.textSdp,
         onClick = onClick
