@@ -66,7 +66,7 @@ class CompaniesDiscoveryFragment : Hilt_CompaniesDiscoveryFragment(), CompanySel
 
         // Highlighted groups come first. The sort is stable, so groups keep their incoming order
         // within each side. Null groups give an empty list.
-        adapter = CompaniesSearchAdapter(utilitiesGroupView.groups.orEmpty().sortedByDescending { it.highlighted }, this)
+        adapter = CompaniesSearchAdapter(utilitiesGroupView.groups.orEmpty().sortedByDescending { it.highlighted }) { viewModel.showCompanyModal(it) }
         binding.companiesList.adapter = adapter
     }
 
@@ -77,10 +77,6 @@ class CompaniesDiscoveryFragment : Hilt_CompaniesDiscoveryFragment(), CompanySel
 
     override fun resetState() {
         binding.switcher.displayedChild = 0
-    }
-
-    override fun onCompanySelected(company: UtilitiesCompany) {
-        viewModel.showCompanyModal(company)
     }
 
     companion object {

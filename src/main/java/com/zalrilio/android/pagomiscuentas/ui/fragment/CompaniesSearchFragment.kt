@@ -129,7 +129,7 @@ class CompaniesSearchFragment : Hilt_CompaniesSearchFragment(), CompanySelectedL
         } ?: run {
             // The adapter and scroll listener are created only with the first result. Later pages
             // reuse them.
-            adapter = UtilitiesCompaniesAdapter(companies.toMutableList(), this@CompaniesSearchFragment)
+            adapter = UtilitiesCompaniesAdapter(companies.toMutableList()) { viewModel.showCompanyModal(it) }
             setupRecyclerView()
         }
         // Clearing the flag lets onLoadMore request the next page.
@@ -222,10 +222,6 @@ class CompaniesSearchFragment : Hilt_CompaniesSearchFragment(), CompanySelectedL
 
     private fun displayErrors(errors: List<com.zalrilio.android.core.models.ServerError>?, callback: com.google.android.material.snackbar.BaseTransientBottomBar.BaseCallback<*>?) =
         showErrors(errors, callback)
-
-    override fun onCompanySelected(company: UtilitiesCompany) {
-        viewModel.showCompanyModal(company)
-    }
 
     override fun onLoadMore() {
         adapter?.apply {
