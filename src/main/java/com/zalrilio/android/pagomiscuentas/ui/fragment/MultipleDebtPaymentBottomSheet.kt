@@ -81,7 +81,7 @@ class MultipleDebtPaymentBottomSheet : Hilt_MultipleDebtPaymentBottomSheet() {
     }
 
     private fun onDismissClicked(view: View) {
-        bottomLayoutListener?.onHide()
+        dismiss()
     }
 
     companion object {
