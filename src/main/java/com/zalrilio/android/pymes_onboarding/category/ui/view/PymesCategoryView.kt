@@ -10,6 +10,7 @@ import com.zalrilio.android.pymes_onboarding.category.adapter.PymesCategoryAdapt
 import com.zalrilio.android.pymes_onboarding.category.model.PymesCategoryItem
 import com.zalrilio.android.pymes_onboarding.category.model.PymesCategoryModel
 import com.zalrilio.android.pymes_onboarding.databinding.PymesCategoryViewBinding
+import com.zalrilio.android.pymes_onboarding.R as PymesR
 import com.intuit.sdp.R
 
 class PymesCategoryView @JvmOverloads constructor(
@@ -42,9 +43,9 @@ class PymesCategoryView @JvmOverloads constructor(
         binding.list.layoutManager = LinearLayoutManager(binding.list.context)
         binding.list.addItemDecoration(
             LinearFirstLastDecorator(
-                0,
+                PymesR.dimen.pymes_category_list_no_offset,
                 R.dimen._6sdp,
-                0,
+                PymesR.dimen.pymes_category_list_no_offset,
                 R.dimen._6sdp
             )
         )
