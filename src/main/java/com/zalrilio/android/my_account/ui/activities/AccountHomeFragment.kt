@@ -82,6 +82,7 @@ class AccountHomeFragment : Hilt_AccountHomeFragment() {
         super.onViewCreated(view, savedInstanceState)
         setStatusBarStyle(R.color.status_bar_background, !resources.getBoolean(R.bool.is_night_mode))
         registerNewIntentListener()
+        activity?.intent?.let(::handleNewIntent)
     }
 
     /**
