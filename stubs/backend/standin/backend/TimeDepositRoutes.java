@@ -2,14 +2,19 @@
 // (takes the amount out of the account and returns the amount plus simple interest for the days at
 // the yearly rate, due that many days later, kept on the account: user.accounts.timeDeposits),
 // getTimeDeposit, uvaRate, and early cancellation of UVA deposits (timeDepositSimulateCancel pays the
-// interest earned so far at PRECANCEL_RATE; timeDepositConfirmCancel credits it and ends the deposit).
+// interest earned so far at PRECANCEL_RATE; timeDepositConfirmCancel credits it and ends the deposit);
+// timeDepositOptions (the amount range in cents, term range in days and yearly rate of each currency) and
+// holidays(from, to, includeWeekends) (the bank's non-working days in the range, yyyy-MM-dd).
 package standin.backend;
 
 import standin.backend.BankBackend.Fail;
 import standin.backend.BankState.Account;
 import standin.backend.BankState.User;
 
+import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
@@ -19,6 +24,19 @@ final class TimeDepositRoutes {
     static final double PRECANCEL_RATE = 0.30;
     static final double UVA_RATE = 1_250.5;
     static final int PRECANCEL_AFTER_DAYS = 30;
+    /** National holidays, month-day. */
+    static final List<String> HOLIDAYS = List.of("01-01", "03-24", "04-02", "05-01", "05-25", "06-20", "07-09", "12-08", "12-25");
+
+    private static Map<String, Object> option(String currency, long minAmount, long maxAmount, int minDays, double rate) {
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("minAmount", minAmount);
+        o.put("maxAmount", maxAmount);
+        o.put("minDays", minDays);
+        o.put("maxDays", 365);
+        o.put("interestRate", rate);
+        o.put("currency", currency);
+        return o;
+    }
 
     private TimeDepositRoutes() {}
 
@@ -64,6 +82,20 @@ final class TimeDepositRoutes {
                         "canCancelNow", Boolean.TRUE.equals(d.get("active")) && s.now() >= before && s.now() <= after));
             }
             return d;
+        });
+        b.query("timeDepositOptions", (ctx, a) -> List.of(option("ARS", 1_000_00L, 20_000_000_00L, 30, 0.35),
+                option("USD", 100_00L, 1_000_000_00L, 30, 0.01), option("UVA", 1_000_00L, 20_000_000_00L, 90, 0.01)));
+        b.query("holidays", (ctx, a) -> {
+            LocalDate from = a.get("from") != null ? LocalDate.parse(StartRoutes.str(a.get("from"))) : s.bankDate();
+            LocalDate to = LocalDate.parse(StartRoutes.str(a.get("to")));
+            List<String> days = new ArrayList<>();
+            for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
+                boolean weekend = d.getDayOfWeek().getValue() > 5;
+                if ((weekend && Boolean.TRUE.equals(a.get("includeWeekends"))) || HOLIDAYS.contains(d.toString().substring(5))) {
+                    days.add(d.toString());
+                }
+            }
+            return days;
         });
         b.query("uvaRate", (ctx, a) -> Map.of("rate", UVA_RATE, "sourceCurrency", "UVA", "targetCurrency", "ARS"));
         b.query("timeDepositInformationTexts", (ctx, a) -> Map.of(

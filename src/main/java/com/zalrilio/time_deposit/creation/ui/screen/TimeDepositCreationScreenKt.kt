@@ -159,7 +159,7 @@ private fun TimeDepositCreationContent(
         )
         SeeOptionsButton(
             text = stringResource(id = state.timeDepositCreationModel.titleButton),
-            enabled = state.loadingButton,
+            loading = state.loadingButton,
             onClick = onSeeOptionsClick
         )
     }
@@ -345,12 +345,12 @@ private fun Balance(prefix: String, value: String) {
 @Composable
 private fun SeeOptionsButton(
     text: String,
-    enabled: Boolean,
+    loading: Boolean,
     onClick: () -> Unit
 ) {
     LoadingButton(
         buttonTitle = text,
-        enabled = enabled,
+        loading = loading,
         modifier = Modifier.fillMaxWidth(),
         onClick = onClick
     )
