@@ -2,7 +2,8 @@
 // insurances { enrollInsurance(insuranceId, termsVersion) } enrols the user in one of the offered
 // policies once, against the current terms version; query insurances { availableInsurancesNotPurchased,
 // purchasedInsurances, purchasedInsurance(id), status { featureEnabled, productInformation } } reads
-// the offer less what the user holds, the user's policies and one of them (minors are not offered any).
+// the offer less what the user holds, the user's policies and one of them (minors are not offered any);
+// getInsuranceByType(insuranceType) is one offer's purchase page (its monthly price, cover and current terms).
 package standin.backend;
 
 import standin.backend.BankBackend.Fail;
@@ -30,6 +31,8 @@ final class InsuranceRoutes {
                 "atm_cash", "ATM_CASH_WITHDRAWAL");
         Map<String, String> fees = Map.of("mobile_phone", "$ 1.490 por mes", "protected_purchase", "$ 690 por mes",
                 "atm_cash", "$ 390 por mes");
+        Map<String, Long> prices = Map.of("mobile_phone", 1_490_00L, "protected_purchase", 690_00L, "atm_cash", 390_00L);
+        Map<String, Long> covers = Map.of("mobile_phone", 400_000_00L, "protected_purchase", 150_000_00L, "atm_cash", 100_000_00L);
         Map<String, List<Map<String, Object>>> policies = new LinkedHashMap<>();
 
         b.mutation("insurances", (ctx, a) -> {
@@ -87,6 +90,27 @@ final class InsuranceRoutes {
                 return list;
             });
             out.put("purchasedInsurances", held);
+            out.put("getInsuranceByType", (BankBackend.Resolver) (c, args) -> {
+                String type = StartRoutes.str(args.get("insuranceType"));
+                String id = types.entrySet().stream().filter(e -> e.getValue().equals(type)).map(Map.Entry::getKey)
+                        .findFirst().orElseThrow(() -> new Fail(46, "El seguro no existe."));
+                Map<String, Object> offer = new LinkedHashMap<>();
+                offer.put("id", id);
+                offer.put("title", offered.get(id));
+                offer.put("subtitle", "Protegé lo que más usás.");
+                offer.put("imagesBaseUrl", IMAGES);
+                offer.put("descriptions", List.of(Map.of("title", offered.get(id), "description", "Cobertura vigente desde el día en que lo contratás.")));
+                offer.put("coverages", List.of(Map.of("title", "Cobertura", "attemptsInformation",
+                        List.of(Map.of("description", "Hasta", "amount", covers.get(id), "currency", "ARS")))));
+                offer.put("pricing", Map.of("amount", prices.get(id), "currency", "ARS"));
+                offer.put("terms", Map.of("url", IMAGES + "terms-" + TERMS_VERSION + ".pdf", "version", TERMS_VERSION));
+                offer.put("insuranceType", type);
+                offer.put("coveragesGeneralDescription", null);
+                offer.put("planOptions", List.of());
+                offer.put("coveredEvents", null);
+                offer.put("hiringRequirements", null);
+                return offer;
+            });
             out.put("purchasedInsurance", (BankBackend.Resolver) (c, args) -> held.stream()
                     .filter(p -> p.get("id").equals(StartRoutes.str(args.get("id")))).findFirst()
                     .orElseThrow(() -> new Fail(46, "El seguro no existe.")));
