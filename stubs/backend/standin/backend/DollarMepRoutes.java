@@ -69,6 +69,19 @@ final class DollarMepRoutes {
             status.put("hoursToReceiveMoneyAfterPurchasing", 1);
             status.put("hoursToReceiveMoneyAfterSelling", 1);
             out.put("status", status);
+            String icons = "https://app.example/mep/";
+            out.put("featureDescription", Map.of(
+                    "ftu", Map.of("title", "Dólar MEP", "subTitle", "Comprá dólares de forma legal y sin límite mensual.", "items", List.of(
+                            Map.of("title", "Comprás bonos " + status.get("bond"), "description", "Con tus pesos, al precio del momento.",
+                                    "iconURL", icons + "buy.png", "color", "#1A73E8"),
+                            Map.of("title", "Esperás " + PARKING_MINUTES + " minutos", "description", "Es el plazo que exige la norma.",
+                                    "iconURL", icons + "wait.png", "color", "#1A73E8"),
+                            Map.of("title", "Recibís tus dólares", "description", "Se venden los bonos y los dólares llegan a tu cuenta.",
+                                    "iconURL", icons + "receive.png", "color", "#1A73E8"))),
+                    "faq", Map.of("body", List.of(Map.of("title", "¿Qué es el dólar MEP?",
+                                    "text", "Es la compra de dólares a través de bonos que cotizan en pesos y en dólares.")),
+                            "itemizedDescriptions", List.of(Map.of("iconURL", icons + "id.png", "title", "Tener tu identidad validada"),
+                                    Map.of("iconURL", icons + "test.png", "title", "Completar el test del inversor")))));
             out.put("termsAndConditions", Map.of("zalrilioTerms", Map.of("version", TERMS, "url", "https://app.example/mep/tyc.pdf"),
                     "alycStocksTerms", Map.of("version", TERMS, "url", "https://app.example/mep/alyc.pdf")));
             out.put("accountStatus", (Resolver) (c, args) -> {
