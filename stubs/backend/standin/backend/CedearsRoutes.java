@@ -4,7 +4,8 @@
 // stocks_previewMarketSell (up to the CEDEARs held) quote at the listed price, stocks_previewedOrder
 // reads a preview back (quoted once read: created -> requested), and stocks_confirmOrder / stocks_confirmSell (with the affidavit version
 // quoted) move pesos and CEDEARs and go into stocks_orders (newest first); stocks_status asks for the
-// investor test while the user has no profile. Prices are ARS cents per CEDEAR.
+// investor test while the user has no profile; stocks_getCategories lists the catalog's categories (the
+// highlighted ones with highlightedOnly), whose id stocks_searchStocks filters by. Prices are ARS cents per CEDEAR.
 package standin.backend;
 
 import standin.backend.BankBackend.Fail;
@@ -24,7 +25,7 @@ final class CedearsRoutes {
 
     private static final String AFFIDAVIT = "v3";
 
-    private record Stock(String ticker, String name, long price, double variation) {}
+    private record Stock(String ticker, String name, long price, double variation, String category) {}
 
     private record Order(User user, boolean buy, Stock stock, long count, Map<String, Object> reply) {}
 
@@ -54,8 +55,11 @@ final class CedearsRoutes {
     static void register(BankBackend b) {
         BankState s = b.state();
         Map<String, Stock> stocks = new LinkedHashMap<>();
-        for (Stock st : List.of(new Stock("AAPL", "Apple", 15_000_00L, 1.2), new Stock("KO", "Coca-Cola", 12_500_00L, -0.4),
-                new Stock("MELI", "MercadoLibre", 22_000_00L, 2.5))) stocks.put(st.ticker(), st);
+        for (Stock st : List.of(new Stock("AAPL", "Apple", 15_000_00L, 1.2, "tecnologia"), new Stock("KO", "Coca-Cola", 12_500_00L, -0.4, "consumo"),
+                new Stock("MELI", "MercadoLibre", 22_000_00L, 2.5, "tecnologia"))) stocks.put(st.ticker(), st);
+        Map<String, String> categories = new LinkedHashMap<>();
+        categories.put("tecnologia", "Tecnología");
+        categories.put("consumo", "Consumo masivo");
         Map<String, Order> orders = new LinkedHashMap<>();
         Map<String, Order> byKey = new HashMap<>();
         Map<User, List<Map<String, Object>>> history = new HashMap<>();
@@ -93,11 +97,33 @@ final class CedearsRoutes {
                     "performanceTooltip", Map.of("title", "Rendimiento", "text", "Variación desde tu compra."), "holdings", list);
         });
         b.query("stocks_trendingStocks", (ctx, a) -> stocks.values().stream().map(CedearsRoutes::stock).toList());
+        b.query("stocks_getCategories", (ctx, a) -> {
+            ctx.user();
+            boolean highlightedOnly = a.get("filters") instanceof Map<?, ?> f && Boolean.TRUE.equals(f.get("highlightedOnly"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map.Entry<String, String> c : categories.entrySet()) {
+                if (highlightedOnly && !c.getKey().equals("tecnologia")) continue;
+                List<Stock> in = stocks.values().stream().filter(st -> st.category().equals(c.getKey())).toList();
+                Map<String, Object> category = new LinkedHashMap<>();
+                category.put("id", c.getKey());
+                category.put("title", c.getValue());
+                category.put("description", "CEDEARs de " + c.getValue().toLowerCase(Locale.ROOT));
+                category.put("color", "#1A73E8");
+                category.put("logoURL", "https://app.example/stocks/categories/" + c.getKey() + ".png");
+                category.put("backgroundImageURL", "https://app.example/stocks/categories/" + c.getKey() + "-bg.png");
+                category.put("companiesCount", in.size());
+                category.put("highlightedCompaniesLogosURLs", in.stream().map(st -> company(st).get("logoURL")).toList());
+                list.add(category);
+            }
+            return list;
+        });
         b.query("stocks_searchStocks", (ctx, a) -> {
             ctx.user();
             Object criteria = a.get("filters") instanceof Map<?, ?> f && f.get("search") instanceof Map<?, ?> c ? c.get("criteria") : null;
             String text = criteria == null ? "" : String.valueOf(criteria).toLowerCase(Locale.ROOT);
+            String category = a.get("filters") instanceof Map<?, ?> f ? StartRoutes.str(f.get("categoryId")) : null;
             List<Map<String, Object>> page = stocks.values().stream()
+                    .filter(st -> category == null || category.isEmpty() || st.category().equals(category))
                     .filter(st -> st.ticker().toLowerCase(Locale.ROOT).contains(text) || st.name().toLowerCase(Locale.ROOT).contains(text))
                     .map(CedearsRoutes::stock).toList();
             Map<String, Object> out = new LinkedHashMap<>();
