@@ -1,8 +1,8 @@
 // Stand-in bank backend (test scope, not part of the app): personal loans. GraphQL: simulateLoan
 // (fixed-rate French installments for each term on offer, up to what is left of the user's credit
 // line; with loanIds the balance of those loans less the amount advanced; due monthly on startDay,
-// a weekend moving it to Monday; refused with an overdue installment or no credit left), createLoan (a pending
-// loan with its payment schedule), creditLoan (pays it into the ARS account; a REPACT loan first
+// a weekend moving it to Monday; refused with an overdue installment or no credit left), createLoan (the loan
+// with its payment schedule, paid at once as the app shows it), creditLoan (pays a pending one into the ARS account; a REPACT loan first
 // settles the loans it refinances; with transactionId the amount of a purchase, once, is paid back
 // and owed in installments), cancelCreditLoan, loans / loan(id) (installments due by now are
 // debited from the ARS account when read), cancelLoan (prepays the balance plus a 2% fee and its
@@ -169,6 +169,24 @@ final class LoanRoutes {
             out.put("regularLoanSimulations", regular);
             return out;
         });
+        java.util.function.BiFunction<User, Map<String, Object>, Map<String, Object>> credit = (u, loan) -> {
+            long credited = (Long) loan.get("amount");
+            if (loan.get("repactLoanIds") instanceof List<?> ids) {
+                for (Object id : ids) {
+                    Map<String, Object> old = loanOf.apply(u, id);
+                    credited -= balance(old);
+                    schedule(old).forEach(p -> p.put("paid", true));
+                }
+            }
+            if (u.account("ARS").balance + credited < 0) throw new Fail(0, "No tenés saldo suficiente.");
+            if (loan.get("transactionId") != null) purchase(u, loan.get("transactionId")).put("allowPayByInstallments", false);
+            loan.put("status", "CONFIRMED");
+            loan.put("validationStatus", "UNKNOWN");
+            if (credited != 0) {
+                s.book(u.account("ARS"), "LoanGrantedTransaction", "Préstamo acreditado", credited, Map.of("loanId", loan.get("id")));
+            }
+            return view(loan);
+        };
         b.mutation("createLoan", (ctx, a) -> {
             User u = ctx.user();
             long amount = a.get("amount") instanceof Number n ? n.longValue() : 0;
@@ -216,29 +234,15 @@ final class LoanRoutes {
             loan.put("transaction", null);
             loan.put("transactionId", a.get("transactionId"));
             loan.put("paymentSchedule", schedule);
+            Map<String, Object> credited = credit.apply(u, loan);
             loansOf.apply(u).add(loan);
-            return view(loan);
+            return credited;
         });
         b.mutation("creditLoan", (ctx, a) -> {
             User u = ctx.user();
             Map<String, Object> loan = loanOf.apply(u, a.get("loanId"));
             if (!"PENDING".equals(loan.get("status"))) throw new Fail(46, "El préstamo no existe.");
-            long credited = (Long) loan.get("amount");
-            if (loan.get("repactLoanIds") instanceof List<?> ids) {
-                for (Object id : ids) {
-                    Map<String, Object> old = loanOf.apply(u, id);
-                    credited -= balance(old);
-                    schedule(old).forEach(p -> p.put("paid", true));
-                }
-            }
-            if (u.account("ARS").balance + credited < 0) throw new Fail(0, "No tenés saldo suficiente.");
-            if (loan.get("transactionId") != null) purchase(u, loan.get("transactionId")).put("allowPayByInstallments", false);
-            loan.put("status", "CONFIRMED");
-            loan.put("validationStatus", "UNKNOWN");
-            if (credited != 0) {
-                s.book(u.account("ARS"), "LoanGrantedTransaction", "Préstamo acreditado", credited, Map.of("loanId", loan.get("id")));
-            }
-            return view(loan);
+            return credit.apply(u, loan);
         });
         b.mutation("cancelCreditLoan", (ctx, a) -> {
             User u = ctx.user();

@@ -13,8 +13,6 @@ import com.zalrilio.loan.commons.tracking.LoanSender
 import com.zalrilio.loan.commons.usecacse.GetInstallmentAmountUseCase
 import com.zalrilio.loan.commons.usecacse.IsALoanDelinquentUseCase
 import com.zalrilio.loan.commons.usecacse.IsAnOverdueInstallmentUseCase
-import com.zalrilio.loan.confirm.repository.LoanConfirmRepository
-import com.zalrilio.loan.confirm.service.api.LoanConfirmApi
 import com.zalrilio.loan.creation.service.api.LoanCreationApi
 import com.zalrilio.loan.creation.service.query.LoanCreationParams
 import com.zalrilio.loan.creation.service.query.LoanCreationType
@@ -46,12 +44,10 @@ class LoanBank {
 
     fun balance() = synchronized(backend.state()) { user.account("ARS").balance }
 
-    /** Takes a regular loan as the request flow does (create, then credit); returns its id. */
+    /** Takes a regular loan as the request flow does (its creation pays it); returns its id. */
     fun takeLoan(amount: Long, installments: Int): String = runBlocking {
         val created = LoanCreationApi(handler).createLoan(LoanCreationParams(amount, 1L, installments, LoanCreationType.REGULAR))
-        val id = (created as Result.Success).data.id
-        LoanConfirmRepository(LoanConfirmApi(handler)).confirmLoan(id)
-        id
+        (created as Result.Success).data.id
     }
 
     fun idleUntil(done: () -> Boolean) {

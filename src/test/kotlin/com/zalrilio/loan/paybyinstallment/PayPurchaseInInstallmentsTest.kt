@@ -3,8 +3,6 @@ package com.zalrilio.loan.paybyinstallment
 import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.loan.LoanBank
-import com.zalrilio.loan.confirm.repository.LoanConfirmRepository
-import com.zalrilio.loan.confirm.service.api.LoanConfirmApi
 import com.zalrilio.loan.creation.service.api.LoanCreationApi
 import com.zalrilio.loan.creation.service.query.LoanCreationParams
 import com.zalrilio.loan.creation.service.query.LoanCreationType
@@ -54,9 +52,8 @@ class PayPurchaseInInstallmentsTest {
 
         val before = bank.balance()
         runBlocking {
-            val loan = LoanCreationApi(bank.handler).createLoan(LoanCreationParams(30_000_00L, six.firstInstallmentAmount, 6,
+            LoanCreationApi(bank.handler).createLoan(LoanCreationParams(30_000_00L, six.firstInstallmentAmount, 6,
                 LoanCreationType.PAY_BY_INSTALLMENTS, transactionId = purchase)) as Result.Success
-            LoanConfirmRepository(LoanConfirmApi(bank.handler)).confirmLoan(loan.data.id)
         }
         assertEquals(before + 30_000_00L, bank.balance())
 

@@ -55,8 +55,6 @@ class LoanSimulationAndCreditTest {
             LoanCreationParams(100_000_00L, twelve.firstInstallmentAmount, 12, LoanCreationType.REGULAR)
         )
         assertTrue(created.toString(), created is Result.Success)
-        val credited = LoanConfirmRepository(LoanConfirmApi(handler)).confirmLoan((created as Result.Success).data.id)
-        assertEquals(Result.Success(100_000_00L), credited)
         assertEquals(before + 100_000_00L, balance())
     }
 

@@ -5,8 +5,6 @@ import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.usecase.GetStringUtil
 import com.zalrilio.loan.LoanBank
 import com.zalrilio.loan.commons.usecacse.*
-import com.zalrilio.loan.confirm.repository.LoanConfirmRepository
-import com.zalrilio.loan.confirm.service.api.LoanConfirmApi
 import com.zalrilio.loan.creation.service.api.LoanCreationApi
 import com.zalrilio.loan.detail.service.api.LoanDetailApi
 import com.zalrilio.loan.list.service.api.LoanListApi
@@ -66,17 +64,16 @@ class RefinanceLoanTest {
         }
         assertTrue(shown is LoanReviewState.Success)
         val events = mutableListOf<LoanRefinanceReviewUiModel>().also { list -> vm.getUiModel().observeForever { list.add(it) } }
+        val before = bank.balance()
         val job = vm.onSlideToConfirm()
         bank.idleUntil { job.isCompleted && events.isNotEmpty() }
         assertEquals(true, events.last().showCongrats.peekContent()!!.shouldShow)
 
-        val before = bank.balance()
-        val pending = runBlocking {
+        val replacement = runBlocking {
             (LoanListApi(bank.handler, LoanBannerCreditInfoDecoder(DecoderUtils.plainGson)).fetchLoans() as Result.Success).data
         }.single { it.id != old.id }
-        runBlocking { LoanConfirmRepository(LoanConfirmApi(bank.handler)).confirmLoan(pending.id) }
         assertEquals(0L, loan(old.id).balance)
-        val replaced = loan(pending.id)
+        val replaced = loan(replacement.id)
         assertEquals(18, replaced.installments)
         assertTrue(replaced.firstInstallmentAmount < old.firstInstallmentAmount)
         assertEquals(before, bank.balance())
