@@ -53,6 +53,7 @@ class BrowsePromotionsTest {
     init {
         StandInRequestHandler.logIn(backend)
         synchronized(backend.state()) {
+            backend.state().promotions.clear()
             promotion("prm-1", "Café Martínez", listOf("lunes", "martes"), "FREE")
             promotion("prm-2", "Cine Hoyts", listOf("viernes"), "FREE")
             promotion("prm-3", "Parrilla Don Julio", listOf("lunes"), "PLUS")
