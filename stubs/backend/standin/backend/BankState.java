@@ -142,6 +142,8 @@ public final class BankState {
     public final List<Map<String, Object>> promotions = new ArrayList<>();
     /** Contacts the user saved by account id (contacts API addContact), each as the API shows a contact. */
     public final Map<String, List<Map<String, Object>>> savedContacts = new LinkedHashMap<>();
+    /** Contacts the user removed by account id: contact key (CUIT/CUIL or CBU) -> when; older transfers no longer list it. */
+    public final Map<String, Map<String, Long>> removedContacts = new LinkedHashMap<>();
     /** GIFs a transfer can carry: id, name, width, height, attachment {id, name, url}. */
     public final List<Map<String, Object>> gifs = new ArrayList<>();
     public final List<Map<String, Object>> announcements = new ArrayList<>();

@@ -2,7 +2,9 @@
 // sent money to or received money from on that account (own accounts aside), with the accounts
 // used and the totals. GraphQL: contactsList(accountId, cursor, query), contact(accountId, cuitCuil),
 // contactsMostFrequents(accountId), contactsOwnAccounts(accountId); addContact(alias | cbu | email,
-// displayName, accountId) saves an account as a contact of that account (answered as a one-item list).
+// displayName, accountId) saves an account as a contact of that account (answered as a one-item list);
+// editContact(cuitCuil, displayName, accountId) renames a contact (a multipart request with the avatar
+// also gives it a picture); removeContact(cuitCuil, accountId) drops it until a new transfer or addContact.
 package standin.backend;
 
 import standin.backend.BankBackend.Fail;
@@ -62,6 +64,36 @@ final class ContactsRoutes {
             s.savedContacts.computeIfAbsent(account.id, k -> new ArrayList<>()).add(contact);
             return List.of(contact);
         });
+        b.mutation("editContact", (ctx, a) -> {
+            Account account = HomeRoutes.account(s, ctx.user(), a.get("accountId"));
+            String cuit = StartRoutes.str(a.get("cuitCuil"));
+            String name = StartRoutes.str(a.get("displayName"));
+            Map<String, Object> contact = contacts(s, account, false).get(cuit);
+            if (contact == null) throw new Fail(8, "El contacto no existe.");
+            if (name == null || name.isBlank()) throw new Fail(8, "Ingresá un nombre.");
+            List<Map<String, Object>> saved = s.savedContacts.computeIfAbsent(account.id, k -> new ArrayList<>());
+            Map<String, Object> edited = saved.stream().filter(c -> cuit.equals(c.get("cuitCuil"))).findFirst().orElse(null);
+            if (edited == null) {
+                edited = new LinkedHashMap<>();
+                edited.put("avatar", contact.get("avatar"));
+                edited.put("cuitCuil", cuit);
+                edited.put("accounts", new ArrayList<>((List<?>) contact.get("accounts")));
+                saved.add(edited);
+            }
+            edited.put("displayName", name.trim());
+            if (String.valueOf(ctx.header("content-type")).startsWith("multipart/form-data")) {
+                edited.put("avatar", "https://media.app.example/contacts/" + account.id + "/" + s.newId("av-") + ".jpg");
+            }
+            return contacts(s, account, false).get(cuit);
+        });
+        b.mutation("removeContact", (ctx, a) -> {
+            Account account = HomeRoutes.account(s, ctx.user(), a.get("accountId"));
+            String cuit = StartRoutes.str(a.get("cuitCuil"));
+            if (!contacts(s, account, false).containsKey(cuit)) throw new Fail(8, "El contacto no existe.");
+            s.savedContacts.getOrDefault(account.id, new ArrayList<>()).removeIf(c -> cuit.equals(c.get("cuitCuil")));
+            s.removedContacts.computeIfAbsent(account.id, k -> new LinkedHashMap<>()).put(cuit, s.now());
+            return true;
+        });
         b.query("contactsOwnAccounts", (ctx, a) -> {
             User u = ctx.user();
             Map<String, Map<String, Object>> own = contacts(s, HomeRoutes.account(s, u, a.get("accountId")), true);
@@ -92,6 +124,7 @@ final class ContactsRoutes {
     @SuppressWarnings("unchecked")
     static Map<String, Map<String, Object>> contacts(BankState s, Account account, boolean ownAccounts) {
         Map<String, Map<String, Object>> byKey = new LinkedHashMap<>();
+        Map<String, Long> removed = s.removedContacts.getOrDefault(account.id, Map.of());
         for (Map<String, Object> t : account.transactions) {
             Map<String, Object> transfer = (Map<String, Object>) (t.get("outgoingTransfer") != null ? t.get("outgoingTransfer") : t.get("incomingTransfer"));
             if (transfer == null || Boolean.TRUE.equals(transfer.get("toOwnAccount")) != ownAccounts) continue;
@@ -99,6 +132,7 @@ final class ContactsRoutes {
             Map<String, Object> party = (Map<String, Object>) transfer.get(sent ? "to" : "from");
             Map<String, Object> person = ((List<Map<String, Object>>) party.get("persons")).get(0);
             Object key = person.get("cuitCuil") != null ? person.get("cuitCuil") : party.get("cbu");
+            if (((Number) t.get("time")).longValue() <= removed.getOrDefault(String.valueOf(key), Long.MIN_VALUE)) continue;
             Map<String, Object> contact = byKey.computeIfAbsent(String.valueOf(key), k -> {
                 Map<String, Object> c = new LinkedHashMap<>(person);
                 c.put("totalSent", 0L);
@@ -131,8 +165,12 @@ final class ContactsRoutes {
                     contact.put("isSuggested", false);
                     contact.put("accounts", new ArrayList<>((List<Map<String, Object>>) saved.get("accounts")));
                     byKey.put(String.valueOf(key), contact);
-                } else if (((List<Map<String, Object>>) contact.get("accounts")).stream().noneMatch(x -> x.get("cbu").equals(acc.get("cbu")))) {
-                    ((List<Map<String, Object>>) contact.get("accounts")).add(acc);
+                } else {
+                    contact.put("displayName", saved.get("displayName"));
+                    contact.put("avatar", saved.get("avatar"));
+                    if (((List<Map<String, Object>>) contact.get("accounts")).stream().noneMatch(x -> x.get("cbu").equals(acc.get("cbu")))) {
+                        ((List<Map<String, Object>>) contact.get("accounts")).add(acc);
+                    }
                 }
             }
         }
