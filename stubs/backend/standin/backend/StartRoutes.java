@@ -17,7 +17,7 @@ import java.util.Map;
 final class StartRoutes {
 
     static final String LOGIN_LINK = "https://app.example/app/login/{token}";
-    static final String STARTUP_LOGIN_LINK = "https://mobilebank.example/app/startup/login/{token}";
+    static final String STARTUP_LOGIN_LINK = "https://app.example/app/startup/login/{token}";
     static final String STARTUP_CONFIRM_LINK = "https://app.example/app/startup/confirm-email/{token}";
     private static final String EMAIL = "[^@\\s]+@[^@\\s]+\\.[^@\\s]+";
 

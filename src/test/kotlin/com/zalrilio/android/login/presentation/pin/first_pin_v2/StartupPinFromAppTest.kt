@@ -41,7 +41,7 @@ class StartupPinFromAppTest {
         input.updateEmail(BankState.DEMO_EMAIL)
         input.onContinue()
         val mail = start.await("the login link") { synchronized(state) { state.lastMailTo(BankState.DEMO_EMAIL) } }
-        assertTrue(mail.link(), mail.link().startsWith("https://mobilebank.example/app/startup/login/"))
+        assertTrue(mail.link(), mail.link().startsWith("https://app.example/app/startup/login/"))
 
         // The link opens the PIN screen for its token, as the screen's creation callback builds it.
         val extras = landing.get().defaultViewModelCreationExtras
