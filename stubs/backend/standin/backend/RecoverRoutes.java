@@ -1,6 +1,7 @@
 // Stand-in bank backend (test scope, not part of the app): recover access (v1). REST
 // POST /recover/start with the e-mail and DNI of a customer mails them a recover link whose last
-// segment is the recover id; /recover/get gives the options (a recovery phrase, ATM); at an ATM the
+// segment is the recover id; /recover/get gives the options (a recovery phrase, ATM) and GET /recover/instructions
+// the steps at the ATM (its code's length and the attempts it allows); at an ATM the
 // customer gets a one-time code (test hook POST /_standin/atm-code?email=), which
 // /recover/validate-atm-code trades for an approve token (three wrong codes end ATM recovery);
 // /recover/redeem sets the new PIN with that token and pairs the device. /recover/upload (multipart: the
@@ -13,6 +14,7 @@ import standin.backend.BankState.User;
 
 import java.security.SecureRandom;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 final class RecoverRoutes {
@@ -56,6 +58,10 @@ final class RecoverRoutes {
             reply.put("atm", atmFailures.getOrDefault(u.id, 0) < MAX_ATM_ATTEMPTS && !u.accounts.isEmpty());
             return reply;
         });
+        b.rest("GET", "/recover/instructions", (ctx, p) -> List.of(
+                Map.of("position", 1, "title", "Andá a un cajero", "body", "Con tu tarjeta de débito, en cualquier cajero de la red."),
+                Map.of("position", 2, "title", "Pedí tu código de recupero", "body", "Elegí Gestión de claves y después Código de recupero: te damos un código de 8 números."),
+                Map.of("position", 3, "title", "Ingresalo en la app", "body", "Tenés " + MAX_ATM_ATTEMPTS + " intentos para ingresarlo.")));
         b.rest("POST", "/_standin/atm-code", (ctx, p) -> {
             User u = s.userByEmail(p.get("email"));
             if (u == null) throw new Fail(28, "No encontramos una cuenta con ese e-mail.");
