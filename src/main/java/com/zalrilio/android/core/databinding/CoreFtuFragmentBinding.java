@@ -15,7 +15,7 @@ import com.zalrilio.android.core.R;
 
 public final class CoreFtuFragmentBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ViewGroup rootView;
 
   @NonNull
   public final Button nextButton;
@@ -26,7 +26,7 @@ public final class CoreFtuFragmentBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rowsContainer;
 
-  private CoreFtuFragmentBinding(@NonNull LinearLayout rootView,
+  private CoreFtuFragmentBinding(@NonNull ViewGroup rootView,
       @NonNull Button nextButton,
       @NonNull View nextButtonDivider,
       @NonNull LinearLayout rowsContainer) {
@@ -38,7 +38,7 @@ public final class CoreFtuFragmentBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ViewGroup getRoot() {
     return rootView;
   }
 
@@ -79,7 +79,7 @@ public final class CoreFtuFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CoreFtuFragmentBinding((LinearLayout) rootView, nextButton, nextButtonDivider, rowsContainer);
+      return new CoreFtuFragmentBinding((ViewGroup) rootView, nextButton, nextButtonDivider, rowsContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
