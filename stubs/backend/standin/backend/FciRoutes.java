@@ -171,7 +171,8 @@ final class FciRoutes {
             }
             Map<String, Object> profile = new LinkedHashMap<>();
             profile.put("brokers", new ArrayList<>(u.fciBrokers));
-            profile.put("expiresAt", u.investorProfileExpiresAt);
+            // A profile never answered counts as expired today, so the app asks for the investor test.
+            profile.put("expiresAt", u.investorProfileExpiresAt != null ? u.investorProfileExpiresAt : s.bankDate().toString());
             profile.put("type", u.investorProfile);
             return Map.of("balance", Map.of("total", List.of(money(total, null)), "estimated", List.of(money(total, null)),
                     "portfolio", portfolio), "profile", profile);
