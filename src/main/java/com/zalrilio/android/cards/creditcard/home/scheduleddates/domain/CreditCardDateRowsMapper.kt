@@ -19,7 +19,7 @@ class CreditCardDateRowsMapper(
     fun mapToRows(dates: CreditCardDates): List<CreditCardDatesRowModel> {
         return listOf(
             CreditCardDatesRowModel(
-                title = getStringUtil.getFormattedString(R.string.o1),
+                title = getStringUtil.getFormattedString(R.string.o1_cards),
                 subTitle = getShortDatesMapper.getShortDate(dates.closingDate),
                 fullDateTitle = creditCardDateFormatter.formatDate(dates.closingDate)
             ),
