@@ -56,7 +56,7 @@ open class BaseFragment : Hilt_BaseFragment(), FragmentIf {
         get() = activity as? ActivityIf
 
     open fun showLoading() {
-        fragmentHelper.closeSheet()
+        fragmentHelper.showSheet()
     }
 
     open fun hideLoading() {
