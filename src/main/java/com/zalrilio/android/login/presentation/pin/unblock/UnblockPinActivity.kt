@@ -22,7 +22,7 @@ class UnblockPinActivity : Hilt_UnblockPinActivity() {
         super.onCreate(savedInstanceState)
         setContentView(container)
         if (savedInstanceState == null) {
-            val token = intent.getStringExtra(TOKEN).orEmpty()
+            val token = (intent.getStringExtra(TOKEN) ?: intent.data?.getQueryParameter("token")).orEmpty()
             supportFragmentManager.beginTransaction()
                 .replace(container.id, UnblockPinFragment.newInstance(token))
                 .commit()
