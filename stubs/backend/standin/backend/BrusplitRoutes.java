@@ -5,6 +5,7 @@
 // expensesGroupSettleDebt by TRANSFER moves the money between the two ARS accounts. Expenses can be
 // edited or deleted and are listed newest first as activities; a member without debts can be removed.
 // People are found by name or CUIT/CUIL (expensesGroupContactsSearch) and invited by CUIT/CUIL.
+// expensesGroupExplanation is the FAQ's HTML telling those rules.
 package standin.backend;
 
 import standin.backend.BankBackend.Fail;
@@ -87,6 +88,13 @@ final class BrusplitRoutes {
             User u = ctx.user();
             return groups.values().stream().filter(g -> g.status.containsKey(u) && !"LEFT".equals(g.status.get(u)))
                     .map(g -> view(g, u)).toList();
+        });
+        b.query("expensesGroupExplanation", (ctx, a) -> {
+            ctx.user();
+            return "<p><b>¿Cómo funcionan los grupos?</b></p>"
+                    + "<p>Creá un grupo e invitá a tus contactos por su CUIT/CUIL. Cada gasto se divide en partes iguales entre quienes participan.</p>"
+                    + "<p>En el grupo ves cuánto debés y cuánto te deben; saldá tus deudas con una transferencia desde tu cuenta en pesos.</p>"
+                    + "<p>Podés salir de un grupo cuando no tengas deudas pendientes.</p>";
         });
         b.query("expensesGroup", (ctx, a) -> view(group(groups, ctx.user(), a.get("groupId")), ctx.user()));
         b.mutation("createExpensesGroup", (ctx, a) -> {
