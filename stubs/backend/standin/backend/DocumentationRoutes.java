@@ -1,6 +1,7 @@
 // Stand-in bank backend (test scope, not part of the app): documentation. GraphQL
 // userRequestedDocuments lists the documents the bank asked the signed-in user for; the bank's side
-// asks for one with POST /_standin/documents?email=&type=&name= (a test hook like the outbox).
+// asks for one with POST /_standin/documents?email=&type=&name= (a test hook like the outbox); a requested
+// document carries its upload action.
 // uploadRequestedDocument takes a file for a requested document (up to its maxAttachmentsAmount) and
 // answers its upload id; confirmUploadedRequestedDocuments hands those uploads in for review.
 package standin.backend;
@@ -32,6 +33,7 @@ final class DocumentationRoutes {
             doc.put("description", "Necesitamos que nos envíes este documento.");
             doc.put("status", "REQUESTED");
             doc.put("maxAttachmentsAmount", 1);
+            doc.put("uploadAction", Map.of("actionType", "UPLOAD", "isPrimary", true, "title", "Subir documento"));
             doc.put("createdAt", s.now());
             requested.computeIfAbsent(u.id, k -> new ArrayList<>()).add(doc);
             return doc;
