@@ -516,12 +516,12 @@ public final class BankState {
             incoming.put("currency", from.currency);
             incoming.put("message", message);
             incoming.put("gif", null);
-            book(to, "IncomingTransferTransaction", "Transferencia de " + user.displayName(), amount,
+            Map<String, Object> received = book(to, "IncomingTransferTransaction", "Transferencia de " + user.displayName(), amount,
                     Map.of("incomingTransfer", incoming));
             if (!own) {
                 notify(to.owner, "IncomingTransferNotification", "Recibiste una transferencia",
                         user.displayName() + " te transfirió " + from.currency + " " + amount / 100 + "," + String.format("%02d", amount % 100),
-                        "transactions");
+                        "transactions?id=" + received.get("id"));
             }
         }
         Map<String, Object> transfer = new LinkedHashMap<>();

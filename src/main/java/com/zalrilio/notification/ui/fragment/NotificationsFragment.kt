@@ -23,6 +23,7 @@ import com.zalrilio.android.core.ui.modals.ToastModal
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.core.util.ScrollListener
 import com.zalrilio.android.notification.api.provider.NotificationsRouter
+import com.zalrilio.android.security.session.base.AuthenticatedActivity
 import com.zalrilio.announcements.domain.db.entity.Announcement
 import com.zalrilio.announcements.ui.activity.AnnouncementActivity
 import com.zalrilio.notification.R
@@ -108,10 +109,14 @@ class NotificationsFragment :
     }
 
     /**
-     * The router callback may supply an action and an intent, and both run when present.
+     * The router callback may supply a movement, an action and an intent, and each runs when
+     * present; a movement opens on the home, as from a push.
      */
     private fun routeAction(action: String) {
         notificationsRouter.sendNotificationData(mapOf("action" to action)) { notificationIntent ->
+            notificationIntent.transactionId?.let {
+                startActivity((requireActivity() as AuthenticatedActivity).homeIntentProvider.createHomeIntent(requireActivity(), hashMapOf("action" to action)))
+            }
             notificationIntent.action?.invoke(requireActivity())
             notificationIntent.intent?.let {
                 startActivity(it)
