@@ -144,6 +144,10 @@ public final class BankState {
     public final Map<String, List<Map<String, Object>>> savedContacts = new LinkedHashMap<>();
     /** Contacts the user removed by account id: contact key (CUIT/CUIL or CBU) -> when; older transfers no longer list it. */
     public final Map<String, Map<String, Long>> removedContacts = new LinkedHashMap<>();
+    /** Accounts at other banks that the interbank look-up knows: CBU -> bankName and holder {cuitCuil, fullName}. */
+    public final Map<String, Map<String, Object>> otherBankAccounts = new LinkedHashMap<>(Map.of(
+            "0290001810000001234563", Map.of("bankName", "Banco del Plata", "holder", Map.of("cuitCuil", "27312223334", "fullName", "Sofía Gómez")),
+            "0720456788000009876548", Map.of("bankName", "Banco Andino", "holder", Map.of("cuitCuil", "20255554446", "fullName", "Diego Ramírez"))));
     /** GIFs a transfer can carry: id, name, width, height, attachment {id, name, url}. */
     public final List<Map<String, Object>> gifs = new ArrayList<>();
     public final List<Map<String, Object>> announcements = new ArrayList<>();
@@ -485,8 +489,9 @@ public final class BankState {
         boolean own = to != null && to.owner == user;
         Map<String, Object> person = new LinkedHashMap<>();
         person.put("avatar", null);
-        person.put("displayName", to != null ? to.owner.displayName() : "Cuenta externa");
-        person.put("cuitCuil", to != null ? to.owner.cuitCuil : null);
+        Map<?, ?> holder = to == null && otherBankAccounts.containsKey(cbuOrAlias) ? (Map<?, ?>) otherBankAccounts.get(cbuOrAlias).get("holder") : null;
+        person.put("displayName", to != null ? to.owner.displayName() : holder != null ? holder.get("fullName") : "Cuenta externa");
+        person.put("cuitCuil", to != null ? to.owner.cuitCuil : holder != null ? holder.get("cuitCuil") : null);
         Map<String, Object> toParty = party(to, cbuOrAlias, person);
         String transferId = newId("trf-");
         Map<String, Object> outgoing = new LinkedHashMap<>();

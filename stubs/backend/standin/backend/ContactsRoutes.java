@@ -48,7 +48,8 @@ final class ContactsRoutes {
             if (target == account) throw new Fail(8, "No podés agendar tu propia cuenta.");
             Map<String, Object> contact = new LinkedHashMap<>();
             contact.put("avatar", null);
-            contact.put("cuitCuil", target != null ? target.owner.cuitCuil : null);
+            Map<?, ?> other = target == null ? s.otherBankAccounts.get(cbuOrAlias) : null;
+            contact.put("cuitCuil", target != null ? target.owner.cuitCuil : other != null ? ((Map<?, ?>) other.get("holder")).get("cuitCuil") : null);
             contact.put("displayName", a.get("displayName") != null ? a.get("displayName") : target.owner.displayName());
             Map<String, Object> acc = new LinkedHashMap<>();
             acc.put("cbu", target != null ? target.cbu : cbuOrAlias);
@@ -57,7 +58,7 @@ final class ContactsRoutes {
             acc.put("isSameBank", target != null);
             acc.put("isNew", true);
             acc.put("lastInteractedDate", null);
-            acc.put("bankName", target != null ? "ZalriLio" : "Otro banco");
+            acc.put("bankName", target != null ? "ZalriLio" : other != null ? other.get("bankName") : "Otro banco");
             acc.put("bankImage", "https://app.example/banks/" + (target != null ? "zalrilio" : "other") + ".png");
             acc.put("persons", List.of(new LinkedHashMap<>(contact)));
             contact.put("accounts", new ArrayList<>(List.of(acc)));

@@ -2,7 +2,8 @@
 // sender's account, credits the receiving account when it is held here) and transferTaskStatus.
 // Both answer the task as a JSON string (the app's decoders unwrap it with asString, then parse it).
 // lookupAccount(alias | cbu | emailAddress, accountId, taskId) finds the account to send to (a CBU
-// not held here is another bank's, holders unknown) and lookupAccountTaskStatus reads that task.
+// not held here is another bank's: BankState.otherBankAccounts holds its holder, e.g. Sofía Gómez at
+// 0290001810000001234563) and lookupAccountTaskStatus reads that task.
 // acceptTransferRequest pays a request (DEBIN) the user received, declineTransferRequest drops it.
 // changeTransferCategory(category, taskIdOfTransfer) recategorizes the debit a sent transfer booked.
 // transactionGifs lists the GIFs a transfer can carry; transfer(gif: id or url) attaches one to both sides.
@@ -71,12 +72,12 @@ final class TransferRoutes {
                 account.put("bankImage", "https://app.example/banks/zalrilio.png");
                 account.put("currency", found.currency);
                 account.put("holders", List.of(Map.of("cuitCuil", found.owner.cuitCuil, "fullName", found.owner.displayName())));
-            } else if (cbu != null && cbu.matches("\\d{22}")) {
+            } else if (cbu != null && s.otherBankAccounts.containsKey(cbu)) {
                 account.put("cbu", cbu);
-                account.put("bankName", "Otro banco");
+                account.put("bankName", s.otherBankAccounts.get(cbu).get("bankName"));
                 account.put("bankImage", "https://app.example/banks/other.png");
                 account.put("currency", from.currency);
-                account.put("holders", List.of());
+                account.put("holders", List.of(s.otherBankAccounts.get(cbu).get("holder")));
             } else if (alias != null) {
                 throw new Fail(5, "El alias no existe.");
             } else {

@@ -43,7 +43,7 @@ class LookUpDetailActivity : AuthenticatedActivity() {
         // A missing extra makes this cast fail. createIntent always sets it, so intents built
         // there are safe from that.
         lookupBehaviour = (intent.getSerializableExtra("lookupBehaviour") as LookupBehaviour)
-        source = intent.getStringExtra("source").toString()
+        source = intent.getStringExtra("source")
         currency = (intent.getSerializableExtra("currency") as ContactsCurrency)
         straightToClose = intent.getBooleanExtra("straightToClose", false)
         prefilledAmount = intent.getLongExtra("prefilledAmount", 0)
