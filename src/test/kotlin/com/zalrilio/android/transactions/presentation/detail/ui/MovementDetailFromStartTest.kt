@@ -1,0 +1,47 @@
+package com.zalrilio.android.transactions.presentation.detail.ui
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.zalrilio.android.application.ShadowFlagsPackageManager
+import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.awaitFrames
+import com.zalrilio.android.application.close
+import com.zalrilio.android.application.loginFromStart
+import com.zalrilio.android.application.shownText
+import com.zalrilio.android.application.tap
+import com.zalrilio.android.ui.activities.homev1.MainActivityV1
+import java.time.Duration
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
+import com.zalrilio.android.transactions.R as TransactionsR
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFlagsPackageManager::class])
+class MovementDetailFromStartTest {
+    @get:Rule val start = StartedApp()
+
+    @Test
+    fun aMovementOnTheHomeListOpensItsDetailWithItsMessage() {
+        val screen = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart()).setup()
+        val main = screen.get()
+        val list = start.awaitFrames("the movements on the home") { main.findViewById<RecyclerView>(TransactionsR.id.transaction_list)?.takeIf { it.childCount > 0 } }
+        val row = start.awaitFrames("Lucía's transfer to Martín") { list.shownText("Transferencia a Martín Pérez") }
+        // A movement takes a tap only half a second after the last one.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        row.tap()
+        val detail = start.awaitFrames("the movement's detail") {
+            main.supportFragmentManager.all().firstOrNull { it.tag == TransactionDetailFragment.LOG_TAG } as DialogFragment?
+        }
+        start.awaitFrames("the transfer's message on its detail") { detail.dialog?.window?.decorView?.shownText("Alquiler") }
+        start.close(screen)
+    }
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+}
