@@ -1,0 +1,62 @@
+package com.zalrilio.android.brusplit.ui.activities
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.zalrilio.android.application.ShadowFlagsPackageManager
+import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.awaitFrames
+import com.zalrilio.android.application.close
+import com.zalrilio.android.application.nextScreen
+import com.zalrilio.android.application.shownText
+import com.zalrilio.android.application.tap
+import com.zalrilio.android.brusplit.BrusplitFromStart
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.zalrilio.android.brusplit.R as BrusplitR
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFlagsPackageManager::class])
+class AddExpenseFromStartTest {
+    @get:Rule val start = StartedApp()
+
+    @Test
+    fun aNewExpenseOfTheGroupIsAddedWithItsAmountAndName() {
+        val app = BrusplitFromStart(start)
+        val groupId = app.group(app.lucia, "Viaje")
+        val group = Robolectric.buildActivity(GroupDetailActivity::class.java, GroupDetailActivity.createIntent(app.screen.get(), groupId)).setup()
+        start.awaitFrames("the group's action button") { group.get().window.decorView.shown(BrusplitR.id.action_button) }.tap()
+        val newExpense = start.app.getString(BrusplitR.string.option_new_expense)
+        start.awaitFrames("the new expense option in the options sheet") {
+            group.get().supportFragmentManager.all().filterIsInstance<DialogFragment>().firstNotNullOfOrNull { it.dialog?.window?.decorView?.shownText(newExpense) }
+        }.tap()
+        val edit = Robolectric.buildActivity(EditExpenseActivity::class.java, start.nextScreen(group.get())).setup()
+        val amount = start.awaitFrames("the expense form") { edit.get().findViewById<EditText>(BrusplitR.id.addExpenseAmountInput)?.takeIf { it.isShown } }
+        amount.setText("3000")
+        edit.get().requireViewById<EditText>(BrusplitR.id.addExpenseEditText).setText("Cena")
+        edit.get().requireViewById<View>(BrusplitR.id.addExpenseButton).tap()
+        start.awaitFrames("the expense saved") { edit.get().takeIf { it.isFinishing } }
+        val activities = app.graphQl(app.lucia, "{ expensesGroupActivities(groupId: \"$groupId\", currency: ARS) { activities { name " +
+            "activity { ... on ExpensesGroupExpenseType { amount } } } } }").getAsJsonObject("expensesGroupActivities").getAsJsonArray("activities")
+            .map { it.asJsonObject }
+        assertEquals(listOf("Cena" to 3_000_00L), activities.map { it["name"].asString to it["activity"].asJsonObject["amount"].asLong })
+        listOf(edit, group).forEach { start.close(it) }
+        app.close()
+    }
+
+    private fun View.shown(id: Int): View? = when {
+        this.id == id && isShown -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).shown(id) }
+        else -> null
+    }
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+}
