@@ -47,7 +47,7 @@ class PymesAddressLandingFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = inflater.inflate(R.layout.g, container, false)
+    ): View = inflater.inflate(R.layout.fragment_pymes_address_landing, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
