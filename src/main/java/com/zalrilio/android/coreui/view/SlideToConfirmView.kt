@@ -285,7 +285,7 @@ class SlideToConfirmView
             }
         } else {
             applyBackground(R.color.d0)
-            binding.contentLayout.contentDescription = context.getString(R.string.g, binding.slideLabel.text)
+            binding.contentLayout.contentDescription = context.getString(R.string.g_coreui, binding.slideLabel.text)
         }
     }
 
@@ -299,7 +299,7 @@ class SlideToConfirmView
             // Writes to binding.root, while setEnabled writes the description to contentLayout.
             binding.root.contentDescription = binding.slideLabel.text
         } else {
-            binding.root.contentDescription = context.getString(R.string.g, binding.slideLabel.text)
+            binding.root.contentDescription = context.getString(R.string.g_coreui, binding.slideLabel.text)
         }
     }
 

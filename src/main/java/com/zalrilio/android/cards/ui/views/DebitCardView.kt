@@ -93,7 +93,7 @@ class DebitCardView @JvmOverloads constructor(
         // 1234".
         binding.titleText.contentDescription =
             context.getString(
-                R.string.a,
+                R.string.a_cards,
                 value.replace("*", "")
             )
 

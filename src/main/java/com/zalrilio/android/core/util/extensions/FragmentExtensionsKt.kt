@@ -65,7 +65,7 @@ fun Fragment.createCustomSnackbar(
             gravity = Gravity.CENTER
             setText(text)
             // The format string receives the same text, so screen readers announce it.
-            contentDescription = getString(R.string.d, text)
+            contentDescription = getString(R.string.d_core, text)
         }
 
         // Index 0 makes it the first child, drawn before the existing children.

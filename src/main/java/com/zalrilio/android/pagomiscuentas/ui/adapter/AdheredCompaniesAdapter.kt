@@ -140,7 +140,7 @@ class AdheredCompaniesAdapter(
             binding.debtsList.setRecycledViewPool(RecyclerView.RecycledViewPool())
             binding.debtsList.setHasFixedSize(true)
             binding.debtsList.adapter = mAdapter
-            binding.debtsInnerRecyclerTitle.text = itemView.context.getString(R.string.Q)
+            binding.debtsInnerRecyclerTitle.text = itemView.context.getString(R.string.Q_pagomiscuentas)
             binding.debtsInnerRecyclerTitle.markAsAccessibilityHeading()
         }
     }

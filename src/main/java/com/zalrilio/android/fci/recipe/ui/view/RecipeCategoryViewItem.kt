@@ -49,7 +49,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             binding.titleText.contentDescription = binding.titleText.text
         } else {
             binding.titleText.contentDescription =
-                context.getString(string.a, binding.titleText.text)
+                context.getString(string.a_fci, binding.titleText.text)
         }
     }
 

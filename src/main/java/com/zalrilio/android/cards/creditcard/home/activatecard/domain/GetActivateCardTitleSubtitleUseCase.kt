@@ -31,7 +31,7 @@ class GetActivateCardTitleSubtitleUseCase(
                     // leaves the title null, and plastic and virtual cards share one subtitle.
                     CreditCardTypeDto.PLASTIC_EXTENSION -> {
                         title = getStringUtil.getStringWithVarArgs(
-                            R.string.O,
+                            R.string.O_cards,
                             card.delivery.holderName
                         )
                         subtitle = getStringUtil.getFormattedString(R.string.c0)

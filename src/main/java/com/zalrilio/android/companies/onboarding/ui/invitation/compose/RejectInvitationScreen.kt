@@ -127,7 +127,7 @@ private fun Title() {
 @Composable
 private fun Subtitle(companyName: String) {
     Text(
-        text = stringResource(R.string.A, companyName),
+        text = stringResource(R.string.A_companies, companyName),
         color = colorResource(id = CoreR.color.l1),
         fontSize = 12.textSdp,
         fontFamily = defaultFontFamily,

@@ -180,7 +180,7 @@ fun shareSponsorLink(context: Context, sponsorLink: String) {
     intent.type = "text/plain"
     intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.b))
     // The link fills the format argument of the share message.
-    intent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.a, sponsorLink))
+    intent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.a_onboarding, sponsorLink))
     // Wrapping in a chooser makes the user pick a target each time instead of any default app.
     context.startActivity(
         Intent.createChooser(intent, context.getString(com.zalrilio.android.core.R.string.h1))
