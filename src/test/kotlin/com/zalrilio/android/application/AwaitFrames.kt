@@ -7,6 +7,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -49,4 +55,19 @@ fun View.shownText(text: String): TextView? = when {
 /** Test helper: taps this view as a person does, on it or the nearest parent that takes the tap. */
 fun View.tap() {
     generateSequence(this) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+}
+
+/** Test helper: the Compose nodes of this screen's window, merged as a person reads them (or each on its own). */
+fun Activity.composeNodes(merged: Boolean): List<SemanticsNode> {
+    fun roots(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+    return roots(window.decorView).filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged) }
+}
+
+/** Test helper: the Compose node of this screen that shows [label]. */
+fun Activity.composeNode(label: String): SemanticsNode? =
+    composeNodes(merged = true).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true }
+
+/** Test helper: taps this Compose node as a person does. */
+fun SemanticsNode.tap() {
+    config[SemanticsActions.OnClick].action!!.invoke()
 }

@@ -5,17 +5,12 @@ import android.app.Activity
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.close
+import com.zalrilio.android.application.composeNode
+import com.zalrilio.android.application.tap
 import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.security.R
 import com.zalrilio.android.security.permission.PermissionRequestFactory
@@ -39,13 +34,9 @@ class RegrantPermissionTest {
 
     /** Taps the Compose button showing [label]. */
     private fun Activity.tap(label: String) {
-        fun roots(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
         // Frames are paused (StartedApp); a few let the window attach and the screen compose.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val root = roots(window.decorView).filterIsInstance<RootForTest>().single()
-        val node = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-            .single { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        composeNode(label)!!.tap()
     }
 
     @Test

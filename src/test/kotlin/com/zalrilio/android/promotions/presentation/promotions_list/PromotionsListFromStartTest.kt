@@ -1,0 +1,37 @@
+package com.zalrilio.android.promotions.presentation.promotions_list
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.zalrilio.android.application.ShadowFlagsPackageManager
+import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.awaitFrames
+import com.zalrilio.android.application.close
+import com.zalrilio.android.application.composeNodes
+import com.zalrilio.android.application.loginFromStart
+import com.zalrilio.android.promotions.presentation.PromotionsActivity
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFlagsPackageManager::class])
+class PromotionsListFromStartTest {
+    @get:Rule val start = StartedApp()
+
+    @Test
+    fun theLinkShowsTodaysPromotions() {
+        start.loginFromStart()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/app/promotions_list")).setClass(start.app, PromotionsActivity::class.java)
+        val screen = Robolectric.buildActivity(PromotionsActivity::class.java, link).setup()
+        // The stand-in's promotion of every day of the week.
+        start.awaitFrames("today's promotion") {
+            screen.get().composeNodes(merged = false).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Café del Centro" } == true }
+        }
+        start.close(screen)
+    }
+}
