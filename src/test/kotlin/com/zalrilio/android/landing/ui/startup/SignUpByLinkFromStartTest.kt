@@ -18,6 +18,7 @@ import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.core.models.user.Sex
+import com.zalrilio.android.landing.ui.startup.input_dni.viewmodel.InputDniViewModel
 import com.zalrilio.android.onboarding.domain.model.pre_register.InitialPreregisterData
 import com.zalrilio.android.onboarding.domain.model.pre_register.PreRegisterInformation
 import com.zalrilio.android.onboarding.presentation.pre_register_v2.name_sex.viewmodel.NameSexViewModel
@@ -58,10 +59,10 @@ class SignUpByLinkFromStartTest {
     }
 
     /** The screen's navigation, as its new-intent listener holds it. */
-    private fun StartupActivity.navigation(): NavHostController =
+    private fun StartupActivity.navigation(): NavHostController? =
         (ComponentActivity::class.java.getDeclaredField("onNewIntentListeners").apply { isAccessible = true }.get(this) as Collection<*>)
             .flatMap { listener -> listener!!.javaClass.declaredFields.map { it.apply { isAccessible = true }.get(listener) } }
-            .filterIsInstance<NavHostController>().single()
+            .filterIsInstance<NavHostController>().singleOrNull()
 
     @Test
     fun theMailedLinkWithANewDniGoesOnPastTheNameStep() {
@@ -71,12 +72,16 @@ class SignUpByLinkFromStartTest {
         landing.get().shown(LandingR.string.onboardingSubtitle).tap()
         val state = start.backend.state()
         val mail = start.awaitFrames("the sign-up link") { synchronized(state) { state.lastMailTo(email) } }
-        start.close(landing)
 
         val linked = Robolectric.buildActivity(StartupActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(mail.link()))).setup()
+        val navigation = start.awaitFrames("the screen's navigation") { linked.get().navigation() }
+        val dniStep = start.awaitFrames("the DNI step") { navigation.currentBackStackEntry?.takeIf { it.destination.route == "inputDniScreen/{token}" } }
+        val dni = start.awaitFrames("the DNI screen") { dniStep.viewModelStore.keys().firstNotNullOfOrNull { dniStep.viewModelStore[it] as? InputDniViewModel } }
+        // The screen reads the e-mail the landing stored as it opens; the customer's tap comes after that.
+        val stored = InputDniViewModel::class.java.getDeclaredField("email").apply { isAccessible = true }
+        assertEquals(email, start.awaitFrames("the stored e-mail") { runCatching { stored.get(dni) }.getOrNull() })
         linked.get().shown(LandingR.string.landing_retryAction).type("35123456")
         linked.get().shown(LandingR.string.landing_errorGeneric).tap()
-        val navigation = linked.get().navigation()
         val nameStep = start.awaitFrames("the name step") { navigation.currentBackStackEntry?.takeIf { it.destination.route == "nameSexScreen/{link}" } }
         assertEquals("35123456", nameStep.arguments?.getParcelable("link", InitialPreregisterData::class.java)?.dni)
 
@@ -86,8 +91,8 @@ class SignUpByLinkFromStartTest {
         names.onLastNameChange("Gómez")
         names.onSexChange(Sex.FEMALE)
         names.onNextClick()
-        val dniStep = start.awaitFrames("the DNI and birth date step") { navigation.currentBackStackEntry?.takeIf { it.destination.route == "dniBirthScreen/{data}" } }
-        assertEquals("35123456", dniStep.arguments?.getParcelable("data", PreRegisterInformation::class.java)?.dni)
-        start.close(linked)
+        val birthStep = start.awaitFrames("the DNI and birth date step") { navigation.currentBackStackEntry?.takeIf { it.destination.route == "dniBirthScreen/{data}" } }
+        assertEquals("35123456", birthStep.arguments?.getParcelable("data", PreRegisterInformation::class.java)?.dni)
+        listOf(linked, landing).forEach { start.close(it) }
     }
 }
