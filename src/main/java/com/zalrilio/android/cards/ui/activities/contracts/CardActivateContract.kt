@@ -31,13 +31,13 @@ class CardActivateContract : ActivityResultContract<CardToActivate, Result<Strin
                     "CREDIT_CARD_ID_EXTRA",
                 ) ?: ""
                 ).toSuccess()
-            // failed activation, the intent carries a serialized ServerError
+            // failed activation, the intent carries the serialized list of ServerErrors
             1234 -> {
                 val rawErr = intent?.getStringExtra(ServerError.tag)
                 // Gson returns null for a null JSON string, so a missing extra makes this null and
                 // the whole result null instead of an Error.
-                val err = DecoderUtils.plainGson.fromJson(rawErr, ServerError::class.java)
-                err?.let { Result.Error(listOf(it)) }
+                val errs = DecoderUtils.plainGson.fromJson(rawErr, Array<ServerError>::class.java)
+                errs?.let { Result.Error(it.toList()) }
             }
             else -> null
         }
