@@ -5,7 +5,7 @@
 // not held here is another bank's, holders unknown) and lookupAccountTaskStatus reads that task.
 // acceptTransferRequest pays a request (DEBIN) the user received, declineTransferRequest drops it.
 // changeTransferCategory(category, taskIdOfTransfer) recategorizes the debit a sent transfer booked.
-// transactionGifs lists the GIFs a transfer can carry; transfer(gif: id or url) attaches one to both sides.
+// transactionGifs lists the GIFs a transfer can carry (a few, filled at start); transfer(gif: id or url) attaches one to both sides.
 package standin.backend;
 
 import standin.backend.BankBackend.Fail;
@@ -24,6 +24,11 @@ final class TransferRoutes {
     @SuppressWarnings("unchecked")
     static void register(BankBackend b) {
         BankState s = b.state();
+        for (String name : List.of("Aplausos", "Feliz cumple", "Salud")) {
+            String id = "gif-" + name.toLowerCase().replace(' ', '-');
+            s.gifs.add(Map.of("id", id, "name", name, "width", 200, "height", 150,
+                    "attachment", Map.of("id", "att-" + id, "name", id + ".gif", "url", "https://media.example/" + id + ".gif")));
+        }
 
         b.query("transactionGifs", (ctx, a) -> {
             ctx.user();
