@@ -127,6 +127,7 @@ final class PagoMisCuentasRoutes {
         billers.put("AYS02", "AySA");
         billers.put("MET03", "Metrogas");
         billers.put("PER04", "Personal");
+        billers.put(VEP_BILLER, "AFIP");
         List<Map<String, Object>> adhered = new ArrayList<>();
         User lucia = s.userByEmail(BankState.DEMO_EMAIL);
         adhered.add(service(lucia, "EDS01", "00112233"));
@@ -270,7 +271,7 @@ final class PagoMisCuentasRoutes {
         c.put("code", code);
         c.put("id", code);
         c.put("name", billers.get(code));
-        c.put("requireDni", false);
+        c.put("requireDni", VEP_BILLER.equals(code));
         c.put("isAvailableForAutomaticPayment", AUTOMATIC_PAYMENT_BILLERS.contains(code));
         if (TOP_UPS.containsKey(code)) {
             c.put("data", Map.of("paymentType", "WITHOUT_DEBT", "amountAllowed", "EXACT", "combo", TOP_UPS.get(code),
