@@ -72,7 +72,7 @@ class GroupDetailPagerViewModel(
                     showSuccess = Event(
                         result.data.map {
                             GroupDetailSuccessUiModel(
-                                name = it.name ?: ""
+                                name = it?.name ?: ""
                             )
                         }
                     )
