@@ -2,8 +2,8 @@
 // A company has its own user id and a set of member users; a person sees the companies they belong
 // to (companies, currentCompany) and the invitations sent to them (companyInvitation,
 // companyInvitations); accepting one makes them a member, rejecting one closes it. Members approve
-// or reject the company's bulk payments (actionsApprovalRequests, bulkPayment, reviewBulkPayment)
-// and manage its external operators.
+// or reject the company's bulk payments (actionsApprovalRequests, bulkPayment, reviewBulkPayment),
+// as does the company's own session, and manage its external operators.
 package standin.backend;
 
 import standin.backend.BankBackend.Fail;
@@ -86,7 +86,7 @@ final class CompaniesRoutes {
         b.query("actionsApprovalRequests", (ctx, a) -> {
             User u = ctx.user();
             return payments.stream().filter(p -> "pending_approval".equals(p.get("status"))
-                    && ((List<?>) ((Map<?, ?>) p.get("company")).get("members")).contains(u))
+                    && reviews((Map<?, ?>) p.get("company"), u))
                     .map(p -> Map.of("objectId", p.get("id"), "type", Map.of("actionType", "PAYROLL_PAYMENT",
                             "title", "Pago de sueldos", "description", "Sofía Operadora cargó un pago para aprobar"))).toList();
         });
@@ -178,8 +178,13 @@ final class CompaniesRoutes {
 
     private static Map<String, Object> bulk(List<Map<String, Object>> payments, User u, Object id) {
         return payments.stream().filter(p -> p.get("id").equals(StartRoutes.str(id))
-                && ((List<?>) ((Map<?, ?>) p.get("company")).get("members")).contains(u)).findFirst()
+                && reviews((Map<?, ?>) p.get("company"), u)).findFirst()
                 .orElseThrow(() -> new Fail(46, "El pago no existe."));
+    }
+
+    /** A member, or the company's own session (a member switched to the company), reviews its payments. */
+    private static boolean reviews(Map<?, ?> company, User u) {
+        return ((List<?>) company.get("members")).contains(u) || u.id.equals(company.get("userId"));
     }
 
     private static Map<String, Object> find(List<Map<String, Object>> invitations, User u, String id) {
