@@ -126,6 +126,7 @@ class MainActivity : Hilt_MainActivity(), CloseSessionAlertListener, HomeNavigat
 
     override fun onConfirm() {
         dismissDialog()
+        activityHelper.unpairAndLogout()
     }
 
     override fun getSectionType(): AnnouncementSectionType = AnnouncementSectionType.TRANSACTION

@@ -70,7 +70,10 @@ class UserDetailActivity : AuthenticatedActivity(), CloseSessionAlertListener {
     }
 
     /**
-     * Confirming the alert only dismisses the dialog shown by this activity.
+     * Confirming the alert dismisses the dialog and closes the session (unpair and logout).
      */
-    override fun onConfirm() = dismissDialog()
+    override fun onConfirm() {
+        dismissDialog()
+        activityHelper.unpairAndLogout()
+    }
 }

@@ -419,6 +419,7 @@ class MainActivityV1 : Hilt_MainActivityV1(), CloseSessionAlertListener {
 
     override fun onConfirm() {
         dismissDialog()
+        activityHelper.unpairAndLogout()
     }
 
     /**

@@ -259,5 +259,6 @@ class CompaniesHomeActivity : Hilt_CompaniesHomeActivity(), CloseSessionAlertLis
 
     override fun onConfirm() {
         dismissDialog()
+        activityHelper.unpairAndLogout()
     }
 }
