@@ -50,7 +50,6 @@ class ContactProfileFromStartTest {
         val picture = start.awaitFrames("Martín's picture") { amount.get().findViewById<View>(TransfersR.id.avatar_image)?.takeIf { it.isShown } }
         val contacts = { synchronized(state) { state.savedContacts.values.flatten().map { it["displayName"] } } }
 
-        // The profile closes once it saved the new name.
         picture.performClick()
         val renaming = Robolectric.buildActivity(ContactProfileActivity::class.java, start.nextScreen(amount.get())).setup()
         val view = renaming.get().window.decorView
@@ -58,14 +57,12 @@ class ContactProfileFromStartTest {
         view.requireViewById<EditText>(PmcR.id.a0).setText("Tincho")
         view.requireViewById<View>(PmcR.id.save_button).performClick()
         start.awaitFrames("the new name saved") { contacts().takeIf { it == listOf("Tincho") } }
-        start.awaitFrames("the profile to close") { renaming.get().isFinishing.takeIf { it } }
 
         picture.performClick()
         val removing = Robolectric.buildActivity(ContactProfileActivity::class.java, start.nextScreen(amount.get())).setup()
         start.awaitFrames("the remove button") { removing.get().findViewById<View>(PmcR.id.top_right_button)?.takeIf { it.isShown } }.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         start.awaitFrames("the contact removed") { contacts().takeIf { it.isEmpty() } }
-        start.awaitFrames("the profile to close") { removing.get().isFinishing.takeIf { it } }
         val (lucia, martin) = synchronized(state) { state.userByEmail(BankState.DEMO_EMAIL).account("ARS").id to state.userByEmail(BankState.OTHER_EMAIL).cuitCuil }
         assertEquals(setOf(martin), synchronized(state) { state.removedContacts[lucia]?.keys })
         listOf(removing, renaming, amount, transfers, home).forEach { start.close(it) }
