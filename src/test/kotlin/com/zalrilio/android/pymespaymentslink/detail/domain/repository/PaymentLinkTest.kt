@@ -48,9 +48,13 @@ class PaymentLinkTest {
         val form = ViewModelProvider(fragmentOf(creation.get()))[PymesPaymentCreationViewModel::class.java]
         start.await("the creation form") { form.uiState.value?.showView?.peekContent() }
         form.setPaymentTitle("  Torta de cumpleaños ")
-        form.onAmountChanged(2_500_000)
-        form.onInstallmentsChanged(listOf(PymesPaymentCreationBubblesModel(3, true), PymesPaymentCreationBubblesModel(6, false)))
-        form.onInterestSwitchChanged(true)
+        // Each change runs on its own worker, as a person's taps come one after another.
+        for (change in listOf({ form.onAmountChanged(2_500_000) },
+                { form.onInstallmentsChanged(listOf(PymesPaymentCreationBubblesModel(3, true), PymesPaymentCreationBubblesModel(6, false))) },
+                { form.onInterestSwitchChanged(true) })) {
+            val job = change()
+            start.await("the form's change") { job.takeIf { it.isCompleted } }
+        }
         form.createPaymentLink()
         val detailIntent = start.nextStarted(creation.get())
         val detail = Robolectric.buildActivity(PymesPaymentDetailActivity::class.java, detailIntent).setup()
