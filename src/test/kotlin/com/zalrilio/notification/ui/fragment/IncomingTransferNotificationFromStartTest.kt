@@ -1,6 +1,9 @@
 package com.zalrilio.notification.ui.fragment
 
 import android.content.Intent
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.awaitFrames
@@ -9,6 +12,8 @@ import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.application.nextScreen
 import com.zalrilio.android.application.shownText
 import com.zalrilio.android.application.tap
+import com.zalrilio.android.transactions.presentation.detail.ui.TransactionDetailFragment
+import com.zalrilio.android.ui.activities.homev1.MainActivityV1
 import com.zalrilio.notification.ui.activity.NotificationsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -37,6 +42,14 @@ class IncomingTransferNotificationFromStartTest {
         val opened = start.nextScreen(centre.get())
         assertEquals(home.component, opened.component)
         assertEquals(mapOf("action" to "transactions?id=$received"), opened.getSerializableExtra("NOTIFICATION_DATA"))
+        val screen = Robolectric.buildActivity(MainActivityV1::class.java, opened).setup()
+        val detail = start.awaitFrames("the movement's detail") {
+            screen.get().supportFragmentManager.all().firstOrNull { it.tag == TransactionDetailFragment.LOG_TAG } as DialogFragment?
+        }
+        start.awaitFrames("the transfer on its detail") { detail.dialog?.window?.decorView?.shownText("Transferencia de Martín Pérez") }
+        start.close(screen)
         start.close(centre)
     }
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 }
