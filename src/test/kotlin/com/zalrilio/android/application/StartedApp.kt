@@ -5,9 +5,14 @@ import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleRegistry
@@ -51,6 +56,21 @@ class StartedApp : ExternalResource() {
             AndroidUiDispatcher::class.java.getDeclaredField(scheduled).apply { isAccessible = true }
                 .setBoolean(AndroidUiDispatcher.Main[ContinuationInterceptor], false)
         }
+        // The host reaches a window's draw but draws nothing, while a Compose screen measures what changed inside its fixed size
+        // (a paged list's new rows) when drawn, and asks for a next draw only once drawn: each screen's Compose content is drawn
+        // before its window's draw, as on a phone.
+        (app as Application).registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityPostCreated(activity: Activity, savedInstanceState: Bundle?) {
+                activity.window.decorView.viewTreeObserver.addOnPreDrawListener { activity.window.decorView.drawCompose(); true }
+            }
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
         backend = BankBackend.start(0)
         app.getSharedPreferences(ConfigRepositoryDefault.FILE_NAME, Context.MODE_PRIVATE).edit()
             .putString(ConfigRepositoryDefault.HUB_URL_KEY, "http://127.0.0.1")
@@ -76,6 +96,11 @@ class StartedApp : ExternalResource() {
             .keys.toList().forEach(broadcasts::unregisterReceiver)
         Thread.setDefaultUncaughtExceptionHandler(defaultHandler)
         crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
+    }
+
+    private fun View.drawCompose() {
+        if (this is ViewRootForTest) draw(Canvas())
+        if (this is ViewGroup) (0 until childCount).forEach { getChildAt(it).drawCompose() }
     }
 
     fun <T> await(what: String, get: () -> T?): T {
