@@ -99,7 +99,8 @@ class StartedApp : ExternalResource() {
     }
 
     private fun View.drawCompose() {
-        if (this is ViewRootForTest) draw(Canvas())
+        // The host makes none of the bitmaps a drawing caches (a vector icon's): the draw measures first and stops there.
+        if (this is ViewRootForTest) try { draw(Canvas()) } catch (e: NullPointerException) {}
         if (this is ViewGroup) (0 until childCount).forEach { getChildAt(it).drawCompose() }
     }
 
