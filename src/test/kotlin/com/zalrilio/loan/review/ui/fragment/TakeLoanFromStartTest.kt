@@ -1,0 +1,97 @@
+package com.zalrilio.loan.review.ui.fragment
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.zalrilio.android.application.ShadowFlagsPackageManager
+import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.awaitFrames
+import com.zalrilio.android.application.close
+import com.zalrilio.android.application.composeNode
+import com.zalrilio.android.application.composeNodes
+import com.zalrilio.android.application.loginFromStart
+import com.zalrilio.android.application.nextScreen
+import com.zalrilio.android.application.tap
+import com.zalrilio.android.coreui.view.compose.pinpad.PinPadAction
+import com.zalrilio.android.login.presentation.pin.identity.ValidateIdentityActivity
+import com.zalrilio.android.login.presentation.pin.identity.ValidateIdentityViewModel
+import com.zalrilio.loan.R
+import com.zalrilio.loan.congrats.presentation.LoanCongratsActivity
+import com.zalrilio.loan.creation.service.query.LoanCreationType
+import com.zalrilio.loan.installments.ui.activity.LoanInstallmentActivity
+import com.zalrilio.loan.review.ui.activity.LoanReviewActivity
+import com.zalrilio.loan.review.viewmodel.LoanReviewViewModel
+import com.zalrilio.loan.simulation.ui.LoanSimulationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
+import standin.backend.BankState
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFlagsPackageManager::class])
+class TakeLoanFromStartTest {
+    @get:Rule val start = StartedApp()
+
+    @Test
+    fun theLoanTakenFromItsReviewIsPaidIntoTheAccount() {
+        start.loginFromStart()
+        val account = synchronized(start.backend.state()) { start.backend.state().userByEmail(BankState.DEMO_EMAIL).account("ARS") }
+        val before = synchronized(start.backend.state()) { account.balance }
+        // As the loans home opens it for the header button.
+        val simulation = Robolectric.buildActivity(
+            LoanSimulationActivity::class.java, LoanSimulationActivity.createIntent(start.app, LoanCreationType.REGULAR, "500.000")
+        ).setup()
+        // Typed digit by digit, each taken by the screen before the next.
+        for (typed in (1..6).map("120000"::take)) {
+            val field = start.awaitFrames("the amount field") { simulation.get().composeNodes(merged = false).firstOrNull { SemanticsActions.SetText in it.config } }
+            field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(typed))
+            start.awaitFrames("$typed taken") {
+                simulation.get().composeNodes(merged = false).firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text?.filter(Char::isDigit) == typed }
+            }
+        }
+        // The buttons take a tap only half a second after the last one.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        start.awaitFrames("the simulate button") { simulation.get().composeNode(simulation.get().getString(R.string.m4)) }.tap()
+
+        val installmentsIntent = start.nextScreen(simulation.get())
+        assertEquals(LoanInstallmentActivity::class.java.name, installmentsIntent.component?.className)
+        val installments = Robolectric.buildActivity(LoanInstallmentActivity::class.java, installmentsIntent).setup()
+        val next = installments.get().getString(R.string.simulation_step_two_continue)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        start.awaitFrames("the continue button") { installments.get().composeNode(next) }.tap()
+
+        val reviewIntent = start.nextScreen(installments.get())
+        assertEquals(LoanReviewActivity::class.java.name, reviewIntent.component?.className)
+        val review = Robolectric.buildActivity(LoanReviewActivity::class.java, reviewIntent).setup()
+        start.awaitFrames("the review") { review.get().composeNode(review.get().getString(R.string.slide_to_confirm)) }
+        val fragment = review.get().supportFragmentManager.fragments.first()
+        // The slide to confirm.
+        ViewModelProvider(fragment)[LoanReviewViewModel::class.java].onSlideToConfirm()
+
+        val pinIntent = start.nextScreen(review.get())
+        assertEquals(ValidateIdentityActivity::class.java.name, pinIntent.component?.className)
+        val pin = Robolectric.buildActivity(ValidateIdentityActivity::class.java, pinIntent).setup()
+        val pinFragment = start.await("PIN fragment") { pin.get().supportFragmentManager.fragments.firstOrNull() as Fragment? }
+        val pinPad = ViewModelProvider(pinFragment)[ValidateIdentityViewModel::class.java]
+        BankState.DEMO_PIN.forEachIndexed { i, digit ->
+            pinPad.onPinPadAction(PinPadAction.PinPadDigit(digit.toString()))
+            start.await("digit ${i + 1}") { Unit.takeIf { pinPad.pin.length == i + 1 || pin.get().isFinishing } }
+        }
+        start.await("the PIN screen to finish") { Unit.takeIf { pin.get().isFinishing } }
+        shadowOf(review.get()).receiveResult(pinIntent, shadowOf(pin.get()).resultCode, shadowOf(pin.get()).resultIntent)
+
+        start.awaitFrames("the congrats") { shadowOf(review.get()).nextStartedActivity?.takeIf { it.component?.className == LoanCongratsActivity::class.java.name } }
+        synchronized(start.backend.state()) { assertEquals(before + 120_000_00L, account.balance) }
+        listOf(pin, review, installments, simulation).forEach(start::close)
+    }
+}
