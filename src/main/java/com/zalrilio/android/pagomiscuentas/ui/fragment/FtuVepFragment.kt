@@ -101,7 +101,7 @@ class FtuVepFragment : AuthenticatedFragment() {
         // The event is consumed before the context check, so if the fragment is detached the tap
         // is lost rather than replayed.
         uiState.showOnUserTapBtnPrimarySuccess?.getContentIfNotConsumed()?.let {
-            context?.let { context -> handleIntent(GeneratorVepActivity.createIntent(context, company)) }
+            context?.let { context -> fragmentHelper.launchIntent(GeneratorVepActivity.createIntent(context, company)) }
         }
 
         uiState.showOnUserTapBtnSecondarySuccess?.getContentIfNotConsumed()?.let {

@@ -84,7 +84,7 @@ class GeneratorVepFragment : Hilt_GeneratorVepFragment() {
                 // becomes an empty string rather than null.
                 cuit = result.data?.getStringExtra("CUIT") ?: ""
                 // This path passes false, while the primary-button path passes true.
-                handleIntent(ContributorVepActivity.createIntent(it, false, cuit, company))
+                fragmentHelper.launchIntent(ContributorVepActivity.createIntent(it, false, cuit, company))
             }
         }
     }
@@ -103,7 +103,7 @@ class GeneratorVepFragment : Hilt_GeneratorVepFragment() {
         uiModel.showSuccess?.let { bindGeneratorData(it) }
 
         uiModel.showOnUserTapBtnPrimarySuccess?.getContentIfNotConsumed()?.let { cuit ->
-            context?.let { handleIntent(ContributorVepActivity.createIntent(it, true, cuit, company)) }
+            context?.let { fragmentHelper.launchIntent(ContributorVepActivity.createIntent(it, true, cuit, company)) }
         }
 
         uiModel.showOnUserTapBtnSecondarySuccess?.getContentIfNotConsumed()?.let {

@@ -1,0 +1,47 @@
+package com.zalrilio.android.pagomiscuentas.ui.fragment
+
+import android.view.View
+import android.widget.EditText
+import com.zalrilio.android.application.ShadowFlagsPackageManager
+import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.awaitFrames
+import com.zalrilio.android.application.close
+import com.zalrilio.android.application.loginFromStart
+import com.zalrilio.android.application.nextScreen
+import com.zalrilio.android.application.shownText
+import com.zalrilio.android.application.tap
+import com.zalrilio.android.pagomiscuentas.R
+import com.zalrilio.android.pagomiscuentas.ui.activity.CompaniesSearchActivity
+import com.zalrilio.android.pagomiscuentas.ui.activity.FtuFlowActivity
+import com.zalrilio.android.pagomiscuentas.ui.activity.GeneratorVepActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Tax VEP: the AFIP biller found by the search (it requires a DNI) opens the VEP flow, whose first step goes on to the generator's CUIT. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFlagsPackageManager::class])
+class TaxVepFromStartTest {
+    @get:Rule val start = StartedApp()
+
+    @Test
+    fun theAfipBillerOpensTheVepFlow() {
+        start.loginFromStart()
+        val search = Robolectric.buildActivity(CompaniesSearchActivity::class.java).setup()
+        start.awaitFrames("the search box") {
+            search.get().window.decorView.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)?.takeIf { it.isShown }
+        }.setText("AFI")
+        start.awaitFrames("AFIP among the billers") { search.get().window.decorView.shownText("AFIP") }.tap()
+
+        val flowIntent = start.nextScreen(search.get())
+        assertEquals(FtuFlowActivity::class.java.name, flowIntent.component?.className)
+        val flow = Robolectric.buildActivity(FtuFlowActivity::class.java, flowIntent).setup()
+        start.awaitFrames("the VEP flow's first step") { flow.get().findViewById<View>(R.id.p)?.takeIf { it.hasOnClickListeners() } }.performClick()
+        assertEquals(GeneratorVepActivity::class.java.name, start.nextScreen(flow.get()).component?.className)
+        listOf(flow, search).forEach(start::close)
+    }
+}
