@@ -51,6 +51,10 @@ class StartedApp : ExternalResource() {
             AndroidUiDispatcher::class.java.getDeclaredField(scheduled).apply { isAccessible = true }
                 .setBoolean(AndroidUiDispatcher.Main[ContinuationInterceptor], false)
         }
+        // A control takes a tap only half a second after the last tap the process saw, while the host's clock restarts for each test.
+        for (debounced in listOf("com.zalrilio.android.coreui.view.ViewExtensionsKt", "com.zalrilio.android.coreui.view.ComposeModifiersKt")) {
+            Class.forName(debounced).getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        }
         backend = BankBackend.start(0)
         app.getSharedPreferences(ConfigRepositoryDefault.FILE_NAME, Context.MODE_PRIVATE).edit()
             .putString(ConfigRepositoryDefault.HUB_URL_KEY, "http://127.0.0.1")
