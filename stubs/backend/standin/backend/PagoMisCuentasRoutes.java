@@ -8,8 +8,9 @@
 // utilitiesConvertTicketPDF gives a paid ticket as a Base64 PDF; utilitiesUserCompanyPayments pages the
 // tickets paid to a biller; removeUtilitiesAdheredService drops an adhered service; utilitiesGroups and
 // utilitiesSuggestedCompanies (billers not yet adhered) feed the discovery screen. Tax VEPs (AFIP01) are
-// found by the contributor's CUIT/CUIL and paid like any bill. Personal (PER04) is a prepaid top-up: paid with
-// no bill, in one of its fixed amounts (its company data lists them), to the line given as client id.
+// found by the contributor's CUIT/CUIL and paid like any bill (utilitiesExplanation tells so: its faq and steps).
+// Personal (PER04) is a prepaid top-up: paid with no bill, in one of its fixed amounts (its company data
+// lists them), to the line given as client id.
 package standin.backend;
 
 import standin.backend.BankBackend.Fail;
@@ -166,6 +167,16 @@ final class PagoMisCuentasRoutes {
             return bills.stream().filter(d -> d.get("owner") == u && !Boolean.TRUE.equals(d.get("paid"))
                     && d.get("companyCode").equals(in.get("companyCode")) && d.get("clientId").equals(in.get("clientId")))
                     .map(d -> debtView(billers, d)).toList();
+        });
+        b.query("utilitiesExplanation", (ctx, a) -> {
+            ctx.user();
+            // How VEPs work here: the faq as HTML, the steps as the JSON text the app parses again.
+            return Map.of("faq", "<p><b>¿Qué es un VEP?</b></p><p>Es el volante electrónico de pago de AFIP. Lo generás en AFIP"
+                            + " con el CUIT/CUIL de quien paga y lo encontrás acá con ese CUIT/CUIL.</p>"
+                            + "<p>Se paga como cualquier factura, desde tu cuenta en pesos, y deja de estar pendiente.</p>",
+                    "instructions", "[{\"position\":1,\"title\":\"Generá el VEP\",\"body\":\"En AFIP, con el CUIT/CUIL de quien paga.\"},"
+                            + "{\"position\":2,\"title\":\"Buscalo\",\"body\":\"Ingresá acá ese CUIT/CUIL y elegí el VEP pendiente.\"},"
+                            + "{\"position\":3,\"title\":\"Pagalo\",\"body\":\"Se debita de tu cuenta en pesos.\"}]");
         });
         b.query("searchUtilitiesCompanies", (ctx, a) -> {
             ctx.user();

@@ -8,13 +8,18 @@ import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.application.nextScreen
+import com.zalrilio.android.application.recyclers
+import com.zalrilio.android.application.shownRowTexts
 import com.zalrilio.android.application.shownText
 import com.zalrilio.android.application.tap
 import com.zalrilio.android.pagomiscuentas.R
 import com.zalrilio.android.pagomiscuentas.ui.activity.CompaniesSearchActivity
 import com.zalrilio.android.pagomiscuentas.ui.activity.FtuFlowActivity
+import com.zalrilio.android.pagomiscuentas.model.UtilitiesCompany
 import com.zalrilio.android.pagomiscuentas.ui.activity.GeneratorVepActivity
+import com.zalrilio.android.pagomiscuentas.ui.activity.InstructionsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Tax VEP: the AFIP biller found by the search (it requires a DNI) opens the VEP flow, whose first step goes on to the generator's CUIT. */
+/** Tax VEP: the AFIP biller found by the search (it requires a DNI) opens the VEP flow, whose first step goes on to the generator's CUIT and which tells how a VEP is paid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFlagsPackageManager::class])
 class TaxVepFromStartTest {
@@ -43,5 +48,17 @@ class TaxVepFromStartTest {
         start.awaitFrames("the VEP flow's first step") { flow.get().findViewById<View>(R.id.p)?.takeIf { it.hasOnClickListeners() } }.performClick()
         assertEquals(GeneratorVepActivity::class.java.name, start.nextScreen(flow.get()).component?.className)
         listOf(flow, search).forEach(start::close)
+    }
+
+    @Test
+    fun theVepFlowTellsHowToPayAVep() {
+        start.loginFromStart()
+        val afip = UtilitiesCompany(code = "AFIP01", id = "AFIP01", name = "AFIP", requireDni = true)
+        val flow = Robolectric.buildActivity(FtuFlowActivity::class.java, FtuFlowActivity.createIntent(start.app, afip)).setup()
+        start.awaitFrames("the VEP flow's instructions button") { flow.get().findViewById<View>(R.id.q)?.takeIf { it.hasOnClickListeners() } }.performClick()
+        val instructions = Robolectric.buildActivity(InstructionsActivity::class.java, start.nextScreen(flow.get())).setup()
+        val steps = start.awaitFrames("the steps") { instructions.get().window.decorView.recyclers().flatMap { it.shownRowTexts() }.takeIf { it.isNotEmpty() } }
+        assertTrue(steps.toString(), steps.containsAll(listOf("Generá el VEP", "Buscalo", "Pagalo")))
+        listOf(instructions, flow).forEach(start::close)
     }
 }
