@@ -80,7 +80,7 @@ class InProgressOrdersFragment : Hilt_InProgressOrdersFragment() {
     private fun startInvestmentIntent(investmentIntentProvider: InvestmentIntentProvider) {
         // A fragment that is not attached has no context, so the intent is then dropped.
         context?.let {
-            handleIntent(investmentIntentProvider.createInvestmentIntent(it))
+            fragmentHelper.launchIntent(investmentIntentProvider.createInvestmentIntent(it))
         }
     }
 
