@@ -7,7 +7,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleRegistry
@@ -27,6 +29,7 @@ import standin.backend.BankBackend
 import kotlin.coroutines.ContinuationInterceptor
 
 /** Test helper: AppStartTest's start-up (manifest provider, paused frames, runtime_config at the stand-in, ANDROID_ID) as a rule. */
+@OptIn(ExperimentalComposeUiApi::class)
 class StartedApp : ExternalResource() {
     val app: Context = ApplicationProvider.getApplicationContext()
     lateinit var backend: BankBackend
@@ -45,6 +48,8 @@ class StartedApp : ExternalResource() {
         // The source carries placeholders for the Intercom keys, which Intercom refuses; a well-formed test key stands in for them.
         Intercom.initialize(app as Application, "android_sdk-" + "0".repeat(40), "testapp")
         ShadowChoreographer.setPaused(true)
+        // The host makes no draw pass, where a Compose view measures and lays out its content: it does so before each frame here.
+        ViewRootForTest.onViewCreatedCallback = { root -> root.view.viewTreeObserver.addOnPreDrawListener { root.measureAndLayoutForTest(); true } }
         // A test that ends with Compose work queued leaves the process-wide UI dispatcher sure its main-thread message and frame are
         // coming; the looper and choreographer, reset between tests, never bring them, and no later screen would recompose.
         for (scheduled in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
