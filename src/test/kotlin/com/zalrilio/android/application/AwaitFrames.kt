@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -13,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavHostController
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -71,3 +73,9 @@ fun Activity.composeNode(label: String): SemanticsNode? =
 fun SemanticsNode.tap() {
     config[SemanticsActions.OnClick].action!!.invoke()
 }
+
+/** Test helper: the navigation of this screen's Compose NavHost, as its new-intent listener holds it. */
+fun ComponentActivity.navigation(): NavHostController? =
+    (ComponentActivity::class.java.getDeclaredField("onNewIntentListeners").apply { isAccessible = true }.get(this) as Collection<*>)
+        .flatMap { listener -> listener!!.javaClass.declaredFields.map { it.apply { isAccessible = true }.get(listener) } }
+        .filterIsInstance<NavHostController>().singleOrNull()

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -12,11 +11,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.navigation.NavHostController
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
+import com.zalrilio.android.application.navigation
 import com.zalrilio.android.core.models.user.Sex
 import com.zalrilio.android.landing.ui.startup.input_dni.viewmodel.InputDniViewModel
 import com.zalrilio.android.onboarding.domain.model.pre_register.InitialPreregisterData
@@ -57,12 +56,6 @@ class SignUpByLinkFromStartTest {
     private fun SemanticsNode.tap() = ShadowSystemClock.advanceBy(Duration.ofSeconds(1)).let {
         generateSequence(this) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
     }
-
-    /** The screen's navigation, as its new-intent listener holds it. */
-    private fun StartupActivity.navigation(): NavHostController? =
-        (ComponentActivity::class.java.getDeclaredField("onNewIntentListeners").apply { isAccessible = true }.get(this) as Collection<*>)
-            .flatMap { listener -> listener!!.javaClass.declaredFields.map { it.apply { isAccessible = true }.get(listener) } }
-            .filterIsInstance<NavHostController>().singleOrNull()
 
     @Test
     fun theMailedLinkWithANewDniGoesOnPastTheNameStep() {
