@@ -3,6 +3,9 @@ package com.zalrilio.android.application
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
+import com.zalrilio.android.core.data.SimpleStorageRepository
+import com.zalrilio.android.core.domain.UserLoginCountRepository
 import com.zalrilio.android.coreui.view.compose.pinpad.PinPadAction
 import com.zalrilio.android.landing.ui.splash.SplashActivity
 import com.zalrilio.android.login.presentation.pin.login.LoginPinActivity
@@ -13,13 +16,14 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import standin.backend.BankState
 
-/** Test helper: pairs this device with a stand-in user, as a finished e-mail login leaves it (OTP and e-mail in the keychain). */
+/** Test helper: pairs this device with a stand-in user, as a finished e-mail login leaves it (OTP and e-mail in the keychain, that login counted). */
 fun StartedApp.pair(email: String = BankState.DEMO_EMAIL) {
     val state = backend.state()
     val keyChains = TestKeyChains(app)
     runBlocking {
         keyChains.otp.setOtp(state.pair(state.userByEmail(email), StartedApp.DEVICE_ID))
         keyChains.email.saveEmail(email)
+        UserLoginCountRepository(CoroutinesDispatcherProvider(), SimpleStorageRepository(app)).incrementLoginCount()
     }
 }
 

@@ -13,8 +13,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
 import androidx.test.core.app.ApplicationProvider
 import com.zalrilio.android.core.session.SessionManager
+import com.zalrilio.android.initializers.WorkManagerInitializer
 import com.zalrilio.android.runtime_config.data.repository.ConfigRepositoryDefault
 import com.zalrilio.android.user.data.source.local.UserCache
 import com.google.firebase.provider.FirebaseInitProvider
@@ -41,6 +44,14 @@ class StartedApp : ExternalResource() {
         // As on a device the app runs in the process named after its package, where WorkManager runs its work; the host
         // leaves the name empty once the manifest's application carries meta-data.
         app.applicationInfo.processName = app.packageName
+        // App Startup and WorkManager are process-wide: the first test's application initialized them, and its WorkManager
+        // would build this test's workers in that application's component, whose calls reach that test's stopped stand-in.
+        // This test's application initializes its own, as the app does at its start.
+        WorkManagerImpl.setDelegate(null)
+        for ((owner, instance) in listOf(WorkManagerImpl::class.java to "sDefaultInstance", AppInitializer::class.java to "sInstance")) {
+            owner.getDeclaredField(instance).apply { isAccessible = true }.set(null, null)
+        }
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         // The source carries placeholders for the Intercom keys, which Intercom refuses; a well-formed test key stands in for them.
         Intercom.initialize(app as Application, "android_sdk-" + "0".repeat(40), "testapp")
