@@ -13,6 +13,7 @@ import com.zalrilio.android.security.keychain.TestKeyChains
 import com.zalrilio.android.security.keychain.repository.otp.usecase.GetOtpUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,9 @@ class FirstLoginFromAppTest {
         val lucia = synchronized(state) { state.userByEmail(BankState.DEMO_EMAIL) }
         assertEquals(StartedApp.DEVICE_ID, lucia.pairedDeviceId)
         assertEquals(BankState.DEMO_EMAIL, runBlocking { keyChains.email.getEmail() })
-        assertEquals(synchronized(state) { state.otpCode(lucia, state.now()) }, runBlocking { GetOtpUseCase(keyChains.otp).getOtp() })
+        // The app's clock, set at login to the bank's whole seconds, may run up to a second behind the bank's and so fall in the
+        // step before; the bank accepts the codes of the steps around its own.
+        val accepted = synchronized(state) { listOf(-30, 0, 30).map { state.otpCode(lucia, state.now() + it) } }
+        assertTrue("a code the bank accepts", runBlocking { GetOtpUseCase(keyChains.otp).getOtp() } in accepted)
     }
 }

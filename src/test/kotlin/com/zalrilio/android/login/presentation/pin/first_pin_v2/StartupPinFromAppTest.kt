@@ -40,6 +40,8 @@ class StartupPinFromAppTest {
         val input = ViewModelProvider(landing.get())[InputEmailViewModel::class.java]
         input.updateEmail(BankState.DEMO_EMAIL)
         input.onContinue()
+        // The screen stays loading until the bank has sent the mail and the e-mail is stored, which the PIN screen reads.
+        start.await("the e-mail stored") { input.uiState.value.takeUnless { it.isLoading } }
         val mail = start.await("the login link") { synchronized(state) { state.lastMailTo(BankState.DEMO_EMAIL) } }
         assertTrue(mail.link(), mail.link().startsWith("https://app.example/app/startup/login/"))
 
@@ -59,6 +61,9 @@ class StartupPinFromAppTest {
         val lucia = synchronized(state) { state.userByEmail(BankState.DEMO_EMAIL) }
         assertEquals(StartedApp.DEVICE_ID, lucia.pairedDeviceId)
         assertEquals(BankState.DEMO_EMAIL, runBlocking { keyChains.email.getEmail() })
-        assertEquals(synchronized(state) { state.otpCode(lucia, state.now()) }, runBlocking { GetOtpUseCase(keyChains.otp).getOtp() })
+        // The app's clock, set at login to the bank's whole seconds, may run up to a second behind the bank's and so fall in the
+        // step before; the bank accepts the codes of the steps around its own.
+        val accepted = synchronized(state) { listOf(-30, 0, 30).map { state.otpCode(lucia, state.now() + it) } }
+        assertTrue("a code the bank accepts", runBlocking { GetOtpUseCase(keyChains.otp).getOtp() } in accepted)
     }
 }
