@@ -98,7 +98,8 @@ class CedearsBuySellTest {
 
         val review = ViewModelProvider(capital.get())[CedearsReviewViewModel::class.java]
         val reviewEvents = review.getEventFlow.collected()
-        review.getCedearsReview(quote)
+        val reviewed = review.getCedearsReview(quote)
+        start.await("the review") { reviewed.takeIf { it.isCompleted } }
         review.setAffidavitChecked(true)
         when (quote) {
             is CedearsReviewModel.Buy -> review.confirmCedearsOrder(quote.trackingParams, quote.affidavit.version, quote.icon)

@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.awaitFrames
@@ -14,6 +15,7 @@ import com.zalrilio.android.application.nextScreen
 import com.zalrilio.android.application.shownText
 import com.zalrilio.android.application.tap
 import com.zalrilio.android.brusplit.BrusplitFromStart
+import com.zalrilio.android.brusplit.ui.viewmodels.EditExpenseViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -40,6 +42,8 @@ class AddExpenseFromStartTest {
         }.tap()
         val edit = Robolectric.buildActivity(EditExpenseActivity::class.java, start.nextScreen(group.get())).setup()
         val amount = start.awaitFrames("the expense form") { edit.get().findViewById<EditText>(BrusplitR.id.addExpenseAmountInput)?.takeIf { it.isShown } }
+        // The form takes the amount once it shows who pays and the members, which come from the bank; a person types after that.
+        start.awaitFrames("the expense's payer") { ViewModelProvider(edit.get())[EditExpenseViewModel::class.java].getUiModel().value?.showForm }
         amount.setText("3000")
         edit.get().requireViewById<EditText>(BrusplitR.id.addExpenseEditText).setText("Cena")
         edit.get().requireViewById<View>(BrusplitR.id.addExpenseButton).tap()

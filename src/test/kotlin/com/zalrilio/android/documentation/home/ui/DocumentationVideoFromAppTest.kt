@@ -39,7 +39,8 @@ class DocumentationVideoFromAppTest {
             DocumentationVideoActivity.createIntent(start.app, document)).setup()
         val viewModel = ViewModelProvider(screen.get())[DocumentationVideoselfieViewModel::class.java]
         val recording = File.createTempFile("selfie", ".mp4", start.app.cacheDir).apply { writeBytes(ByteArray(64)) }
-        viewModel.onVideoRecorded(RecorderVideoModel(Uri.fromFile(recording), isWithFrontCamera = true))
+        val recorded = viewModel.onVideoRecorded(RecorderVideoModel(Uri.fromFile(recording), isWithFrontCamera = true))
+        start.await("the recorded video") { recorded.takeIf { it.isCompleted } }
         viewModel.onConfirmClick()
         start.await("the screen to finish") { screen.get().isFinishing.takeIf { it } }
 

@@ -54,7 +54,8 @@ class RecoverVideoSelfieUploadTest {
         val recorder = ViewModelProvider(fragment)[RecoverVideoSelfieViewModel::class.java]
         val video = Uri.fromFile(File.createTempFile("recover", ".mp4", start.app.cacheDir).apply { writeBytes(ByteArray(2048)) })
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(start.app, video), ShadowMediaPlayer.MediaInfo(10_000, 0))
-        recorder.onVideoRecorded(RecorderVideoModel(video, isWithFrontCamera = true))
+        val recorded = recorder.onVideoRecorded(RecorderVideoModel(video, isWithFrontCamera = true))
+        start.await("the recorded video") { recorded.takeIf { it.isCompleted } }
         recorder.onConfirmClick()
         val ourTurn = Robolectric.buildActivity(RecoverOurTurnActivity::class.java, start.nextScreen(recording.get())).setup()
         start.close(recording)

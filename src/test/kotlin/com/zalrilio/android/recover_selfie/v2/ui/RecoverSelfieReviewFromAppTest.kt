@@ -78,7 +78,8 @@ class RecoverSelfieReviewFromAppTest {
         val video = Uri.fromFile(File.createTempFile("recover", ".mp4", start.app.cacheDir).apply { writeBytes(ByteArray(2048)) })
         // The recorded video plays back before it is sent, as on the phone.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(start.app, video), ShadowMediaPlayer.MediaInfo(10_000, 0))
-        recorder.onVideoRecorded(RecorderVideoModel(video, isWithFrontCamera = true))
+        val recorded = recorder.onVideoRecorded(RecorderVideoModel(video, isWithFrontCamera = true))
+        start.await("the recorded video") { recorded.takeIf { it.isCompleted } }
         recorder.onConfirmClick()
         start.awaitFrames("the selfie sent") { selfie.get().isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(selfie.get()).resultCode)

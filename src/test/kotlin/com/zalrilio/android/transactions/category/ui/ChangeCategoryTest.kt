@@ -8,6 +8,7 @@ import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.StandInRequestHandler
 import com.zalrilio.android.core.models.ServerErrorCode
 import com.zalrilio.android.core.session.SessionManager
+import com.zalrilio.android.home.finishOnMainLooper
 import com.zalrilio.android.transactions.TransactionsGraph
 import com.zalrilio.android.transactions.category.data.repository.ChangeCategoryRepository
 import com.zalrilio.android.transactions.category.data.service.api.ChangeCategoryApi
@@ -53,7 +54,7 @@ class ChangeCategoryTest {
     /** Picks a category for a transaction as the bottom sheet does and waits for the answer. */
     private fun recategorize(id: String, category: Category): ChangeCategoryUiModel {
         shown.clear()
-        viewModel.selectCategory(category)
+        viewModel.selectCategory(category).finishOnMainLooper()
         viewModel.confirmCategory(id, Currency.ARS)
         val deadline = System.currentTimeMillis() + 10_000
         while (shown.none { it.showLoading == false } && System.currentTimeMillis() < deadline) {
