@@ -5,12 +5,9 @@ import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.graphics.Canvas
-import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.lifecycle.LifecycleObserver
@@ -18,8 +15,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
 import androidx.test.core.app.ApplicationProvider
 import com.zalrilio.android.core.session.SessionManager
+import com.zalrilio.android.initializers.WorkManagerInitializer
 import com.zalrilio.android.runtime_config.data.repository.ConfigRepositoryDefault
 import com.zalrilio.android.user.data.source.local.UserCache
 import com.google.firebase.provider.FirebaseInitProvider
@@ -32,6 +32,7 @@ import standin.backend.BankBackend
 import kotlin.coroutines.ContinuationInterceptor
 
 /** Test helper: AppStartTest's start-up (manifest provider, paused frames, runtime_config at the stand-in, ANDROID_ID) as a rule. */
+@OptIn(ExperimentalComposeUiApi::class)
 class StartedApp : ExternalResource() {
     val app: Context = ApplicationProvider.getApplicationContext()
     lateinit var backend: BankBackend
@@ -46,31 +47,30 @@ class StartedApp : ExternalResource() {
         // As on a device the app runs in the process named after its package, where WorkManager runs its work; the host
         // leaves the name empty once the manifest's application carries meta-data.
         app.applicationInfo.processName = app.packageName
+        // App Startup and WorkManager are process-wide: the first test's application initialized them, and its WorkManager
+        // would build this test's workers in that application's component, whose calls reach that test's stopped stand-in.
+        // This test's application initializes its own, as the app does at its start.
+        WorkManagerImpl.setDelegate(null)
+        for ((owner, instance) in listOf(WorkManagerImpl::class.java to "sDefaultInstance", AppInitializer::class.java to "sInstance")) {
+            owner.getDeclaredField(instance).apply { isAccessible = true }.set(null, null)
+        }
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         // The source carries placeholders for the Intercom keys, which Intercom refuses; a well-formed test key stands in for them.
         Intercom.initialize(app as Application, "android_sdk-" + "0".repeat(40), "testapp")
         ShadowChoreographer.setPaused(true)
+        // The host makes no draw pass, where a Compose view measures and lays out its content: it does so before each frame here.
+        ViewRootForTest.onViewCreatedCallback = { root -> root.view.viewTreeObserver.addOnPreDrawListener { root.measureAndLayoutForTest(); true } }
         // A test that ends with Compose work queued leaves the process-wide UI dispatcher sure its main-thread message and frame are
         // coming; the looper and choreographer, reset between tests, never bring them, and no later screen would recompose.
         for (scheduled in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
             AndroidUiDispatcher::class.java.getDeclaredField(scheduled).apply { isAccessible = true }
                 .setBoolean(AndroidUiDispatcher.Main[ContinuationInterceptor], false)
         }
-        // The host reaches a window's draw but draws nothing, while a Compose screen measures what changed inside its fixed size
-        // (a paged list's new rows) when drawn, and asks for a next draw only once drawn: each screen's Compose content is drawn
-        // before its window's draw, as on a phone.
-        (app as Application).registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityPostCreated(activity: Activity, savedInstanceState: Bundle?) {
-                activity.window.decorView.viewTreeObserver.addOnPreDrawListener { activity.window.decorView.drawCompose(); true }
-            }
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-            override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityResumed(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {}
-        })
+        // A control takes a tap only half a second after the last tap the process saw, while the host's clock restarts for each test.
+        for (debounced in listOf("com.zalrilio.android.coreui.view.ViewExtensionsKt", "com.zalrilio.android.coreui.view.ComposeModifiersKt")) {
+            Class.forName(debounced).getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        }
         backend = BankBackend.start(0)
         app.getSharedPreferences(ConfigRepositoryDefault.FILE_NAME, Context.MODE_PRIVATE).edit()
             .putString(ConfigRepositoryDefault.HUB_URL_KEY, "http://127.0.0.1")
@@ -96,12 +96,6 @@ class StartedApp : ExternalResource() {
             .keys.toList().forEach(broadcasts::unregisterReceiver)
         Thread.setDefaultUncaughtExceptionHandler(defaultHandler)
         crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
-    }
-
-    private fun View.drawCompose() {
-        // The host makes none of the bitmaps a drawing caches (a vector icon's): the draw measures first and stops there.
-        if (this is ViewRootForTest) try { draw(Canvas()) } catch (e: NullPointerException) {}
-        if (this is ViewGroup) (0 until childCount).forEach { getChildAt(it).drawCompose() }
     }
 
     fun <T> await(what: String, get: () -> T?): T {
