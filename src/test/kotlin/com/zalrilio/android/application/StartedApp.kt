@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.graphics.Canvas
 import android.os.Looper
 import android.provider.Settings
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -59,8 +60,16 @@ class StartedApp : ExternalResource() {
         // The source carries placeholders for the Intercom keys, which Intercom refuses; a well-formed test key stands in for them.
         Intercom.initialize(app as Application, "android_sdk-" + "0".repeat(40), "testapp")
         ShadowChoreographer.setPaused(true)
-        // The host makes no draw pass, where a Compose view measures and lays out its content: it does so before each frame here.
-        ViewRootForTest.onViewCreatedCallback = { root -> root.view.viewTreeObserver.addOnPreDrawListener { root.measureAndLayoutForTest(); true } }
+        // The host makes no draw pass, where a Compose view measures and lays out its content and clears its layers' marks (a
+        // marked layer asks for no new frame): each is laid out and drawn before each frame here. The host makes no bitmap for
+        // a vector icon's cache, where such a draw stops, once laid out.
+        ViewRootForTest.onViewCreatedCallback = { root ->
+            root.view.viewTreeObserver.addOnPreDrawListener {
+                root.measureAndLayoutForTest()
+                try { root.view.draw(Canvas()) } catch (e: NullPointerException) {}
+                true
+            }
+        }
         // A test that ends with Compose work queued leaves the process-wide UI dispatcher sure its main-thread message and frame are
         // coming; the looper and choreographer, reset between tests, never bring them, and no later screen would recompose.
         for (scheduled in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
