@@ -61,11 +61,10 @@ class StartedApp : ExternalResource() {
         Intercom.initialize(app as Application, "android_sdk-" + "0".repeat(40), "testapp")
         ShadowChoreographer.setPaused(true)
         // The host makes no draw pass, where a Compose view measures and lays out its content and clears its layers' marks (a
-        // marked layer asks for no new frame): each is laid out and drawn before each frame here. The host makes no bitmap for
-        // a vector icon's cache, where such a draw stops, once laid out.
+        // marked layer asks for no new frame): each is drawn before each frame here. The host makes no bitmap for a vector
+        // icon's cache, where such a draw stops, once laid out.
         ViewRootForTest.onViewCreatedCallback = { root ->
             root.view.viewTreeObserver.addOnPreDrawListener {
-                root.measureAndLayoutForTest()
                 try { root.view.draw(Canvas()) } catch (e: NullPointerException) {}
                 true
             }
