@@ -362,6 +362,9 @@ public final class BankState {
 
     String startupTokenEmail(String token) { return token == null ? null : startupTokens.get(token); }
 
+    /** The e-mail a login token was sent to; the token stays valid. */
+    String loginTokenEmail(String token) { return token == null ? null : loginTokens.get(token); }
+
     User useUnblockToken(String token) {
         String email = token == null ? null : unblockTokens.remove(token);
         User u = userByEmail(email);

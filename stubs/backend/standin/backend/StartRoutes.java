@@ -1,5 +1,6 @@
 // Stand-in bank backend (test scope, not part of the app): the start chain. REST: startup e-mail
-// and DNI (landing; the token remembers the DNI), start recover v2 for that DNI's customer, whose
+// and DNI (landing; the token remembers the DNI), start recover v2 for that DNI's customer (or a mailed login
+// link's, or that of the token GET /startup/recover/token gives a paired device for its e-mail and OTP code), whose
 // selfie (multipart with the recover id) goes in review; the device asks the review's status (the test
 // hook POST /_standin/recover-review?email=&approved= decides it; approval gives the token
 // /recover/redeem takes); login by e-mailed token, session token or PIN + OTP (as the person or a company they belong to; an applicant still
@@ -47,8 +48,21 @@ final class StartRoutes {
             tokenDni.put(token, dni);
             return reply;
         });
+        // A paired device that forgot its PIN asks for a recover token with its e-mail and OTP code.
+        Map<String, String> pinRecoverTokens = new LinkedHashMap<>();
+        b.rest("GET", "/startup/recover/token", (ctx, p) -> {
+            User u = s.userByEmail(p.get("email"));
+            if (u == null) throw new Fail(28, "No encontramos una cuenta con ese e-mail.");
+            s.checkOtp(u, p.get("otp"));
+            String token = s.randomToken();
+            pinRecoverTokens.put(token, u.email);
+            return Map.of("token", token);
+        });
+        // The recover token is the landing's DNI token, a mailed login link's token or a PIN recover token.
+        java.util.function.Function<String, User> recoverUser = token -> tokenDni.containsKey(token) ? s.userByDni(tokenDni.get(token))
+                : s.userByEmail(s.loginTokenEmail(token) != null ? s.loginTokenEmail(token) : pinRecoverTokens.get(token));
         b.rest("POST", "/startup/recover/start", (ctx, p) -> {
-            User u = s.userByDni(tokenDni.getOrDefault(p.getOrDefault("token", ""), ""));
+            User u = recoverUser.apply(p.getOrDefault("token", ""));
             if (u == null) throw new Fail(44, "El link ya no es válido. Pedí uno nuevo.");
             String reason = "DELETED".equals(u.status) ? "USER_DELETED"
                     : "PENDING".equals(u.status) || "ONBOARDING".equals(u.status) ? "ACCOUNT_NOT_READY"
@@ -70,7 +84,7 @@ final class StartRoutes {
         });
         Map<String, String[]> selfies = new LinkedHashMap<>();
         b.rest("POST", "/startup/recover/submit", (ctx, p) -> {
-            User u = s.userByDni(tokenDni.getOrDefault(p.getOrDefault("token", ""), ""));
+            User u = recoverUser.apply(p.getOrDefault("token", ""));
             if (u == null || !p.getOrDefault("id", "").equals(recovering.get(u.id))) throw new Fail(44, "El link ya no es válido. Pedí uno nuevo.");
             selfies.put(p.getOrDefault("deviceToken", ""), new String[] {u.id, "IN_REVIEW", null});
             return Map.of();

@@ -112,11 +112,12 @@ class StartupActivity : Hilt_StartupActivity() {
                 ComposableSingletons.`lambda-1`(this, it)
             }
 
-            // This screen decodes its argument with InitialRecoverModelNavType, which does not
-            // allow null, instead of a plain string.
+            // This screen decodes its argument with InitialRecoverModelNavType instead of a plain
+            // string. The argument may be absent (the pin-recover start opens on the bare route);
+            // then the screen falls back to the startup email.
             composable(
                 route = START_RECOVER_SCREEN,
-                arguments = listOf(navArgument(DATA_PARAM) { type = InitialRecoverModelNavType(false) })
+                arguments = listOf(navArgument(DATA_PARAM) { type = InitialRecoverModelNavType(true); nullable = true })
             ) {
                 with(StartRecoverDestinationContent(this@StartupActivity, navController)) { Content(it) }
             }
