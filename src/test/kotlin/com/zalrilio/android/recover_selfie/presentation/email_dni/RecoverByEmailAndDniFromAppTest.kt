@@ -7,6 +7,8 @@ import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
+import com.zalrilio.android.application.composeNode
+import com.zalrilio.android.application.tap
 import com.zalrilio.android.application.nextScreen
 import com.zalrilio.android.forms.ui.views.FormView
 import com.zalrilio.android.forms.ui.views.TextFormItemView
@@ -21,9 +23,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
 import standin.backend.BankState
+import java.time.Duration
+import com.zalrilio.android.recover_selfie.R as RecoverR
 
-/** A customer who cannot get in types their DNI and e-mail into the server-driven form: Next takes them, and the bank mails the recover link. */
+/** A customer who cannot get in types their DNI and e-mail into the server-driven form: Next takes them, and the send button has the bank mail the recover link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFlagsPackageManager::class])
 class RecoverByEmailAndDniFromAppTest {
@@ -43,7 +48,10 @@ class RecoverByEmailAndDniFromAppTest {
 
         val sendEmail = Robolectric.buildActivity(RecoverSendEmailActivity::class.java, start.nextScreen(form.get())).setup()
         val send = ViewModelProvider(sendEmail.get())[RecoverSendEmailViewModel::class.java]
-        send.startRecover()
+        start.awaitFrames("the e-mail shown") { send.state.value.showEmail }
+        // The customer taps the send button (one tap a second; the form's Next came just before).
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        start.awaitFrames("the send button") { sendEmail.get().composeNode(sendEmail.get().getString(RecoverR.string.recover_send_email_primary_button)) }.tap()
         val state = start.backend.state()
         val mail = start.awaitFrames("the recover mail") { synchronized(state) { state.lastMailTo(BankState.DEMO_EMAIL) } }
         assertEquals("recover", mail.kind())

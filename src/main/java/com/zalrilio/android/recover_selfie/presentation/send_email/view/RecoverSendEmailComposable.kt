@@ -67,14 +67,14 @@ internal fun RecoverSendEmailScreen(
             LoadingButton(
                 stringResource(id = R.string.recover_send_email_primary_button),
                 modifier = Modifier.padding(bottom = 13.sdp),
-                enabled = currentState.showButtonLoading,
+                loading = currentState.showButtonLoading,
                 onClick = onPrimaryClick
             )
             LoadingButton(
                 stringResource(id = R.string.recover_send_email_secondary_button),
                 modifier = Modifier.padding(bottom = 21.sdp),
                 primary = false,
-                enabled = currentState.showSecondButtonLoading,
+                loading = currentState.showSecondButtonLoading,
                 onClick = onSecondaryClick
             )
         }
