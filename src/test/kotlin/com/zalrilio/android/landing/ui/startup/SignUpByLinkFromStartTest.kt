@@ -16,6 +16,11 @@ import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.navigation
+import com.zalrilio.android.application.nextScreen
+import androidx.lifecycle.ViewModelProvider
+import com.zalrilio.android.onboarding.navigation.presentation.OnBoardingActivity
+import com.zalrilio.android.onboarding.navigation.presentation.OnBoardingNavigationViewModel
+import com.zalrilio.android.onboarding.presentation.pre_register_v2.dni_birth.viewmodel.DniBirthViewModel
 import com.zalrilio.android.core.models.user.Sex
 import com.zalrilio.android.landing.ui.startup.input_dni.viewmodel.InputDniViewModel
 import com.zalrilio.android.onboarding.domain.model.pre_register.InitialPreregisterData
@@ -31,8 +36,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import com.zalrilio.android.landing.R as LandingR
+import com.zalrilio.android.onboarding.R as OnBoardingR
 
-/** A new customer signs up from the landing by the e-mailed link: a DNI the bank does not know goes on to the name step, and past it. */
+/** A new customer signs up from the landing by the e-mailed link: a DNI the bank does not know goes on to the name step, the DNI and birth date, and on to the onboarding's phone step. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFlagsPackageManager::class])
 class SignUpByLinkFromStartTest {
@@ -58,7 +64,7 @@ class SignUpByLinkFromStartTest {
     }
 
     @Test
-    fun theMailedLinkWithANewDniGoesOnPastTheNameStep() {
+    fun theMailedLinkWithANewDniGoesOnPastTheNameAndBirthStepsToThePhone() {
         val email = "nuevo@example.com"
         val landing = Robolectric.buildActivity(StartupActivity::class.java, StartupActivity.createIntent(start.app)).setup()
         landing.get().shown(LandingR.string.slideTwoTitle).type(email)
@@ -86,6 +92,16 @@ class SignUpByLinkFromStartTest {
         names.onNextClick()
         val birthStep = start.awaitFrames("the DNI and birth date step") { navigation.currentBackStackEntry?.takeIf { it.destination.route == "dniBirthScreen/{data}" } }
         assertEquals("35123456", birthStep.arguments?.getParcelable("data", PreRegisterInformation::class.java)?.dni)
-        listOf(linked, landing).forEach { start.close(it) }
+
+        // The CUIL comes built from the DNI and sex; the customer types the birth date and goes on.
+        val birth = start.awaitFrames("the birth screen") { birthStep.viewModelStore.keys().firstNotNullOfOrNull { birthStep.viewModelStore[it] as? DniBirthViewModel } }
+        birth.onBirthDateChanged("20041995")
+        birth.onNext()
+        // The bank's sign-up token opens the onboarding, which goes on from what the customer already gave to the phone.
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, start.nextScreen(linked.get())).setup()
+        val steps = ViewModelProvider(onboarding.get())[OnBoardingNavigationViewModel::class.java]
+        val shown = start.awaitFrames("the onboarding's step") { steps.getNavigationLiveData().value?.showStep?.peekContent() }
+        assertEquals(OnBoardingR.id.phoneStep, shown.model.fragmentId)
+        listOf(onboarding, linked, landing).forEach { start.close(it) }
     }
 }

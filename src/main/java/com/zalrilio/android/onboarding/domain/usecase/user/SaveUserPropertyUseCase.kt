@@ -17,6 +17,8 @@ class SaveUserPropertyUseCase(private val localSource: LocalUserSource) {
         sex = signUpModel.sex,
         dateOfBirth = signUpModel.dateOfBirth.formatDateSlashes(),
         phrase = signUpModel.phrase,
+        // The bank's sign-up answer carries the birth date it accepted at pre-register.
+        hasRemotedBirthDate = true,
         otp = signUpModel.otp,
     )
 
