@@ -7421,9 +7421,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private FormsLocalSourceProvider buildFormsLocalSourceProvider() {
-      // Two Gson instances of the same type are passed, the primary one before the alternate one.
-      // The compiler cannot catch these two arguments being swapped, so keep the order.
-      return new FormsLocalSourceProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (Gson)singletonCImpl.gsonProvider.get(), (Gson) singletonCImpl.gsonProvider.get(), (SimpleStorageRepository)singletonCImpl.simpleStorageRepositoryProvider.get());
+      // Two Gson instances of the same type are passed: the forms one (it reads the validation
+      // types) before the plain one. The compiler cannot catch these two arguments being swapped,
+      // so keep the order.
+      return new FormsLocalSourceProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (Gson)singletonCImpl.switchingProvider60.get(), (Gson) singletonCImpl.gsonProvider.get(), (SimpleStorageRepository)singletonCImpl.simpleStorageRepositoryProvider.get());
     }
 
     private GetCurrentStatementAdvancementsTotalAmountUseCase buildGetCurrentStatementAdvancementsTotalAmountUseCase() {
@@ -22980,7 +22981,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private PersonInputHolder personInputHolder() {
-      return new PersonInputHolder();
+      return (PersonInputHolder) switchingProvider67.get();
     }
 
     private CompaniesUserRepositoryImpl companiesUserRepositoryImpl() {
