@@ -183,7 +183,7 @@ abstract class FormFragmentNC : Hilt_FormFragmentNC(), FormViewListener {
         // no adapter yet, nothing is checked and an empty list is returned as valid.
         recyclerAdapter?.currentList?.forEach {
             val item = UIFormItemModel(it.formItemModel)
-            val errors = validateItem(it.id, it.value)
+            val errors = validateItem(it.title, it.value)
             errors?.let { errorModel ->
                 shouldSetList = true
                 item.setErrors(Event(errorModel))

@@ -2,7 +2,6 @@ package com.zalrilio.android.forms.ui.views.itemView
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.zalrilio.android.forms.models.items.BaseFormItemModel
@@ -28,7 +27,8 @@ abstract class AbstractFormItemViewNC @JvmOverloads constructor(
     }
 
     /**
-     * Stores the model, inflates the layout and binds the item's views.
+     * Stores the model and binds the item's views (each view inflates its layout once, as it is
+     * built).
      */
     open fun bind(
         colorsMap: Map<*, *>?, baseFormItemModel: BaseFormItemModel?, formatView: IformatView?
@@ -36,7 +36,6 @@ abstract class AbstractFormItemViewNC @JvmOverloads constructor(
         // The model is stored first because the hooks called next, such as setFormatView and
         // bindOptions, read formItemModel.
         formItemModel = baseFormItemModel
-        inflateLayout()
         setFormatView(formatView)
         setFocusListener()
         bindOptions()
@@ -93,10 +92,6 @@ abstract class AbstractFormItemViewNC @JvmOverloads constructor(
                     hasFocus
                 )
             }
-    }
-
-    private fun inflateLayout() {
-        LayoutInflater.from(context).inflate(layoutRes, this)
     }
 
     abstract fun setValue(value: String)
