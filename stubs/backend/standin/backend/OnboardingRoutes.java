@@ -10,7 +10,8 @@
 // the lists and setPhoneNumber are MyAccountRoutes'), confirms its phone with the code texted to it
 // (confirmPhoneNumber: the last SMS to the number, within 10 minutes), reads its terms, hands in both DNI photos and the video selfie
 // (multipart; the file itself is not kept), sets a PIN and finishes: finish needs all of those and
-// leaves the applicant PENDING approval.
+// leaves the applicant PENDING approval. With the new onboarding off, the terms send nationality, marital status,
+// occupation, declarations and PIN at once (setPersonalInformation), which also leaves it PENDING.
 package standin.backend;
 
 import standin.backend.BankBackend.Fail;
@@ -130,6 +131,31 @@ final class OnboardingRoutes {
         b.query("termsAndConditions", (ctx, a) -> "Términos y condiciones de la cuenta de " + ctx.user().displayName()
                 + ". Al aceptarlos, abrimos tu caja de ahorro en pesos y en dólares.");
         b.query("onboarding", (ctx, a) -> Map.of("information", Map.of("hasPin", ctx.user().pin != null)));
+        // The landing's sign-up (new onboarding off) ends its terms with the person's data at once, which
+        // leaves the applicant PENDING approval.
+        b.mutation("setPersonalInformation", (ctx, a) -> {
+            User u = ctx.user();
+            if (!(a.get("personRegisterInput") instanceof Map<?, ?> in)) throw new Fail(14, "Faltan los datos personales.");
+            String pin = StartRoutes.str(in.get("pin"));
+            String nationality = StartRoutes.str(in.get("nationality"));
+            String marital = StartRoutes.str(in.get("maritalStatus"));
+            String occupation = StartRoutes.str(in.get("occupation"));
+            if (pin == null || !pin.matches("\\d{6}")) throw new Fail(63, "El PIN tiene que tener 6 números.");
+            if (!COUNTRIES.containsKey(nationality)) throw new Fail(123, "La nacionalidad no es válida.");
+            if (!MyAccountRoutes.MARITAL.containsKey(marital)) throw new Fail(122, "El estado civil no es válido.");
+            if (occupation != null && !MyAccountRoutes.OCCUPATIONS.containsKey(occupation)) throw new Fail(121, "La ocupación no es válida.");
+            u.pin = pin;
+            u.nationality = nationality;
+            u.maritalStatus = marital;
+            if (occupation != null) u.occupation = occupation;
+            u.isPep = in.get("pep") != null;
+            u.status = "PENDING";
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put("taskId", StartRoutes.str(a.get("taskId")));
+            reply.put("finished", true);
+            reply.put("user", Map.of("trackingId", u.id, "person", Map.of("emailAddress", u.email)));
+            return reply;
+        });
         b.mutation("onboarding", (ctx, a) -> {
             User u = ctx.user();
             Map<String, Object> ops = new LinkedHashMap<>();

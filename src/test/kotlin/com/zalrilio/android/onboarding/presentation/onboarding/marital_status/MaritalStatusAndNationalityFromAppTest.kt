@@ -13,6 +13,12 @@ import com.zalrilio.android.onboarding.navigation.presentation.OnBoardingNavigat
 import com.zalrilio.android.onboarding.presentation.common.infinite_selector.model.InfiniteSelectorState
 import com.zalrilio.android.onboarding.presentation.common.infinite_selector.ui.OnBoardingInfiniteSelectorFragment
 import com.zalrilio.android.onboarding.presentation.onboarding.nationality.OnBoardingNationalityFragment
+import com.zalrilio.android.onboarding.presentation.onboarding.pin.OnBoardingPinViewModel
+import com.zalrilio.android.onboarding.presentation.onboarding.pin.ui.OnBoardingPinActivity
+import com.zalrilio.android.onboarding.presentation.onboarding.pin.ui.OnBoardingPinFragment
+import com.zalrilio.android.onboarding.presentation.onboarding.tyc.OnBoardingTyCViewModel
+import com.zalrilio.android.onboarding.presentation.onboarding.tyc.ui.OnBoardingTyCFragment
+import com.zalrilio.android.coreui.view.compose.pinpad.PinPadAction
 import com.zalrilio.android.onboarding.signedUpApplicant
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
@@ -64,6 +70,33 @@ class MaritalStatusAndNationalityFromAppTest {
         synchronized(state) {
             assertEquals("MARRIED", applicant.maritalStatus)
             assertEquals("UY", applicant.nationality)
+        }
+    }
+
+    @Test
+    fun withTheDefaultSettingsTheAcceptedTermsSendTheChoicesAndThePinToTheBank() {
+        val applicant = start.signedUpApplicant()
+        choose(R.id.documentNumberStep, OnBoardingNationalityFragment(), "Uruguay")
+        choose(R.id.phoneNumberStep, OnBoardingMaritalStatusFragment(), "Casado/a")
+        // The PIN's confirmation screen, as the PIN step opens it with the PIN typed first.
+        val pinScreen = Robolectric.buildActivity(OnBoardingPinActivity::class.java, OnBoardingPinActivity.createIntent(start.app, "369147")).setup()
+        val pinFragment = start.await("the PIN screen") { pinScreen.get().supportFragmentManager.fragments.firstOrNull { it is OnBoardingPinFragment } }
+        "369147".forEach { ViewModelProvider(pinFragment)[OnBoardingPinViewModel::class.java].onPinPadAction(PinPadAction.PinPadDigit(it.toString())) }
+        start.await("the PIN confirmed") { pinScreen.get().isFinishing.takeIf { it } }
+        start.close(pinScreen)
+
+        val terms = Robolectric.buildActivity(Host::class.java).setup()
+        val fragment = OnBoardingTyCFragment()
+        terms.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val viewModel = ViewModelProvider(fragment)[OnBoardingTyCViewModel::class.java]
+        start.await("the terms") { viewModel.uiState.value.termsAndConditions }
+        viewModel.acceptTermsAndConditions()
+        val answer = start.await("the terms accepted") { viewModel.getEventLiveData().value?.takeIf { it.showNextStep.peekContent() != null || it.showErrors.peekContent() != null } }
+        assertEquals(null, answer.showErrors.peekContent())
+        start.close(terms)
+        val state = start.backend.state()
+        synchronized(state) {
+            assertEquals(listOf("UY", "MARRIED", "369147"), listOf(applicant.nationality, applicant.maritalStatus, applicant.pin))
         }
     }
 }
