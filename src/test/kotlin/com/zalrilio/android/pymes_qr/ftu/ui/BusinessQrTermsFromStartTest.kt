@@ -1,0 +1,45 @@
+package com.zalrilio.android.pymes_qr.ftu.ui
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CheckBox
+import com.zalrilio.android.application.ShadowFlagsPackageManager
+import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.awaitFrames
+import com.zalrilio.android.application.close
+import com.zalrilio.android.application.loginFromStart
+import com.zalrilio.android.pymes_qr.myqr.ui.activity.PymesQRActivity
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.backend.BankState
+import com.zalrilio.android.pymes_qr.R as PymesQrR
+
+/** A business's first QR: its continue button waits until the terms are ticked. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFlagsPackageManager::class])
+class BusinessQrTermsFromStartTest {
+    @get:Rule val start = StartedApp()
+
+    @Test
+    fun continueWaitsForTheTermsToBeTicked() {
+        val state = start.backend.state()
+        synchronized(state) {
+            state.userByEmail(BankState.DEMO_EMAIL).business = linkedMapOf("id" to "biz-7", "displayName" to "La Espiga", "status" to "CREATED", "hasPosTerminal" to false)
+        }
+        start.loginFromStart()
+        val qr = Robolectric.buildActivity(PymesQRActivity::class.java, PymesQRActivity.createIntent(start.app)).setup()
+        val terms = start.awaitFrames("the QR terms") { qr.get().findViewById<CheckBox>(PymesQrR.id.ftuCheckBox)?.takeIf { it.isShown } }
+        fun View.button(): Button = this as? Button ?: (0 until (this as ViewGroup).childCount).firstNotNullOf { runCatching { getChildAt(it).button() }.getOrNull() }
+        val continueButton = qr.get().findViewById<View>(PymesQrR.id.ftuAnimatedButton).button()
+        assertFalse("continue starts disabled", continueButton.isEnabled)
+        terms.performClick()
+        start.awaitFrames("continue enabled by the ticked terms") { continueButton.takeIf { it.isEnabled } }
+        start.close(qr)
+    }
+}
