@@ -70,7 +70,6 @@ final class PagoMisCuentasRoutes {
             long amount = (Long) bill.get("amount");
             if (!account.currency.equals("ARS")) throw new Fail(123, "Las monedas no coinciden.");
             if (account.balance < amount) throw new Fail(0, "No tenés saldo suficiente.");
-            s.book(account, "UtilitiesPaymentTransaction", (String) bill.get("companyName"), -amount, null);
             bill.put("paid", true);
 
             Map<String, Object> company = new LinkedHashMap<>();
@@ -85,6 +84,9 @@ final class PagoMisCuentasRoutes {
             ticket.put("displayClientId", bill.get("clientId"));
             ticket.put("time", s.now());
             ticket.put("company", company);
+            ticket.put("inAppPayment", true);
+            s.book(account, "UtilityTransaction", (String) bill.get("companyName"), -amount,
+                    Map.of("inAppPayment", true, "ticket", ticket, "company", company));
             Map<String, Object> task = new LinkedHashMap<>();
             task.put("finished", true);
             task.put("taskId", taskId);
@@ -116,7 +118,7 @@ final class PagoMisCuentasRoutes {
             Map<?, ?> ticket = (Map<?, ?>) t.get("ticket");
             String text = "Comprobante " + ticket.get("id") + " " + ((Map<?, ?>) ticket.get("company")).get("name")
                     + " cliente " + ticket.get("clientId") + " $" + String.format("%.2f", (Long) ticket.get("amount") / 100.0);
-            String pdf = "%PDF-1.4\n1 0 obj<</Type/Catalog>>endobj\n% " + text + "\n%%EOF\n";
+            String pdf = Pdf.of(text);
             return java.util.Base64.getEncoder().encodeToString(pdf.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
     }

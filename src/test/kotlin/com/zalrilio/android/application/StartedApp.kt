@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.startup.AppInitializer
+import androidx.core.content.FileProvider
 import androidx.work.impl.WorkManagerImpl
 import androidx.test.core.app.ApplicationProvider
 import com.zalrilio.android.core.session.SessionManager
@@ -79,6 +80,9 @@ class StartedApp : ExternalResource() {
         for (debounced in listOf("com.zalrilio.android.coreui.view.ViewExtensionsKt", "com.zalrilio.android.coreui.view.ComposeModifiersKt")) {
             Class.forName(debounced).getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         }
+        // FileProvider keeps each authority's roots (the files directories of the test that first shared a file) for the
+        // process, while each test has directories of its own.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         backend = BankBackend.start(0)
         app.getSharedPreferences(ConfigRepositoryDefault.FILE_NAME, Context.MODE_PRIVATE).edit()
             .putString(ConfigRepositoryDefault.HUB_URL_KEY, "http://127.0.0.1")

@@ -24,8 +24,8 @@ class UtilityTransactionComponent(
 ) : TransactionComponent() {
 
     override val componentType: String = "UtilityTransaction"
-    override val idKey: String = reverseFromIdFragment
-    val queryFeature: String = inAppPaymentFragment
+    override val lookupKey: String = reverseFromIdFragment
+    override val idKey: String = inAppPaymentFragment
     val PAGE_SIZE: Int = 4
     override val transactionClass: Class<*> = UtilityTransaction::class.java
 
