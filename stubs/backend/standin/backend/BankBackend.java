@@ -162,6 +162,8 @@ public final class BankBackend {
 
     public void mutation(String field, Resolver resolver) { mutations.put(field, resolver); }
 
+    Resolver queryResolver(String field) { return queries.get(field); }
+
     /** method is GET or POST; path is exact, e.g. "/login/request-token". */
     public void rest(String method, String path, RestHandler handler) { rest.put(method + " " + path, handler); }
 

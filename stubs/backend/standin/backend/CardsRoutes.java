@@ -492,7 +492,7 @@ final class CardsRoutes {
         c.put("plasticStatus", plasticStatus);
         c.put("last4", last4);
         c.put("number", "4517660000" + String.format("%02d", id % 100) + last4);
-        c.put("cvv", String.valueOf(100 + id % 900));
+        c.put("cvv", cvv(id));
         c.put("expirationMonth", 7);
         c.put("expirationYear", 2031);
         c.put("holderName", u.displayName().toUpperCase());
@@ -503,6 +503,9 @@ final class CardsRoutes {
         c.put("maxLimits", max);
         return c;
     }
+
+    /** The CVV printed on a debit card (its copy in the API may be deleted once the app stored it). */
+    static String cvv(int id) { return String.valueOf(100 + id % 900); }
 
     private static Map<String, Object> creditCard(BankState s, User u, String id, String type, String status) {
         Map<String, Object> c = new LinkedHashMap<>();

@@ -5,6 +5,7 @@
 // SMS code sent to the outbox, accounts, terms); only a signed-up user can pay. The credit card pays in
 // the plan's installments (qrPaymentsGetInstallmentsFinancingPlans) against its available limit. An
 // interoperable QR asks for a payment intention, whose plan the acquirer sets after a first poll.
+// An active debit card pays from the ARS account when the CVV sent is the one printed on it.
 package standin.backend;
 
 import standin.backend.BankBackend.Fail;
@@ -81,7 +82,12 @@ final class QrPayRoutes {
             method.put("id", "pm-" + u.account("ARS").id);
             method.put("type", "ACCOUNT");
             method.put("account", u.account("ARS").id);
-            order.put("supportedPaymentMethods", List.of(method, creditMethod(u, credit)));
+            List<Map<String, Object>> methods = new java.util.ArrayList<>(List.of(method, creditMethod(u, credit)));
+            for (Map<String, Object> card : debitCards(b, ctx)) {
+                if (!"ACTIVE".equals(card.get("status")) && !"PAUSED".equals(card.get("status"))) continue;
+                methods.add(Map.of("__typename", "qrPaymentsDebitCardPaymentMethod", "id", "pm-dc-" + card.get("id"), "debitCardInfo", card));
+            }
+            order.put("supportedPaymentMethods", methods);
             order.remove("collector");
             return Map.of("collector", o.get("collector"), "order", order);
         });
@@ -93,8 +99,14 @@ final class QrPayRoutes {
             if (!(Boolean) p.get("accounts") || (Long) p.get("tyc") < TYC_VERSION) throw new Fail(9, "Activá los pagos con QR para pagar.");
             Account account = u.account("ARS");
             boolean byCredit = ("pm-cc-" + u.id).equals(StartRoutes.str(a.get("paymentMethodId")));
-            if (!byCredit && !("pm-" + account.id).equals(StartRoutes.str(a.get("paymentMethodId")))) {
+            Map<String, Object> debit = debitCards(b, ctx).stream()
+                    .filter(c -> ("pm-dc-" + c.get("id")).equals(StartRoutes.str(a.get("paymentMethodId")))).findFirst().orElse(null);
+            if (!byCredit && debit == null && !("pm-" + account.id).equals(StartRoutes.str(a.get("paymentMethodId")))) {
                 throw new Fail(12, "El medio de pago no es válido.");
+            }
+            if (debit != null && !"ACTIVE".equals(debit.get("status"))) throw new Fail(69, "La tarjeta no está activa.");
+            if (debit != null && !CardsRoutes.cvv((Integer) debit.get("id")).equals(StartRoutes.str(a.get("debitCardCVV")))) {
+                throw new Fail(INVALID_CVV, "El código de seguridad de la tarjeta no es válido.");
             }
             if (!"OPEN".equals(o.get("status")) && !"CLOSED".equals(o.get("status"))) {
                 throw new Fail(QR_INVALID, "La orden ya no se puede pagar.");
@@ -124,6 +136,7 @@ final class QrPayRoutes {
             paid.put("id", o.get("id"));
             paid.put("items", o.get("items"));
             paid.put("paymentMethod", byCredit ? Map.of("id", "pm-cc-" + u.id, "type", "CREDIT")
+                    : debit != null ? Map.of("account", account.id, "id", "pm-dc-" + debit.get("id"), "type", "DEBIT")
                     : Map.of("account", account.id, "id", "pm-" + account.id, "type", "ACCOUNT"));
             paid.put("totalAmount", amount);
             String taskId = s.newId("qrt-");
@@ -144,7 +157,14 @@ final class QrPayRoutes {
     }
 
     static final long TYC_VERSION = 2;
+    static final long INVALID_CVV = 51130001016L;
     static final long CREDIT_LIMIT = 30_000_000L;
+
+    /** The user's debit cards as the cards API holds them (CardsRoutes' user.debitCards). */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> debitCards(BankBackend b, BankBackend.Ctx ctx) {
+        return (List<Map<String, Object>>) ((Map<?, ?>) b.queryResolver("user").resolve(ctx, Map.of())).get("debitCards");
+    }
 
     /** The user's credit card as a QR payment method; its financing plans are asked for per amount. */
     private static Map<String, Object> creditMethod(User u, Map<User, Long> credit) {

@@ -75,7 +75,7 @@ class QrCreditInstallmentsTest {
 
     @Test
     fun theCardIsOfferedOnlyWithPlansAndThreeInstallmentsUseTheCardLimitNotTheAccount() = runBlocking {
-        assertEquals(1, offered(false).second.size)
+        assertTrue(offered(false).second.none { it is CreditCardPaymentMethod })
         val (order, options) = offered(true)
         val card = options.filterIsInstance<CreditCardPaymentMethod>().single()
         assertEquals(listOf(1, 3), card.installmentOptions.map { it.quantity })
