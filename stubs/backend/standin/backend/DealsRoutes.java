@@ -1,6 +1,7 @@
 // Stand-in bank backend (test scope, not part of the app): deals. GraphQL: deal(transactionId) reads
 // the vouchers of a playable transaction; redeemDealVoucher(voucherId) plays a PENDING voucher: a
-// winner's reward is credited to the account (CREDITED), a loser's is only REDEEMED.
+// winner's reward is credited to the account (CREDITED), a loser's is only REDEEMED. Lucía's rent
+// transfer is seeded with a winning voucher.
 package standin.backend;
 
 import standin.backend.BankBackend.Fail;
@@ -16,6 +17,10 @@ final class DealsRoutes {
 
     static void register(BankBackend b) {
         BankState s = b.state();
+        // Lucía's latest transfer out is offered a deal, so its voucher game is reached from the movement.
+        s.userByEmail(BankState.DEMO_EMAIL).account("ARS").transactions.stream()
+                .filter(t -> "OutgoingTransferTransaction".equals(t.get("__typename"))).findFirst()
+                .ifPresent(t -> s.offerDeal(t, "WinnerVoucher", 500_00L));
         b.query("deal", (ctx, a) -> {
             Object deal = TransactionsRoutes.find(s, ctx.user(), a).get("deal");
             return deal != null ? deal : Map.of("vouchers", List.of());
