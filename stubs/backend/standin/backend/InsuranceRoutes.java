@@ -4,6 +4,7 @@
 // purchasedInsurances, purchasedInsurance(id), status { featureEnabled, productInformation } } reads
 // the offer less what the user holds, the user's policies and one of them (minors are not offered any);
 // getInsuranceByType(insuranceType) is one offer's purchase page (its monthly price, cover and current terms).
+// A policy's file is a PDF the stand-in serves at GET /_standin/insurances/policies/{id}.pdf.
 package standin.backend;
 
 import standin.backend.BankBackend.Fail;
@@ -60,7 +61,9 @@ final class InsuranceRoutes {
                 policy.put("claimStatus", "NO_CLAIM");
                 policy.put("certificateStatus", "APPROVED");
                 policy.put("certificateNumber", String.valueOf(policy.get("id")).replace("pol-", "CERT-"));
-                policy.put("policyFileURL", IMAGES + "policies/" + policy.get("id") + ".pdf");
+                policy.put("policyFileURL", b.url() + "_standin/insurances/policies/" + policy.get("id") + ".pdf");
+                b.rest("GET", "/_standin/insurances/policies/" + policy.get("id") + ".pdf", (rc, rp) -> Pdf.of("Poliza " + policy.get("id"),
+                        title, "Certificado " + policy.get("certificateNumber"), "Aseguradora: " + policy.get("insurerPhoneNumber")));
                 policy.put("insurerPhoneNumber", "0800-555-0100");
                 policy.put("insurerWhatsApp", "+5491155550100");
                 policy.put("insuranceType", types.get(id));
