@@ -1,7 +1,7 @@
 // Stand-in bank backend (test scope, not part of the app): documentation. GraphQL
 // userRequestedDocuments lists the documents the bank asked the signed-in user for; the bank's side
 // asks for one with POST /_standin/documents?email=&type=&name= (a test hook like the outbox); a requested
-// document carries its upload action.
+// document carries its upload action and the form to download (GET /_standin/documents/{id}.pdf).
 // uploadRequestedDocument takes a file for a requested document (up to its maxAttachmentsAmount) and
 // answers its upload id; confirmUploadedRequestedDocuments hands those uploads in for review.
 package standin.backend;
@@ -34,6 +34,10 @@ final class DocumentationRoutes {
             doc.put("status", "REQUESTED");
             doc.put("maxAttachmentsAmount", 1);
             doc.put("uploadAction", Map.of("actionType", "UPLOAD", "isPrimary", true, "title", "Subir documento"));
+            doc.put("downloadAction", Map.of("actionType", "DOWNLOAD", "isPrimary", false, "title", "Descargar formulario",
+                    "url", b.url() + "_standin/documents/" + doc.get("id") + ".pdf"));
+            b.rest("GET", "/_standin/documents/" + doc.get("id") + ".pdf", (c, q) -> Pdf.of("Formulario " + doc.get("name"),
+                    "Tipo: " + doc.get("type"), "Completalo, firmalo y subilo desde la app."));
             doc.put("createdAt", s.now());
             requested.computeIfAbsent(u.id, k -> new ArrayList<>()).add(doc);
             return doc;
