@@ -107,7 +107,7 @@ final class MyAccountRoutes {
                 User holder = s.userByEmail(email);
                 if (holder != null) throw new Fail(18, "Ese e-mail ya está en uso.");
                 BankState.Mail mail = s.send(email.trim(), "confirm-email-change", pendingEmails,
-                        "https://app.example/app/my-account/confirm-email/{token}");
+                        "https://app.example/app/confirm-email/{token}");
                 emailChanges.put(mail.token(), u.id);
             }
             return person(u);
