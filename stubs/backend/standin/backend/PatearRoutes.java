@@ -3,7 +3,8 @@
 // can switch it on or off with patearToggleEnabled(enabled), which answers the new state. Terms,
 // patearInformation, payment-day simulations (interest on the deferred statement), patearSetPaymentDay,
 // the pending payment of an open line (patearPendingPayments), its charges to the next payment day
-// (patearCharges) and its (empty) patearHistory.
+// (patearCharges), the movements it paid in a period (patearTransactions: the card statement it deferred) and
+// its patearHistory: each period whose payment day has passed. Martín holds a line opened five weeks ago.
 package standin.backend;
 
 import standin.backend.BankBackend.Fail;
@@ -21,7 +22,10 @@ final class PatearRoutes {
     private PatearRoutes() {}
 
     static void register(BankBackend b) {
+        BankState s = b.state();
         Map<String, Map<String, Object>> lines = new LinkedHashMap<>();
+        // Martín's line was opened five weeks ago: its first period has passed its payment day.
+        lines.put(s.userByEmail(BankState.OTHER_EMAIL).id, openLine(s, 10, s.bankDate().minusDays(35)));
 
         b.mutation("createPatearCreditLine", (ctx, a) -> {
             User u = ctx.user();
@@ -29,10 +33,7 @@ final class PatearRoutes {
                 throw new Fail(9, "El día de pago no es válido.");
             }
             if (lines.containsKey(u.id)) throw new Fail(47, "Ya tenés Patear activo.");
-            Map<String, Object> line = new LinkedHashMap<>();
-            line.put("paymentDay", day.intValue());
-            line.put("enabled", true);
-            lines.put(u.id, line);
+            lines.put(u.id, openLine(s, day.intValue(), s.bankDate()));
             return true;
         });
 
@@ -44,6 +45,76 @@ final class PatearRoutes {
             line.put("enabled", enabled);
             return enabled;
         });
+    }
+
+    /**
+     * A line opened on the given day: it defers the card statement (a movement of the period it is
+     * paid in); periods whose payment day has passed are closed into its history on the next read.
+     */
+    private static Map<String, Object> openLine(BankState s, int paymentDay, LocalDate since) {
+        Map<String, Object> line = new LinkedHashMap<>();
+        line.put("paymentDay", paymentDay);
+        line.put("enabled", true);
+        line.put("closedUntil", since);
+        line.put("movements", new ArrayList<Map<String, Object>>());
+        line.put("history", new ArrayList<Map<String, Object>>());
+        defer(s, line, since);
+        return line;
+    }
+
+    /** The first payment day of the line after the given day. */
+    private static LocalDate dueAfter(Map<String, Object> line, LocalDate day) {
+        LocalDate date = day.withDayOfMonth((Integer) line.get("paymentDay"));
+        return date.isAfter(day) ? date : date.plusMonths(1);
+    }
+
+    private static int period(LocalDate due) { return due.getYear() * 100 + due.getMonthValue(); }
+
+    /** The card statement patear pays on the line's next payment day after the given day, as a movement of that period. */
+    @SuppressWarnings("unchecked")
+    private static void defer(BankState s, Map<String, Object> line, LocalDate day) {
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("__typename", "OtherTransaction");
+        t.put("id", s.newId("trx-"));
+        t.put("title", "Resumen de tarjeta pateado");
+        t.put("currency", "ARS");
+        t.put("amount", STATEMENT_BALANCE);
+        t.put("time", day.atStartOfDay(BankState.BANK_ZONE).toEpochSecond());
+        t.put("reverseId", null);
+        t.put("reverseFromId", null);
+        t.put("playableStatus", "UNPLAYABLE");
+        t.put("category", null);
+        t.put("canUpdateCategory", false);
+        t.put("hint", null);
+        t.put("period", period(dueAfter(line, day)));
+        ((List<Map<String, Object>>) line.get("movements")).add(0, t);
+    }
+
+    /** Closes each period whose payment day has passed into the history (newest first); an enabled line defers the next statement. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> history(BankState s, Map<String, Object> line) {
+        List<Map<String, Object>> history = (List<Map<String, Object>>) line.get("history");
+        LocalDate today = s.bankDate();
+        for (LocalDate from = (LocalDate) line.get("closedUntil"), due = dueAfter(line, from); !due.isAfter(today);
+             from = due, due = dueAfter(line, from)) {
+            int period = period(due);
+            long balance = ((List<Map<String, Object>>) line.get("movements")).stream()
+                    .filter(t -> t.get("period").equals(period)).mapToLong(t -> (Long) t.get("amount")).sum();
+            long interest = Math.round(balance * TNA * ChronoUnit.DAYS.between(from, due) / 365);
+            long tax = Math.round(interest * 0.21);
+            Map<String, Object> h = new LinkedHashMap<>();
+            h.put("period", period);
+            h.put("amount", balance + interest + tax + SUBSCRIPTION_COST);
+            h.put("paymentDate", due.toString());
+            h.put("periodMonth", due.getMonth().getDisplayName(java.time.format.TextStyle.FULL, new java.util.Locale("es", "AR")));
+            h.put("description", "Pagaste el resumen el " + due);
+            h.put("charges", Map.of("subscription", charge("Suscripción", SUBSCRIPTION_COST),
+                    "taxes", charge("Impuestos", tax), "interests", charge("Intereses", interest)));
+            history.add(0, h);
+            line.put("closedUntil", due);
+            if (Boolean.TRUE.equals(line.get("enabled"))) defer(s, line, due);
+        }
+        return history;
     }
 
     private static Map<String, Object> charge(String title, long amount) {
@@ -113,8 +184,19 @@ final class PatearRoutes {
             return out;
         });
         b.query("patearHistory", (ctx, a) -> {
-            ctx.user();
-            return List.of();
+            Map<String, Object> line = lines.get(ctx.user().id);
+            return line == null ? List.of() : history(s, line);
+        });
+        b.query("patearTransactions", (ctx, a) -> {
+            Map<String, Object> line = lines.get(ctx.user().id);
+            if (line == null) throw new Fail(46, "Todavía no activaste Patear.");
+            history(s, line);
+            Object period = a.get("period") instanceof Number n ? n.intValue() : period(dueAfter(line, s.bankDate()));
+            @SuppressWarnings("unchecked") List<Map<String, Object>> movements = (List<Map<String, Object>>) line.get("movements");
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("cursor", null);
+            page.put("transactions", movements.stream().filter(t -> t.get("period").equals(period)).toList());
+            return page;
         });
         b.query("patearPendingPayments", (ctx, a) -> {
             Map<String, Object> line = lines.get(ctx.user().id);

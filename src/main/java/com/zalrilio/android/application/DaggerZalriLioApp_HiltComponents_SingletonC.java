@@ -4653,7 +4653,14 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
      */
     static PatearTransactionsDataSource injectPatearTransactionsDataSource(ViewModelCImpl impl,
         PatearTransactionsDataSource source) {
-      return (PatearTransactionsDataSource) impl.patearTransactionsDataSourceProvider.get();
+      return impl.injectPatearTransactionsDataSourceMembers(source);
+    }
+
+    private PatearTransactionsDataSource injectPatearTransactionsDataSourceMembers(PatearTransactionsDataSource source) {
+      TransactionDataSource_MembersInjector.injectTransactionListMapper(source, (TransactionListMapper) singletonCImpl.transactionListMapperProvider.get());
+      TransactionDataSource_MembersInjector.injectTransactionFilter(source, new TransactionFilter());
+      TransactionDataSource_MembersInjector.injectDispatcherProvider(source, new CoroutinesDispatcherProvider());
+      return source;
     }
 
     /**
