@@ -15512,7 +15512,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private WasBiometricChangesUseCase wasBiometricChangesUseCase() {
-      return new WasBiometricChangesUseCase(new CoroutinesDispatcherProvider(), userLoginCountRepository(), (SimpleStorageRepository) simpleStorageRepositoryProvider.get(), keyStoreWrapper());
+      return (WasBiometricChangesUseCase) singletonCImpl.switchingProvider69.get();
     }
 
     private HasBiometricSupportUseCase hasBiometricSupportUseCase() {
@@ -15712,7 +15712,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private ServiceIncreaseCalculator serviceIncreaseCalculator() {
-      return new ServiceIncreaseCalculator();
+      return (ServiceIncreaseCalculator) singletonCImpl.switchingProvider75.get();
     }
 
     private GetServiceIncreaseUseCase getServiceIncreaseUseCase() {
@@ -22775,11 +22775,11 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private CreditCardOnboardingData creditCardOnboardingData() {
-      return new CreditCardOnboardingData();
+      return (CreditCardOnboardingData) switchingProvider47.get();
     }
 
     private PatearRepository patearRepository() {
-      return new PatearRepository(new CoroutinesDispatcherProvider(), (SimpleStorageRepository) simpleStorageRepositoryProvider.get(), createPatearApi());
+      return (PatearRepository) switchingProvider68.get();
     }
 
     private IsUserSubscribedUseCaseImpl isUserSubscribedUseCaseImpl() {
@@ -22803,7 +22803,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private IsQrEnabledUseCaseDefault isQrEnabledUseCaseDefault() {
-      return new IsQrEnabledUseCaseDefault(qRPayRepository());
+      return (IsQrEnabledUseCaseDefault) switchingProvider61.get();
     }
 
     private OnBoardingFlyerTracker onBoardingFlyerTracker() {
@@ -22835,11 +22835,11 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private CreditCardRequestPlasticExtensionCardData creditCardRequestPlasticExtensionCardData() {
-      return new CreditCardRequestPlasticExtensionCardData();
+      return (CreditCardRequestPlasticExtensionCardData) switchingProvider48.get();
     }
 
     private EmailFilledByUserRepository emailFilledByUserRepository() {
-      return new EmailFilledByUserRepository();
+      return (EmailFilledByUserRepository) switchingProvider73.get();
     }
 
     private IsUserPairedUseCase isUserPairedUseCase() {
@@ -22880,11 +22880,11 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private HomeComponentUpdateManager homeComponentUpdateManager() {
-      return new HomeComponentUpdateManager(createHomeComponentCacheProcessor());
+      return (HomeComponentUpdateManager) switchingProvider33.get();
     }
 
     private PymesRepository pymesRepository() {
-      return new PymesRepository();
+      return (PymesRepository) switchingProvider50.get();
     }
 
     private CreditCardVrmAmplitudeTracker creditCardVrmAmplitudeTracker() {
@@ -22924,11 +22924,11 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private DepositWithdrawAmplitudeTracker depositWithdrawAmplitudeTracker() {
-      return new DepositWithdrawAmplitudeTracker((AmplitudeClient) amplitudeClientProvider.get());
+      return (DepositWithdrawAmplitudeTracker) switchingProvider56.get();
     }
 
     private DepositWithdrawAnalyticsSender depositWithdrawAnalyticsSender() {
-      return new DepositWithdrawAnalyticsSender(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), depositWithdrawAmplitudeTracker());
+      return (DepositWithdrawAnalyticsSender) switchingProvider55.get();
     }
 
     private UUIDGenerator uUIDGenerator() {
@@ -22980,7 +22980,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private PersonInputHolder personInputHolder() {
-      return new PersonInputHolder();
+      return (PersonInputHolder) switchingProvider67.get();
     }
 
     private CompaniesUserRepositoryImpl companiesUserRepositoryImpl() {
@@ -22992,7 +22992,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private PymesBusinessCategoryRepository pymesBusinessCategoryRepository() {
-      return new PymesBusinessCategoryRepository(createPymesBusinessCategoryApi());
+      return (PymesBusinessCategoryRepository) switchingProvider70.get();
     }
 
     private IsPymeProfileUseCase isPymeProfileUseCase() {
@@ -23308,7 +23308,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private BankDatesApi bankDatesApi() {
-      return new BankDatesApi(requestHandler());
+      return (BankDatesApi) switchingProvider4.get();
     }
 
     private AnnouncementDataModule announcementDataModule2() {
@@ -23340,15 +23340,15 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private PMCAmplitudeTracker pMCAmplitudeTracker() {
-      return new PMCAmplitudeTracker((AmplitudeClient) amplitudeClientProvider.get());
+      return (PMCAmplitudeTracker) switchingProvider28.get();
     }
 
     private PMCFirebaseTracker pMCFirebaseTracker() {
-      return new PMCFirebaseTracker((FirebaseCrashlytics) firebaseCrashlyticsProvider.get());
+      return (PMCFirebaseTracker) switchingProvider29.get();
     }
 
     private PMCAppsFlyerTracker pMCAppsFlyerTracker() {
-      return new PMCAppsFlyerTracker();
+      return (PMCAppsFlyerTracker) switchingProvider30.get();
     }
 
     private TransactionModule transactionModule2() {
@@ -23404,7 +23404,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private PMCAnalyticsSender pMCAnalyticsSender() {
-      return new PMCAnalyticsSender(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), pMCAmplitudeTracker(), pMCFirebaseTracker(), pMCAppsFlyerTracker());
+      return (PMCAnalyticsSender) switchingProvider27.get();
     }
 
     private CreditCardStatementPaymentsTransactionMapper creditCardStatementPaymentsTransactionMapper() {

@@ -55,7 +55,7 @@ class ActivityHelperImpl(
      * Resolved on first access, not at construction, and reused afterwards.
      */
     val emailEntryPoint: EmailEntryPoint by lazy {
-        EntryPointAccessors.fromActivity(
+        EntryPointAccessors.fromApplication(
             requireFragmentActivity(),
             EmailEntryPoint::class.java
         )

@@ -308,7 +308,6 @@ class PymesLinkDetailViewModel constructor(
                     updateUi(
                         showAlert = Event(
                             AlertUiModel(
-                                icon = R.string.pymes_link_refund_alert_heading,
                                 message = R.string.pymes_link_refund_alert_message,
                                 option = PymesDetailOption.MONEY_BACK,
                                 positiveText = R.string.pymes_link_refund_alert_positive,
@@ -329,7 +328,6 @@ class PymesLinkDetailViewModel constructor(
                     updateUi(
                         showAlert = Event(
                             AlertUiModel(
-                                icon = R.string.pymes_link_delete_alert_heading,
                                 message = R.string.pymes_link_delete_alert_message,
                                 option = PymesDetailOption.DELETE,
                                 positiveText = R.string.pymes_link_delete_alert_positive,

@@ -18,14 +18,14 @@ class IncomingTransferTransactionComponent(
     override val componentType = "IncomingTransferTransaction"
 
     /**
-     * idKey takes the short selection and lookupKey the full one. Swapping them changes which
+     * idKey takes the full selection and lookupKey the short one. Swapping them changes which
      * fields each request carries.
      */
-    override val idKey = incomingTransferShortQuery
+    override val idKey = incomingTransferQuery
 
     override val displayCount = 4
 
-    override val lookupKey = incomingTransferQuery
+    override val lookupKey = incomingTransferShortQuery
 
     override val transactionClass = IncomingTransferTransaction::class.java
 

@@ -132,7 +132,7 @@ abstract class CryptoExchangeBaseFragment : Hilt_CryptoExchangeBaseFragment(),
     }
 
     companion object {
-        private val TAG = CryptoBuyFragment.javaClass.simpleName
+        private val TAG = CryptoExchangeBaseFragment::class.java.simpleName
 
         fun createArguments(currencyInformation: CurrencyInformation): Bundle {
             val bundle = Bundle()

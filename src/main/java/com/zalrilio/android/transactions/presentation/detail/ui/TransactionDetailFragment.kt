@@ -337,7 +337,7 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment(),
         // The top margin of viewSwitcher depends on whether quick react is shown.
         if (reaction.showQuickReact) {
             binding.viewSwitcher.setMargins(top = resources.getDimensionPixelSize(dimen._4sdp))
-            reaction.emoji?.let { detailViewModel.animateReaction(it, withDelay) }
+            detailViewModel.fetchReactions(reaction.emoji, withDelay)
         } else {
             binding.viewSwitcher.setMargins(top = resources.getDimensionPixelSize(dimen._13sdp))
         }
