@@ -1,5 +1,6 @@
-package com.zalrilio.android.cards.creditcard.core.ui
+package com.zalrilio.android.cards.creditcard.requestcard.ui
 
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.zalrilio.android.application.ShadowFlagsPackageManager
@@ -7,31 +8,37 @@ import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.pair
+import com.zalrilio.android.application.shownText
+import com.zalrilio.android.application.tap
 import com.zalrilio.android.application.typePin
 import com.zalrilio.android.cards.creditcard.ccfeatures.ui.model.OnboardingFeaturesUiModel
 import com.zalrilio.android.cards.creditcard.ccfeatures.ui.OnboardingFeaturesViewmodel
+import com.zalrilio.android.cards.creditcard.carddelivery.ui.viewmodel.CreditCardDeliveryViewModel
 import com.zalrilio.android.cards.creditcard.core.model.CreditCardOnboardingStep
 import com.zalrilio.android.cards.creditcard.core.repositories.CreditCardOnboardingType
+import com.zalrilio.android.cards.creditcard.core.ui.CreditCardOnboardingActivity
 import com.zalrilio.android.cards.creditcard.core.ui.model.CreditCardOnboardingUiModel
 import com.zalrilio.android.landing.ui.splash.SplashActivity
 import com.zalrilio.android.login.presentation.pin.login.LoginPinActivity
-import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import standin.backend.BankState
+import com.zalrilio.android.cards.R as CardsR
 
-/** Martín, without a credit card, requests one: past the stories and the plan, each step sees the choices the earlier ones saved. */
+/** Martín, without a credit card, requests one: each step sees the choices the earlier ones saved, up to the final step. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFlagsPackageManager::class])
 class CreditCardRequestFromStartTest {
     @get:Rule val start = StartedApp()
 
     @Test
-    fun theRequestGoesOnPastThePlan() {
+    fun theRequestGoesFromTheStoriesToTheFinalStep() {
         start.pair(BankState.OTHER_EMAIL)
         val login = Robolectric.buildActivity(LoginPinActivity::class.java, start.nextStarted(Robolectric.buildActivity(SplashActivity::class.java).setup().get())).setup().get()
         start.typePin(login, "258369")
@@ -57,12 +64,25 @@ class CreditCardRequestFromStartTest {
         start.awaitFrames("the plan saved") { features.firstOrNull { it.nextButtonLabel != null } }
         // The plan's continue button.
         onboarding.next(CreditCardOnboardingStep.PLAN)
-        val next = start.awaitFrames("the step after the plan") {
-            steps.firstNotNullOfOrNull { it.showErrors?.peekContent() }?.let { error("errors: $it") }
-            steps.mapNotNull { it.showStep?.peekContent()?.first }.lastOrNull()?.takeIf { it != CreditCardOnboardingStep.PLAN }
-        }
-        // Martín's plan offers several card designs: the colour comes next.
-        assertEquals(CreditCardOnboardingStep.CREDIT_CARD_COLOR, next)
+        // Martín's plan offers several card designs and due dates; each step keeps the first one, as shown.
+        val root = screen.get().window.decorView
+        fun tap(text: String) = start.awaitFrames("\"$text\"") { root.shownText(text) }.tap()
+        shown(CreditCardOnboardingStep.CREDIT_CARD_COLOR)
+        start.awaitFrames("the card designs") { root.shownText("Violeta") }
+        // The screen takes the design's colour in 300 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        tap("E 0")
+        shown(CreditCardOnboardingStep.DUE_DATE)
+        start.awaitFrames("the due dates") { root.shownText("Card bill dates format 05 15") }
+        tap("P 4")
+        shown(CreditCardOnboardingStep.PAYMENT_OPTION)
+        tap(screen.get().getString(CardsR.string.z7))
+        tap("P 4")
+        val delivery = ViewModelProvider(shown(CreditCardOnboardingStep.DELIVERY))[CreditCardDeliveryViewModel::class.java]
+        tap("Av. Corrientes 1100, CPC1043, B, Ciudad Autónoma de Buenos Aires")
+        start.awaitFrames("his home address chosen") { delivery.uiModel.value?.showData?.home?.isSelected?.takeIf { it } }
+        tap("P 4")
+        shown(CreditCardOnboardingStep.FINAL_SUMMARY)
         start.close(screen)
     }
 }
