@@ -609,6 +609,8 @@ public final class BankState {
     public final Map<String, List<User>> companyMembers = new LinkedHashMap<>();
 
     private void seed() {
+        // The seeded customers opened their accounts over a year ago.
+        clockOffsetSeconds = -400 * 86_400;
         User lucia = addUser("Lucía", "Fernández", DEMO_EMAIL, DEMO_DNI, "FEMALE", LocalDate.of(1990, 5, 14), DEMO_PIN);
         User martin = addUser("Martín", "Pérez", OTHER_EMAIL, "28999888", "MALE", LocalDate.of(1985, 11, 2), "258369");
         Account ars = lucia.account("ARS");

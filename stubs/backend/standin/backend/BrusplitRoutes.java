@@ -214,7 +214,7 @@ final class BrusplitRoutes {
             User m = s.userById(StartRoutes.str(a.get("memberId")));
             if (m == null || !g.status.containsKey(m)) throw new Fail(46, "No es parte del grupo.");
             if (m != u && g.admin != u) throw new Fail(12, "Solo quien administra el grupo puede sacar a alguien.");
-            if (g.balance(m, "ARS") != 0) throw new Fail(9, "Tiene deudas pendientes en el grupo.");
+            if (g.balance(m, "ARS") != 0) throw new Fail(1007, "Tiene deudas pendientes en el grupo.");
             g.status.put(m, "LEFT");
             g.invites.remove(m);
             return true;

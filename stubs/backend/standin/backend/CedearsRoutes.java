@@ -63,6 +63,8 @@ final class CedearsRoutes {
         Map<String, Order> orders = new LinkedHashMap<>();
         Map<String, Order> byKey = new HashMap<>();
         Map<User, List<Map<String, Object>>> history = new HashMap<>();
+        // What each holding was bought at: pesos paid for the CEDEARs still held, and when the first of them was bought.
+        Map<User, Map<String, long[]>> bought = new HashMap<>();
 
         b.query("stocks_status", (ctx, a) -> {
             User u = ctx.user();
@@ -140,6 +142,15 @@ final class CedearsRoutes {
             holding.put("operableStocksCount", count);
             holding.put("totalStocksCount", count);
             holding.put("currentValue", money(count * st.price()));
+            long[] cost = bought.getOrDefault(u, Map.of()).get(st.ticker());
+            if (count > 0 && cost != null) {
+                long total = u.cedears.entrySet().stream().mapToLong(h -> h.getValue() * stocks.get(h.getKey()).price()).sum();
+                holding.put("performance", money(count * st.price() - cost[0]));
+                holding.put("startingValue", money(cost[0]));
+                holding.put("averagePrice", money(cost[0] / count));
+                holding.put("holdingDaysCount", (s.now() - cost[1]) / 86_400);
+                holding.put("percentageFromTotal", Math.round(1000.0 * count * st.price() / total) / 10.0);
+            }
             return Map.of("stock", stock(st), "holding", holding, "statistics", Map.of("updatedAt", s.bankDate().toString(),
                     "summary", List.of(detail("money", "Precio", money(st.price())))));
         });
@@ -167,7 +178,12 @@ final class CedearsRoutes {
             if (!buy && mine.getOrDefault(o.stock().ticker(), 0L) < o.count()) throw new Fail(0, "No tenés CEDEARs suficientes.");
             orders.remove(StartRoutes.str(a.get("orderId")));
             s.book(ars, "StockTransaction", (buy ? "Compra " : "Venta ") + o.stock().ticker(), buy ? -amount : amount, null);
+            long held = mine.getOrDefault(o.stock().ticker(), 0L);
             mine.merge(o.stock().ticker(), buy ? o.count() : -o.count(), Long::sum);
+            Map<String, long[]> costs = bought.computeIfAbsent(u, k -> new HashMap<>());
+            long[] cost = buy ? costs.computeIfAbsent(o.stock().ticker(), k -> new long[] {0, s.now()}) : costs.get(o.stock().ticker());
+            if (cost != null) cost[0] = buy ? cost[0] + amount : cost[0] - cost[0] * o.count() / held;
+            if (mine.get(o.stock().ticker()) == 0) costs.remove(o.stock().ticker());
             Map<String, Object> done = new LinkedHashMap<>();
             done.put("id", StartRoutes.str(a.get("orderId")));
             done.put("createdAt", java.time.Instant.ofEpochSecond(s.now()).toString());

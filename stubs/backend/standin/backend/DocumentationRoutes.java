@@ -34,6 +34,7 @@ final class DocumentationRoutes {
             doc.put("status", "REQUESTED");
             doc.put("maxAttachmentsAmount", 1);
             doc.put("uploadAction", Map.of("actionType", "UPLOAD", "isPrimary", true, "title", "Subir documento"));
+            if ("SELFIE".equals(p.get("type"))) doc.put("extra", Map.of("phrase", "Soy " + u.displayName() + ", DNI " + u.dni + ", y confirmo mi identidad."));
             doc.put("createdAt", s.now());
             requested.computeIfAbsent(u.id, k -> new ArrayList<>()).add(doc);
             return doc;

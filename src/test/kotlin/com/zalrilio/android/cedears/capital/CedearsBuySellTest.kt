@@ -36,6 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -122,6 +123,17 @@ class CedearsBuySellTest {
         val orders = shown(ViewModelProvider(history.get())[CedearsOrderViewModel::class.java].uiState)
         assertEquals(listOf("AAPL" to 3L), orders.map { it.ticker to it.stocksCount })
         start.close(history)
+
+        // The holding's detail tells what it was bought at, since when, and its share of the CEDEARs held.
+        val detailScreen = Robolectric.buildActivity(CedearsDetailActivity::class.java, CedearsDetailActivity.createIntent(start.app, "AAPL")).setup()
+        val detail = ViewModelProvider(detailScreen.get())[CedearsDetailViewModel::class.java]
+        val holding = start.await("AAPL's holding") { (detail.uiState.value as? CedearsDetailState.Success)?.detailModel?.stockHolding }
+        val (startingValue, _, averagePrice, days) = holding.stockHoldingDetails.map { it.value }
+        assertTrue(startingValue, "45.000" in startingValue)
+        assertTrue(averagePrice, "15.000" in averagePrice)
+        assertTrue("the days held", days.isNotEmpty())
+        assertEquals(start.app.getString(com.zalrilio.android.cedears.R.string.cedears_detail_holding_percentage, "100.0"), holding.percentageFromTotal)
+        start.close(detailScreen)
     }
 
     @Test

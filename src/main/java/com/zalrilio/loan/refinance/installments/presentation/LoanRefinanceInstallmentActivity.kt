@@ -125,7 +125,7 @@ class LoanRefinanceInstallmentActivity : Hilt_LoanRefinanceInstallmentActivity()
                 loan,
                 refinanceAmount,
                 type,
-                intent.getLongExtra("AMOUNT_TO_ADVANCE", 0L)
+                intent.getLongExtra("AMOUNT_TO_ADVANCE", -1L)
             )
         )
     }

@@ -68,6 +68,20 @@ class GroupScreensEndFromStartTest {
     }
 
     @Test
+    fun leavingAGroupWithADebtOpensTheGroupsDebtScreen() {
+        val app = BrusplitFromStart(start)
+        // Martín paid a dinner split with Lucía, who owes him half.
+        val (asado, _) = app.groupWithExpense(app.martin, app.lucia, "Asado", 3_000_00L)
+
+        val screen = groupScreen(asado, "Asado")
+        screen.onOptionSelected(start.app.getString(R.string.group_options_leave), "")
+        start.awaitFrames("the leave alert") { ShadowAlertDialog.getLatestAlertDialog() }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(LeaveGroupErrorActivity::class.java.name, start.nextScreen(screen).component?.className)
+        assertEquals(1_500_00L, app.owes(asado, app.lucia, app.martin))
+        app.close()
+    }
+
+    @Test
     fun theGroupsFaqShowsTheBanksExplanation() {
         val app = BrusplitFromStart(start)
         val faq = Robolectric.buildActivity(FaqActivity::class.java, FaqActivity.createIntent(start.app)).setup()

@@ -21,6 +21,14 @@ import com.zalrilio.android.login.presentation.pin.identity.ValidateIdentityView
 import com.zalrilio.loan.R
 import com.zalrilio.loan.congrats.presentation.LoanCongratsActivity
 import com.zalrilio.loan.creation.service.query.LoanCreationType
+import com.zalrilio.loan.detail.ui.LoanDetailActivity
+import com.zalrilio.loan.detail.ui.LoanDetailState
+import com.zalrilio.loan.detail.viewmodel.LoanDetailViewModel
+import com.zalrilio.loan.evaluation.ui.LoanUserEvaluationActivity
+import com.zalrilio.loan.refinance.installments.presentation.LoanRefinanceInstallmentActivity
+import com.zalrilio.loan.refinance.options.presentation.LoanRefinanceActivity
+import com.zalrilio.loan.refinance.review.presentation.LoanRefinanceReviewActivity
+import com.zalrilio.loan.refinance.review.presentation.LoanRefinanceReviewViewModel
 import com.zalrilio.loan.installments.ui.activity.LoanInstallmentActivity
 import com.zalrilio.loan.review.ui.activity.LoanReviewActivity
 import com.zalrilio.loan.review.viewmodel.LoanReviewViewModel
@@ -34,6 +42,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import standin.backend.BankState
 import java.time.Duration
 
@@ -43,10 +55,14 @@ class TakeLoanFromStartTest {
     @get:Rule val start = StartedApp()
 
     @Test
-    fun theLoanTakenFromItsReviewIsPaidIntoTheAccount() {
+    fun theLoanTakenFromItsReviewIsPaidIntoTheAccountAndRefinancedIntoFewerInstalments() {
         start.loginFromStart()
         val account = synchronized(start.backend.state()) { start.backend.state().userByEmail(BankState.DEMO_EMAIL).account("ARS") }
         val before = synchronized(start.backend.state()) { account.balance }
+        // As the loans list opens it first: Lucía's credit is evaluated (a refinance asks for it).
+        val evaluation = Robolectric.buildActivity(LoanUserEvaluationActivity::class.java, LoanUserEvaluationActivity.createIntent(start.app)).setup()
+        start.awaitFrames("the evaluation") { evaluation.get().takeIf { it.isFinishing } }
+        start.close(evaluation)
         // As the loans home opens it for the header button.
         val simulation = Robolectric.buildActivity(
             LoanSimulationActivity::class.java, LoanSimulationActivity.createIntent(start.app, LoanCreationType.REGULAR, "500.000")
@@ -67,6 +83,8 @@ class TakeLoanFromStartTest {
         assertEquals(LoanInstallmentActivity::class.java.name, installmentsIntent.component?.className)
         val installments = Robolectric.buildActivity(LoanInstallmentActivity::class.java, installmentsIntent).setup()
         val next = installments.get().getString(R.string.simulation_step_two_continue)
+        // In 12 instalments, so that it can be refinanced into fewer.
+        start.awaitFrames("12 instalments") { installments.get().composeNode("12 cuotas") }.tap()
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         start.awaitFrames("the continue button") { installments.get().composeNode(next) }.tap()
 
@@ -93,5 +111,42 @@ class TakeLoanFromStartTest {
         start.awaitFrames("the congrats") { shadowOf(review.get()).nextStartedActivity?.takeIf { it.component?.className == LoanCongratsActivity::class.java.name } }
         synchronized(start.backend.state()) { assertEquals(before + 120_000_00L, account.balance) }
         listOf(pin, review, installments, simulation).forEach(start::close)
+
+        // The loan's detail → refinance → fewer instalments → 3 → review, ticked and slid, with nothing paid in advance.
+        val taken = loanIdOf()
+        val options = Robolectric.buildActivity(LoanRefinanceActivity::class.java,
+            detail(taken) { shown -> shown.model.navigationActions.single { it.title == R.string.C0 }.intent }).setup()
+        start.awaitFrames("fewer instalments") { options.get().composeNode(options.get().getString(R.string.k3)) }.tap()
+        val choose = Robolectric.buildActivity(LoanRefinanceInstallmentActivity::class.java, opened(options.get(), LoanRefinanceInstallmentActivity::class.java)).setup()
+        start.awaitFrames("3 instalments") { choose.get().composeNode("3 cuotas") }.tap()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        start.awaitFrames("the continue button") { choose.get().composeNode(choose.get().getString(R.string.N4)) }.tap()
+        val refinanced = Robolectric.buildActivity(LoanRefinanceReviewActivity::class.java, opened(choose.get(), LoanRefinanceReviewActivity::class.java)).setup()
+        val refinance = ViewModelProvider(refinanced.get())[LoanRefinanceReviewViewModel::class.java]
+        refinance.setChecked(true)
+        start.next(refinance.getUiModel(), "the refinance", { refinance.onSlideToConfirm() }) { it.showCongrats.peekContent() }
+        listOf(refinanced, choose, options).forEach(start::close)
+        assertEquals(3, detail(loanIdOf { it != taken }) { it.model.loan.paymentSchedule.size })
+    }
+
+    /** The id of Lucía's loan [which] picks, as the stand-in lists her loans. */
+    private fun loanIdOf(which: (String) -> Boolean = { true }): String {
+        val token = synchronized(start.backend.state()) { start.backend.state().openSession(start.backend.state().userByEmail(BankState.DEMO_EMAIL)) }
+        val body = "{\"query\":\"{ loans { id } }\"}".toRequestBody("application/json".toMediaType())
+        val reply = OkHttpClient().newCall(Request.Builder().url("${start.backend.url()}graphql").header("authorization", token).post(body).build()).execute().use { it.body!!.string() }
+        return Regex("\"id\":\"([^\"]+)\"").findAll(reply).map { it.groupValues[1] }.single(which)
+    }
+
+    /** The intent [from] starts for [screen]. */
+    private fun opened(from: android.app.Activity, screen: Class<*>) = start.awaitFrames(screen.simpleName) {
+        generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
+    }
+
+    /** The loan's detail screen once shown; gives what [read] finds in it. */
+    private fun <T> detail(loanId: String, read: (LoanDetailState.Success) -> T): T {
+        val screen = Robolectric.buildActivity(LoanDetailActivity::class.java, LoanDetailActivity.createIntent(start.app, loanId = loanId)).setup()
+        val fragment = start.await("the detail's fragment") { screen.get().supportFragmentManager.fragments.firstOrNull() }
+        val shown = start.awaitFrames("the loan's detail") { ViewModelProvider(fragment)[LoanDetailViewModel::class.java].state.value as? LoanDetailState.Success }
+        return read(shown).also { start.close(screen) }
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Reacts only to ChangeSettingTheme; every other MyAccountEvent passes through without any effect.
  */
-private object MyAccountScreenApplyThemeCollector : FlowCollector<MyAccountEvent> {
+internal object MyAccountScreenApplyThemeCollector : FlowCollector<MyAccountEvent> {
     override suspend fun emit(value: MyAccountEvent) {
         // Applies the chosen theme as the app-wide night mode
         if (value is MyAccountEvent.ChangeSettingTheme) {

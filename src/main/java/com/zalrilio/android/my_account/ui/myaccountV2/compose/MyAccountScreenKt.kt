@@ -103,7 +103,7 @@ fun MyAccountScreen(
     // The account load is requested through onSessionReady, not called directly from composition.
     onSessionReady { viewModel.init() }
 
-    viewModel.eventFlow.collectEvents { }
+    viewModel.eventFlow.collectEvents(MyAccountScreenApplyThemeCollector)
 
     // onSettingTheme is passed as a method reference, so theme changes go straight to the view
     // model.

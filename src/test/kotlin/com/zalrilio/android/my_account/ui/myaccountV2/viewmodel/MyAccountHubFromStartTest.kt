@@ -2,6 +2,7 @@ package com.zalrilio.android.my_account.ui.myaccountV2.viewmodel
 
 import android.content.Intent
 import android.net.Uri
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModelProvider
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
@@ -10,6 +11,8 @@ import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.core.companies.IsLoginCompanyUseCase
 import com.zalrilio.android.core.data.SimpleStorageRepository
+import com.zalrilio.android.my_account.ui.model.SettingThemeType
+import com.zalrilio.android.my_account.ui.myaccountV2.MyAccountBottomSheet
 import com.zalrilio.android.my_account.ui.myaccountV2.domain.model.MyAccountStateUi
 import com.zalrilio.android.security.session.keep.ui.SecuritySettingsActivity
 import com.zalrilio.android.security.setting.ui.SecuritySettingsFragment
@@ -49,6 +52,25 @@ class MyAccountHubFromStartTest {
         assertTrue("a personal login", model.user.isSelected)
         assertTrue("the user's rows", model.rowSectionModel.isNotEmpty())
         start.close(screen)
+    }
+
+    @Test
+    fun pickingDarkInTheSheetSwitchesTheAppToNightModeAtOnce() {
+        val screen = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart()).setup()
+        // A new night mode recreates each activity in the process-wide list of delegates (earlier tests' too, never destroyed here),
+        // which the host, its frames paused, fails at: the list is emptied and the night mode the app sets is read.
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
+        val sheet = MyAccountBottomSheet.newInstance().also { it.show(screen.get().supportFragmentManager, "my account") }
+        val viewModel = start.awaitFrames("the sheet") { sheet.takeIf { it.isAdded }?.let { ViewModelProvider(it)[MyAccountViewModel::class.java] } }
+        val themes = start.awaitFrames("my account") { (viewModel.uiState.value as? MyAccountStateUi.Success)?.model?.settingThemes }
+        try {
+            viewModel.onSettingTheme(themes.single { it.type == SettingThemeType.SETTING_DARK_MODE })
+            start.awaitFrames("night mode") { Unit.takeIf { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES } }
+            start.close(screen)
+        } finally {
+            // The night mode is process-wide; the next test starts in the default one.
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        }
     }
 
     @Test
