@@ -38,6 +38,7 @@ final class DocumentationRoutes {
                     "url", b.url() + "_standin/documents/" + doc.get("id") + ".pdf"));
             b.rest("GET", "/_standin/documents/" + doc.get("id") + ".pdf", (c, q) -> Pdf.of("Formulario " + doc.get("name"),
                     "Tipo: " + doc.get("type"), "Completalo, firmalo y subilo desde la app."));
+            if ("SELFIE".equals(p.get("type"))) doc.put("extra", Map.of("phrase", "Soy " + u.displayName() + ", DNI " + u.dni + ", y confirmo mi identidad."));
             doc.put("createdAt", s.now());
             requested.computeIfAbsent(u.id, k -> new ArrayList<>()).add(doc);
             return doc;
