@@ -33,6 +33,8 @@ import java.util.Map;
 final class CardsRoutes {
 
     static final long REISSUE_FEE = 1_500_00L;
+    /** Additional plastic cards an account may hold. */
+    static final int MAX_EXTENSIONS = 4;
     static final List<String> LIMIT_KEYS = List.of("atm_ars", "atm_usd", "online_ars", "online_usd", "pos_ars", "pos_usd");
 
     private CardsRoutes() {}
@@ -58,7 +60,7 @@ final class CardsRoutes {
     /** Nominal annual rate of the plan; punitive interest is half of it; TEM = TNA * 30 / 365. */
     static final double PARTIAL_PAYMENT_TNA = 78.5;
     static final int HISTORY_MONTHS = 14, STATEMENTS_PAGE = 10, TRANSACTIONS_PAGE = 10;
-    static final Map<String, String> TRANSACTION_TYPES = Map.of("CreditCardPurchaseTransaction", "ACCRUAL",
+    static final Map<String, String> TRANSACTION_TYPES = Map.of("CreditCardPurchaseTransaction", "ACCRUAL", "CreditCardInternationalPurchaseTransaction", "ACCRUAL",
             "CreditCardPurchaseTaxTransaction", "TAX", "CreditCardPaymentTransaction", "PAYMENT");
     static final long BONUS_CONSUMPTION_GOAL = 150_000_00L, MONTHLY_COST = 2_900_00L;
     static final long TEMPORARY_LIMIT_FACTOR = 150, TEMPORARY_LIMIT_COST = 2_500_00L;
@@ -157,7 +159,21 @@ final class CardsRoutes {
             cc.put("cards", w.creditCards);
             cc.put("productStatus", Map.of("status", w.productStatus, "plasticCardStatus",
                     w.creditCards.stream().anyMatch(c -> "PLASTIC".equals(c.get("type")) && "ACTIVE".equals(c.get("status"))) ? "ACTIVE"
-                            : w.creditCards.isEmpty() ? "NOT_REQUESTED" : "REQUESTED"));
+                            : w.creditCards.isEmpty() ? "NOT_REQUESTED" : "REQUESTED",
+                    "canRequestPlasticCardExtension", "ENABLED".equals(w.productStatus)
+                            && w.creditCards.stream().filter(c -> "PLASTIC_EXTENSION".equals(c.get("type"))).count() < MAX_EXTENSIONS));
+            cc.put("requestCardInfo", (Resolver) (c, args) -> {
+                if (!"ENABLED".equals(w.productStatus)) throw new Fail(21, "No tenés tarjeta de crédito.");
+                // An additional card has the design of the account's cards.
+                return Map.of("cardDesigns", List.of(w.creditCards.get(0).get("design")), "monthlyCost", 0L, "limits", Map.of("__typename", "RequestCardInfoUnifiedLimit",
+                        "total", Map.of("canBeZero", false, "min", 1_000_00L, "max", w.creditLimit)));
+            });
+            cc.put("requestCardPersonInfo", (Resolver) (c, args) -> {
+                Map<?, ?> holder = args.get("cardholder") instanceof Map<?, ?> m ? m : Map.of();
+                User p = s.userByDni(String.valueOf(holder.get("dni")));
+                if (p == null || !p.sex.equals(holder.get("gender"))) throw new Fail(21, "No encontramos a esa persona.");
+                return Map.of("birthDate", p.dateOfBirth.toString(), "cuitCuil", p.cuitCuil, "dni", p.dni, "firstName", p.firstName, "lastName", p.lastName);
+            });
             cc.put("plans", plans);
             cc.put("userPlan", w.creditCards.isEmpty() ? null : plans.get(0));
             cc.put("temporaryLimitsOffer", temporaryOffer(s, w));
@@ -216,7 +232,16 @@ final class CardsRoutes {
                 }
                 return Map.of("amount", amount);
             });
-            cc.put("statementPdf", (Resolver) (c, args) -> Map.of("url", statementUrl(b, statement(s, w, args))));
+            cc.put("transaction", (Resolver) (c, args) -> cardTransaction(w, args.get("id")));
+            cc.put("internationalTransactionDetail", (Resolver) (c, args) -> {
+                Map<String, Object> t = cardTransaction(w, args.get("transactionID"));
+                if (!"CreditCardInternationalPurchaseTransaction".equals(t.get("__typename"))) throw new Fail(10, "El movimiento no es una compra en el exterior.");
+                List<Map<String, Object>> taxes = w.transactions.stream().filter(x -> t.get("id").equals(x.get("linkedTransactionId")))
+                        .map(x -> Map.of("amount", x.get("amount"), "description", x.get("title"))).toList();
+                long taxed = (Long) t.get("amount") + taxes.stream().mapToLong(x -> (Long) x.get("amount")).sum();
+                return Map.of("taxedAmount", taxed, "amount", t.get("amount"), "taxes", taxes);
+            });
+            cc.put("statementPdf", (Resolver) (c, args) -> Map.of("url", statementUrl(b, u, statement(s, w, args))));
             cc.put("authorizationExclusion", (Resolver) (c, args) -> {
                 credit(w, args);
                 Long until = w.exclusions.get(StartRoutes.str(args.get("cardId")));
@@ -225,6 +250,18 @@ final class CardsRoutes {
             });
             return cc;
         });
+        for (int i = 1; i <= HISTORY_MONTHS; i++) {
+            b.rest("GET", "/_standin/statements/stm-" + i + ".pdf", (ctx, p) -> {
+                User u = s.userById(p.getOrDefault("user", ""));
+                if (u == null) throw new Fail(21, "El resumen no existe.");
+                Map<String, Object> st = statement(s, wallet.apply(u), Map.of("statementId", ctx.path.replaceAll(".*/|\\.pdf$", "")));
+                java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy").withZone(BankState.BANK_ZONE);
+                return pdf(List.of("Resumen de tarjeta de credito " + st.get("id"), u.displayName(),
+                        "Cierre: " + day.format(java.time.Instant.ofEpochSecond((Long) st.get("closingDate"))),
+                        "Vencimiento: " + day.format(java.time.Instant.ofEpochSecond((Long) st.get("dueDate"))),
+                        "Saldo: ARS " + String.format("%.2f", (Long) st.get("currentBalance") / 100.0)));
+            });
+        }
         b.mutation("creditCard", (ctx, a) -> {
             User u = ctx.user();
             Wallet w = wallet.apply(u);
@@ -343,7 +380,7 @@ final class CardsRoutes {
             });
             ops.put("sendStatementMail", (Resolver) (c, args) -> {
                 Map<String, Object> st = statement(s, w, args);
-                s.outbox.add(new BankState.Mail(u.email, "statement", String.valueOf(st.get("id")), statementUrl(b, st), s.now()));
+                s.outbox.add(new BankState.Mail(u.email, "statement", String.valueOf(st.get("id")), statementUrl(b, u, st), s.now()));
                 return true;
             });
             ops.put("createAuthorizationExclusion", (Resolver) (c, args) -> {
@@ -379,7 +416,22 @@ final class CardsRoutes {
         w.transactions.add(cardTransaction(s, "CreditCardPurchaseTransaction", "Farmacia", -38_500_00L, "cc-" + u.id, "stm-1", s.now() - 20 * day));
         w.transactions.add(cardTransaction(s, "CreditCardPurchaseTransaction", "Estación de servicio", -24_300_00L, "cc-" + u.id, "stm-1", s.now() - 28 * day));
         w.transactions.add(cardTransaction(s, "CreditCardPurchaseTransaction", "Librería", -12_200_00L, "cc-" + u.id, "stm-1", s.now() - 35 * day));
+        // A purchase abroad in the current period (USD 20 at 1.050) and the taxes charged on it, linked to it.
+        Map<String, Object> abroad = cardTransaction(s, "CreditCardInternationalPurchaseTransaction", "Tienda del exterior", -21_000_00L, "cc-" + u.id, null, s.now() - 3 * day);
+        abroad.putAll(Map.of("rate", 1050L, "rateConversionDate", s.now() - 3 * day, "usdAmount", 20_00L));
+        w.transactions.add(0, abroad);
+        for (Object[] tax : new Object[][]{{"Percepción Ganancias 30%", -6_300_00L}, {"IVA servicios digitales 21%", -4_410_00L}}) {
+            Map<String, Object> t = cardTransaction(s, "CreditCardPurchaseTaxTransaction", (String) tax[0], (Long) tax[1], "cc-" + u.id, null, s.now() - 3 * day);
+            t.put("linkedTransactionId", abroad.get("id"));
+            w.transactions.add(0, t);
+        }
+        w.paymentSettings = Map.of("paymentOption", "MINIMUM", "daysAfterClosingDate", 15L);
         return w;
+    }
+
+    private static Map<String, Object> cardTransaction(Wallet w, Object id) {
+        for (Map<String, Object> t : w.transactions) if (t.get("id").equals(StartRoutes.str(id))) return t;
+        throw new Fail(10, "El movimiento no existe.");
     }
 
     /** Where the page after the row whose id is the cursor starts: 0 without a cursor or for an unknown one. */
@@ -584,8 +636,28 @@ final class CardsRoutes {
         return all;
     }
 
-    private static String statementUrl(BankBackend b, Map<String, Object> statement) {
-        return b.url() + "_standin/statements/" + statement.get("id") + ".pdf";
+    private static String statementUrl(BankBackend b, User u, Map<String, Object> statement) {
+        return b.url() + "_standin/statements/" + statement.get("id") + ".pdf?user=" + u.id;
+    }
+
+    /** A one-page PDF (its cross-reference table at the right byte offsets) showing each line of text. */
+    static String pdf(List<String> lines) {
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 780 Td 16 TL");
+        for (String l : lines) text.append(" (").append(java.text.Normalizer.normalize(l, java.text.Normalizer.Form.NFD).replaceAll("[^ -~]", "").replaceAll("([()\\\\])", "\\\\$1")).append(") '");
+        text.append(" ET");
+        List<String> objects = List.of("<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
+                "<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Resources<</Font<</F1 5 0 R>>>>/Contents 4 0 R>>",
+                "<</Length " + text.length() + ">>stream\n" + text + "\nendstream", "<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>");
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.size(); i++) {
+            offsets.add(out.length());
+            out.append(i + 1).append(" 0 obj\n").append(objects.get(i)).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.size() + 1).append("\n0000000000 65535 f \n");
+        for (int o : offsets) out.append(String.format("%010d 00000 n \n", o));
+        return out.append("trailer\n<</Size ").append(objects.size() + 1).append("/Root 1 0 R>>\nstartxref\n").append(xref).append("\n%%EOF\n").toString();
     }
 
     private static Map<String, Object> lastStatement(BankState s, Wallet w) {

@@ -1,6 +1,6 @@
 // Stand-in bank backend (test scope, not part of the app): companies (subgraph companies/mobile).
 // A company has its own user id and a set of member users; a person sees the companies they belong
-// to (companies, currentCompany) and the invitations sent to them (companyInvitation,
+// to (companies, currentCompany; the company's own session sees itself) and the invitations sent to them (companyInvitation,
 // companyInvitations); accepting one makes them a member, rejecting one closes it. Members approve
 // or reject the company's bulk payments (actionsApprovalRequests, bulkPayment, reviewBulkPayment),
 // as does the company's own session, and manage its external operators.
@@ -25,18 +25,20 @@ final class CompaniesRoutes {
         User lucia = s.userByEmail(BankState.DEMO_EMAIL);
         Map<String, Object> espiga = company(s, "Panadería La Espiga SRL", "La Espiga", "30712345671", martin);
         Map<String, Object> norte = company(s, "Estudio Norte SA", "Estudio Norte", "30798765432", martin);
-        List<Map<String, Object>> companies = new ArrayList<>(List.of(espiga, norte));
+        Map<String, Object> taller = company(s, "Taller Sur SAS", "Taller Sur", "30711122233", martin);
+        taller.put("status", "CREATION_IN_PROCESS");
+        List<Map<String, Object>> companies = new ArrayList<>(List.of(espiga, norte, taller));
         List<Map<String, Object>> invitations = new ArrayList<>();
         invitations.add(invitation(s, espiga, lucia));
         invitations.add(invitation(s, norte, lucia));
 
         b.query("companies", (ctx, a) -> {
             User u = ctx.user();
-            return companies.stream().filter(c -> ((List<?>) c.get("members")).contains(u)).toList();
+            return companies.stream().filter(c -> reviews(c, u)).toList();
         });
         b.query("currentCompany", (ctx, a) -> {
             User u = ctx.user();
-            return companies.stream().filter(c -> ((List<?>) c.get("members")).contains(u)).findFirst()
+            return companies.stream().filter(c -> reviews(c, u)).findFirst()
                     .orElseThrow(() -> new Fail(46, "No pertenecés a ninguna empresa."));
         });
         b.query("companyInvitation", (ctx, a) -> find(invitations, ctx.user(), StartRoutes.str(a.get("in"))));
@@ -163,7 +165,7 @@ final class CompaniesRoutes {
     }
 
     private static Map<String, Object> myCompany(List<Map<String, Object>> companies, User u) {
-        return companies.stream().filter(c -> ((List<?>) c.get("members")).contains(u)).findFirst()
+        return companies.stream().filter(c -> reviews(c, u)).findFirst()
                 .orElseThrow(() -> new Fail(46, "No pertenecés a ninguna empresa."));
     }
 
@@ -217,6 +219,8 @@ final class CompaniesRoutes {
         c.put("createdAt", s.now());
         c.put("members", new ArrayList<>(List.of(owner)));
         s.companyMembers.put(user.id, (List<User>) c.get("members"));
+        s.accountManagers.put(user.id, Map.of("name", "Carla Gómez", "email", "carla.gomez@bank.example",
+                "phone", "+5491140001234", "from", "09:00", "to", "18:00"));
         return c;
     }
 

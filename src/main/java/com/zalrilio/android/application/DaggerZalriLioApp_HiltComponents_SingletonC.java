@@ -22835,7 +22835,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private CreditCardRequestPlasticExtensionCardData creditCardRequestPlasticExtensionCardData() {
-      return new CreditCardRequestPlasticExtensionCardData();
+      return (CreditCardRequestPlasticExtensionCardData) switchingProvider48.get();
     }
 
     private EmailFilledByUserRepository emailFilledByUserRepository() {

@@ -44,7 +44,7 @@ class AutomaticDebitSettingsTest {
 
     @Test
     fun theAutomaticDebitIsScheduledAfterClosingAndCanBeStopped() = runBlocking {
-        assertNull(settings())
+        assertEquals(PaymentSettings(PaymentOption.MINIMUM, 15), settings())
         assertEquals(true, (UpdatePaymentSettingsUseCase(repository).updatePaymentSettings(PaymentOption.FULL, 3) as Result.Success).data)
         assertEquals(PaymentSettings(PaymentOption.FULL, 3), settings())
         val payment = pending()!!

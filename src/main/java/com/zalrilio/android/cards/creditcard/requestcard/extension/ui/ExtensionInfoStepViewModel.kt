@@ -107,9 +107,9 @@ class ExtensionInfoStepViewModel(
         when (result.data.cardDesigns.size) {
             1 -> {
                 saveCardColor(result)
-                emitUiModel(blockingErrorDescription = getStringUtil.getStringWithOptionalParam(R.string.u5))
+                emitUiModel(nextButtonText = getStringUtil.getStringWithOptionalParam(R.string.u5))
             }
-            else -> emitUiModel(blockingErrorDescription = getStringUtil.getStringWithOptionalParam(R.string.v5))
+            else -> emitUiModel(nextButtonText = getStringUtil.getStringWithOptionalParam(R.string.v5))
         }
     }
 

@@ -1,0 +1,63 @@
+package com.zalrilio.android.cards.creditcard.requestcard.extension.ui
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.zalrilio.android.application.ShadowFlagsPackageManager
+import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.awaitFrames
+import com.zalrilio.android.application.close
+import com.zalrilio.android.application.loginFromStart
+import com.zalrilio.android.application.shownText
+import com.zalrilio.android.cards.creditcard.carddelivery.ui.fragment.CreditCardDeliveryFragment
+import com.zalrilio.android.cards.creditcard.carddelivery.ui.viewmodel.CreditCardDeliveryViewModel
+import com.zalrilio.android.cards.creditcard.core.repositories.CreditCardOnboardingType
+import com.zalrilio.android.cards.creditcard.core.ui.CreditCardOnboardingActivity
+import com.zalrilio.android.cards.creditcard.finalsettings.ui.FinalSettingsFragment
+import com.zalrilio.android.cards.creditcard.finalsettings.ui.viewmodel.FinalSettingsViewModel
+import com.zalrilio.android.cards.creditcard.home.mycards.ui.CreditCardMyCardsActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.backend.BankState
+import com.zalrilio.android.cards.R as CardsR
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFlagsPackageManager::class])
+class AdditionalCardFromStartTest {
+    @get:Rule val start = StartedApp()
+
+    private inline fun <reified F : Fragment> CreditCardOnboardingActivity.step(): F =
+        start.awaitFrames("the ${F::class.java.simpleName} step") { supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()?.takeIf { it.isResumed } }
+
+    @Test
+    fun anAdditionalCardIsRequestedForAnotherPerson() {
+        start.loginFromStart()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(
+            "CROSS_SELLING_HOME_BANNERS_FLAGS" to "{\"enabled\":false}", "CREDIT_CARD_EXTENSIONS_ENABLED" to true))
+        val myCards = Robolectric.buildActivity(CreditCardMyCardsActivity::class.java, Intent(start.app, CreditCardMyCardsActivity::class.java)).setup()
+        start.awaitFrames("the additional card button") { myCards.get().window.decorView.shownText(myCards.get().getString(CardsR.string.add_cards_button_extension_text)) }
+        start.close(myCards)
+
+        val onboarding = Robolectric.buildActivity(CreditCardOnboardingActivity::class.java,
+            CreditCardOnboardingActivity.newIntent(start.app, CreditCardOnboardingType.EXTENSION_FOR_OTHER)).setup()
+        val activity = onboarding.get()
+        val info = ViewModelProvider(activity.step<ExtensionInfoStepFragment>())[ExtensionInfoStepViewModel::class.java]
+        // The additional card's holder (Martín, looked up by DNI and gender) and a limit within the account's.
+        val martin = start.backend.state().userByEmail(BankState.OTHER_EMAIL)
+        start.awaitFrames("the request's limits and design") { info.uiModel.value?.showNextButtonText }
+        info.validateDataThenSaveAndNext(0, martin.dni, null, null, "100000")
+        val delivery = ViewModelProvider(activity.step<CreditCardDeliveryFragment>())[CreditCardDeliveryViewModel::class.java]
+        start.awaitFrames("the home address") { delivery.uiModel.value?.showData }
+        delivery.onNextButtonClicked()
+        val summary = ViewModelProvider(activity.step<FinalSettingsFragment>())[FinalSettingsViewModel::class.java]
+        summary.onConfirmSettings(CreditCardOnboardingType.EXTENSION_FOR_OTHER)
+        assertEquals(true, start.awaitFrames("the card requested") { summary.uiModel.value?.showSettingsCompleted?.peekContent() })
+        start.close(onboarding)
+    }
+}
