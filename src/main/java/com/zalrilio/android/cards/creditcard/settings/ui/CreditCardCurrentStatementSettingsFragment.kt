@@ -179,7 +179,7 @@ class CreditCardCurrentStatementSettingsFragment :
             messageString = message
         ).apply {
             setOnModalClosedListener(this@CreditCardCurrentStatementSettingsFragment)
-            show(parentFragmentManager, "")
+            show(this@CreditCardCurrentStatementSettingsFragment.parentFragmentManager, "")
         }
     }
 

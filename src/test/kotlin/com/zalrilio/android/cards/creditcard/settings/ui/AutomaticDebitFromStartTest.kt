@@ -15,7 +15,9 @@ import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.application.nextScreen
 import com.zalrilio.android.application.recyclers
 import com.zalrilio.android.application.shownText
+import com.zalrilio.android.cards.creditcard.core.data.CreditCardAccountLocalSource
 import com.zalrilio.android.cards.creditcard.home.summary.ui.CreditCardCurrentStatementActivity
+import com.zalrilio.android.cards.creditcard.settings.repository.CreditCardPaymentSettingsLocalSource
 import com.zalrilio.android.cards.creditcard.home.summary.ui.CreditCardLastStatementActivity
 import com.zalrilio.android.cards.creditcard.settings.ui.viewmodel.CreditCardCurrentStatementSettingsViewModel
 import com.zalrilio.android.cards.creditcard.settings.ui.viewmodel.CreditCardLastStatementSettingsViewModel
@@ -50,22 +52,30 @@ class AutomaticDebitFromStartTest {
         return start.nextScreen(activity).also { start.close(screen) }
     }
 
-    private fun CreditCardSettingsViewModel.closed(what: String) = start.awaitFrames(what) { settingsUiModel.value?.showToastAndCloseSettings }
+    /** The settings screen's events from now on: the account it shows keeps emitting, so not only the last one is read. */
+    private fun CreditCardSettingsViewModel.events() = mutableListOf<CreditCardSettingsViewModel.SettingsUiModel>().also { shown -> settingsUiModel.observeForever { shown += it } }
+
+    private fun List<CreditCardSettingsViewModel.SettingsUiModel>.closed(what: String) = start.awaitFrames(what) { firstNotNullOfOrNull { it.showToastAndCloseSettings } }
 
     @Test
     fun theAutomaticDebitIsSetForTheCurrentStatementAndStoppedForTheLast() {
+        // The app keeps the card account and its payment settings for the whole process: this test reads its own.
+        CreditCardAccountLocalSource.clear()
+        CreditCardPaymentSettingsLocalSource.settingsFlow.value = null
         start.loginFromStart()
         val current = Robolectric.buildActivity(CreditCardSettingsActivity::class.java, settingsOf(CreditCardCurrentStatementActivity::class.java, "Tienda del exterior")).setup()
+        val setting = ViewModelProvider(current.get())[CreditCardCurrentStatementSettingsViewModel::class.java].events()
         click(start.awaitFrames("the full payment option") { current.get().findViewById<View>(CardsR.id.fragment_credit_card_settings_third_check_item) })
         click(current.get().findViewById(CardsR.id.fragment_credit_card_settings_action_button))
-        ViewModelProvider(current.get())[CreditCardCurrentStatementSettingsViewModel::class.java].closed("the automatic debit set")
+        setting.closed("the automatic debit set")
         start.close(current)
 
         val last = Robolectric.buildActivity(CreditCardSettingsActivity::class.java, settingsOf(CreditCardLastStatementActivity::class.java, "Supermercado")).setup()
+        val stopping = ViewModelProvider(last.get())[CreditCardLastStatementSettingsViewModel::class.java].events()
         click(start.awaitFrames("the stop button") { last.get().findViewById<View>(CardsR.id.fragment_credit_card_settings_stop_debit_button)?.takeIf { it.hasOnClickListeners() } })
         val sheet = start.awaitFrames("the stop sheet") { last.get().supportFragmentManager.all().filterIsInstance<CreditCardStopDebitBottomSheet>().firstOrNull() as DialogFragment? }
         click(start.awaitFrames("the stop confirmation") { sheet.dialog?.window?.decorView?.findViewById<View>(CardsR.id.cancel_button)?.takeIf { it.hasOnClickListeners() } })
-        ViewModelProvider(last.get())[CreditCardLastStatementSettingsViewModel::class.java].closed("the automatic debit stopped")
+        stopping.closed("the automatic debit stopped")
         start.close(last)
     }
 

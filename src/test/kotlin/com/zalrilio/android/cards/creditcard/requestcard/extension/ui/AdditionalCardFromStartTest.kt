@@ -14,6 +14,7 @@ import com.zalrilio.android.cards.creditcard.carddelivery.ui.viewmodel.CreditCar
 import com.zalrilio.android.cards.creditcard.core.repositories.CreditCardOnboardingType
 import com.zalrilio.android.cards.creditcard.core.ui.CreditCardOnboardingActivity
 import com.zalrilio.android.cards.creditcard.finalsettings.ui.FinalSettingsFragment
+import com.zalrilio.android.cards.creditcard.finalsettings.ui.model.FinalSettingsUiModel
 import com.zalrilio.android.cards.creditcard.finalsettings.ui.viewmodel.FinalSettingsViewModel
 import com.zalrilio.android.cards.creditcard.home.mycards.ui.CreditCardMyCardsActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -56,8 +57,11 @@ class AdditionalCardFromStartTest {
         start.awaitFrames("the home address") { delivery.uiModel.value?.showData }
         delivery.onNextButtonClicked()
         val summary = ViewModelProvider(activity.step<FinalSettingsFragment>())[FinalSettingsViewModel::class.java]
+        // The summary's own loading keeps emitting: every emission is kept, not only the last.
+        val shown = mutableListOf<FinalSettingsUiModel>()
+        summary.uiModel.observeForever { shown += it }
         summary.onConfirmSettings(CreditCardOnboardingType.EXTENSION_FOR_OTHER)
-        assertEquals(true, start.awaitFrames("the card requested") { summary.uiModel.value?.showSettingsCompleted?.peekContent() })
+        assertEquals(true, start.awaitFrames("the card requested") { shown.firstNotNullOfOrNull { it.showSettingsCompleted?.peekContent() } })
         start.close(onboarding)
     }
 }
