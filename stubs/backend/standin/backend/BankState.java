@@ -150,6 +150,7 @@ public final class BankState {
             "0720456788000009876548", Map.of("bankName", "Banco Andino", "holder", Map.of("cuitCuil", "20255554446", "fullName", "Diego Ramírez"))));
     /** GIFs a transfer can carry: id, name, width, height, attachment {id, name, url}. */
     public final List<Map<String, Object>> gifs = new ArrayList<>();
+    /** Announcements as the API shows them; one with a userId is shown to that user only. */
     public final List<Map<String, Object>> announcements = new ArrayList<>();
     public final Map<String, String> messages = new LinkedHashMap<>();
     /** Yield (remunerated) account by user id (RemuneratedAccountRoutes): balance, createdAt, accruedUntil (yyyy-MM-dd), yields. */
@@ -166,6 +167,8 @@ public final class BankState {
     public final List<Map<String, Object>> paymentLinks = new ArrayList<>();
     /** Recover approve tokens (ATM code or an approved recover selfie): token -> {user id, device token}; /recover/redeem spends one. */
     public final Map<String, String[]> recoverApproveTokens = new LinkedHashMap<>();
+    /** Operating hours of the funds that keep them (FciRoutes: Renta Mixta), "HH:mm" in Buenos Aires on weekdays. */
+    public String[] fundHours = {"14:00", "17:00"};
     public long clockOffsetSeconds;
     public long sessionIdleSeconds = 15 * 60;
     private int nextId = 1000;
@@ -239,14 +242,14 @@ public final class BankState {
         User u = new User(newId("usr-"), email, dni, cuit, firstName, lastName, sex, dateOfBirth, pin, now());
         u.phoneNumber = "+5411" + dni.substring(dni.length() - 4) + "0000";
         u.settings.put("lockBackground", 300);
-        u.address.put("street", "Av. Corrientes");
+        u.address.put("street", "Av Corrientes");
         u.address.put("number", String.valueOf(1000 + users.size() * 100));
         u.address.put("floor", "3");
         u.address.put("apartment", "B");
-        u.address.put("zipCode", "C1043");
-        u.address.put("locality", "CABA");
+        u.address.put("zipCode", "1043");
+        u.address.put("locality", "Ciudad Autónoma de Buenos Aires");
         u.address.put("province", 1);
-        u.address.put("provinceLabel", "Ciudad Autónoma de Buenos Aires");
+        u.address.put("provinceLabel", "Capital Federal");
         u.address.put("comments", "");
         u.address.put("latitude", -34.6037);
         u.address.put("longitude", -58.3816);
@@ -257,6 +260,13 @@ public final class BankState {
         u.accounts.add(new Account(newId("acc-"), u, "USD", cbu(dni, 2), aliasBase + ".dolar", now()));
         users.add(u);
         return u;
+    }
+
+    /** Opens a USD account for a user without one. */
+    public Account openUsdAccount(User u) {
+        Account usd = new Account(newId("acc-"), u, "USD", cbu(u.dni, 2), u.account("ARS").alias.replace(".pesos", ".dolar"), now());
+        u.accounts.add(usd);
+        return usd;
     }
 
     private static String cbu(String dni, int n) {
@@ -636,5 +646,17 @@ public final class BankState {
         messages.put("CARDS_CREDIT_REQUEST_HELPER", "Solicitá tu tarjeta de crédito desde la app.");
         messages.put("ATM_WITHDRAWAL_COMMISSION_HELPER", "Las extracciones en cajeros de otras redes pueden tener costo.");
         messages.put("CARDS_DEBIT_BLOCK_HELPER", "Si bloqueás tu tarjeta no vas a poder usarla hasta desbloquearla.");
+        // Martín has a support ticket, a prompt, an announcement and a card purchase he can still pay in installments, and no
+        // USD account yet.
+        martin.accounts.remove(martin.account("USD"));
+        tickets.put(martin.id, new ArrayList<>(List.of(new LinkedHashMap<>(Map.of("id", 1, "title", "Consulta por mi tarjeta",
+                "body", "No me llegó la tarjeta de débito.", "status", "IN_PROGRESS", "agentId", 7, "createdAt", now() - 86_400L)))));
+        martin.prompts.add(new LinkedHashMap<>(Map.of("__typename", "ChangePINNotification", "id", "prm-1", "action", "/changePIN",
+                "time", now(), "unread", true, "title", "Cambiá tu PIN", "description", "Hacelo desde Seguridad", "dismissable", true)));
+        announcements.add(new LinkedHashMap<>(Map.of("id", "ann-1", "title", "Invitá y ganá", "message",
+                "Ganás $ 5.000 por cada amigo que abra su cuenta.", "attachmentUrl", "", "dismissible", true, "expirationDate",
+                now() + 30 * 86_400L, "appSection", Map.of("name", "Invitaciones", "url", "/invitations"), "userId", martin.id)));
+        book(martin.account("ARS"), "StoreTransaction", "Electro Hogar", -30_000_00L, Map.of("allowPayByInstallments", true,
+                "store", Map.of("id", "str-1", "name", "Electro Hogar", "category", "shopping", "address", "Av Cabildo 2000", "totalSent", 30_000_00L)));
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in bank backend (test scope, not part of the app): official dollar exchange. GraphQL:
 // availableExchangeRate (rate tiers, pesos per dollar, chosen by the dollar amount), exchangeCurrency
 // (moves money between the user's ARS and USD accounts at the quoted tier rate) and its task status;
-// currencyExchangeAffidavit (the buyer's sworn statement, in their name); userUsdStatus (APPROVED with a USD account, PENDING_REVIEW once uploadUsdDocumentation got the
-// documentation, else documentation required for a level-2 user).
+// currencyExchangeAffidavit (the buyer's sworn statement, in their name); usdAccountAffidavit and uploadUsdDocumentation (the
+// documentation that opens a USD account); userUsdStatus (APPROVED with a USD account, else documentation required for a level-2 user).
 package standin.backend;
 
 import standin.backend.BankBackend.Fail;
@@ -89,7 +89,14 @@ final class ExchangeRoutes {
             if (u.otpSecret != null) s.checkOtp(u, StartRoutes.str(a.get("code")));
             if (u.account("USD") != null) throw new Fail(47, "Ya tenés tu cuenta en dólares.");
             documented.add(u);
+            s.openUsdAccount(u);
             return true;
+        });
+        // The sworn statement a user without a USD account accepts with the documentation that opens it.
+        b.query("usdAccountAffidavit", (ctx, a) -> {
+            User u = ctx.user();
+            return Map.of("alreadyAccepted", documented.contains(u), "displayText", "Yo, " + u.firstName + " " + u.lastName + ", CUIT "
+                    + u.cuitCuil + ", declaro bajo juramento que la información y la documentación que presento son verdaderas.");
         });
         b.query("userUsdStatus", (ctx, a) -> {
             User u = ctx.user();

@@ -92,6 +92,14 @@ final class FciRoutes {
         funds.put("fci-ahorro", fund("fci-ahorro", "Ahorro Pesos", 150.0, 1_000_00L, 0, "LOW",
                 List.of("LIGHT", "MODERATE", "SALTY", "SPICY")));
         funds.put("fci-renta", fund("fci-renta", "Renta Mixta", 2_000.0, 5_000_00L, 2, "HIGH", List.of("SALTY", "SPICY")));
+        // Renta Mixta trades only in its operating hours (BankState.fundHours); out of them the app confirms its orders as scheduled.
+        funds.get("fci-renta").put("openingHour", (BankBackend.Resolver) (c, x) -> s.fundHours[0]);
+        funds.get("fci-renta").put("closingHour", (BankBackend.Resolver) (c, x) -> s.fundHours[1]);
+        funds.get("fci-renta").put("isOnline", (BankBackend.Resolver) (c, x) -> {
+            java.time.ZonedDateTime t = java.time.Instant.ofEpochSecond(s.now()).atZone(BankState.BANK_ZONE);
+            String hhmm = t.toLocalTime().toString().substring(0, 5);
+            return t.getDayOfWeek().getValue() <= 5 && hhmm.compareTo(s.fundHours[0]) >= 0 && hhmm.compareTo(s.fundHours[1]) < 0;
+        });
         Map<String, Map<String, Object>> recipes = new LinkedHashMap<>();
         recipes.put("rec-tranqui", recipe(s, "rec-tranqui", "Tranqui", "LIGHT", List.of("LIGHT", "MODERATE", "SALTY", "SPICY"), 1_000_00L,
                 List.of(Map.of("mutualFund", funds.get("fci-ahorro"), "participationPercentage", 100))));

@@ -86,6 +86,7 @@ final class HomeRoutes {
             for (Map<String, Object> announcement : s.announcements) {
                 Object expires = announcement.get("expirationDate");
                 if (expires instanceof Long e && e < s.now()) continue;
+                if (announcement.get("userId") != null && !announcement.get("userId").equals(u.id)) continue;
                 Map<String, Object> entry = new LinkedHashMap<>();
                 entry.put("announcement", announcement);
                 entry.put("dismissed", u.dismissedAnnouncements.contains(String.valueOf(announcement.get("id"))));

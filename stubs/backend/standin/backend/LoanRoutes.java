@@ -107,6 +107,8 @@ final class LoanRoutes {
         BankState s = b.state();
         Map<String, List<Map<String, Object>>> loansByUser = new LinkedHashMap<>();
         Set<String> evaluated = new HashSet<>();
+        // Martín's credit was analysed already: his card purchase is offered in installments.
+        evaluated.add(s.userByEmail(BankState.OTHER_EMAIL).id);
 
         java.util.function.Function<User, List<Map<String, Object>>> loansOf = u -> {
             List<Map<String, Object>> loans = loansByUser.computeIfAbsent(u.id, k -> new ArrayList<>());

@@ -19,7 +19,7 @@ final class MyAccountRoutes {
             "DIVORCED", "Divorciado/a", "WIDOWED", "Viudo/a");
     static final Map<String, String> OCCUPATIONS = Map.of("EMPLOYEE", "Empleado/a", "SELF_EMPLOYED", "Independiente",
             "RETIRED", "Jubilado/a", "STUDENT", "Estudiante");
-    static final Map<Integer, String> PROVINCES = Map.of(1, "Ciudad Autónoma de Buenos Aires", 2, "Buenos Aires",
+    static final Map<Integer, String> PROVINCES = Map.of(1, "Capital Federal", 2, "Buenos Aires",
             3, "Córdoba", 4, "Santa Fe", 5, "Mendoza");
 
     private MyAccountRoutes() {}

@@ -3743,6 +3743,7 @@ import com.zalrilio.loan.list.usecase.GetWarningModalByLoanStatusUseCase;
 import com.zalrilio.loan.refinance.options.domain.usecase.GetPayLessEachMonthErrorMessageUseCase;
 import com.zalrilio.loan.refinance.review.domain.usecase.GetAdvancementSecondRowUseCase;
 import com.zalrilio.loan.transactions.CreateLoanReceiptUseCase;
+import com.zalrilio.loan.transactions.store.StoreTransactionComponent;
 import com.zalrilio.loan.transactions.store.StoreTransactionComponent_Factory;
 import com.zalrilio.loan.transactions.store.detail.StoreTransactionPainter;
 import com.zalrilio.loan.transactions.store.list.StoreTransactionMapper;
@@ -17241,6 +17242,12 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       return instance;
     }
 
+    private StoreTransactionComponent injectStoreTransactionComponent(StoreTransactionComponent instance) {
+      TransactionComponent_MembersInjector.injectGetSingleTransactionUseCase(instance, createGetSingleTransactionUseCase());
+      TransactionComponent_MembersInjector.injectDetailPainter(instance, baseDetailPainter());
+      return instance;
+    }
+
     private StampTaxTransactionComponent injectStampTaxTransactionComponent(StampTaxTransactionComponent instance) {
       TransactionComponent_MembersInjector.injectGetSingleTransactionUseCase(instance, createGetSingleTransactionUseCase());
       TransactionComponent_MembersInjector.injectDetailPainter(instance, baseDetailPainter());
@@ -21193,7 +21200,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
           .add(createLoanGrantedTransactionComponent())
           .add(createLoanInstallmentPaymentTransactionComponent())
           .add(createLoanRestructuredTransactionComponent())
-          .add(StoreTransactionComponent_Factory.newInstance(storeTransactionMapper(), storeTransactionPainter(), createHasPurchasedInsuranceUseCase()))
+          .add(injectStoreTransactionComponent(StoreTransactionComponent_Factory.newInstance(storeTransactionMapper(), storeTransactionPainter(), createHasPurchasedInsuranceUseCase())))
           .add(createLoanCancellationTransactionComponent())
           .add(createMepUsdDebitTransactionComponent())
           .add(createMepUsdCreditTransactionComponent())

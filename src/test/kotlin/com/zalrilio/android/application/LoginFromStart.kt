@@ -38,12 +38,13 @@ fun StartedApp.typePin(login: LoginPinActivity, pin: String): PinLoginViewModel 
     return viewModel
 }
 
-/** Test helper: pairs the device with the demo user, starts at the splash and enters the right PIN; gives the home's intent. */
-fun StartedApp.loginFromStart(): Intent {
-    pair()
+/** Test helper: pairs the device with the demo user (or another), starts at the splash and enters the right PIN; gives the home's intent. */
+@JvmOverloads
+fun StartedApp.loginFromStart(email: String = BankState.DEMO_EMAIL, pin: String = BankState.DEMO_PIN): Intent {
+    pair(email)
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
     val login = Robolectric.buildActivity(LoginPinActivity::class.java, nextStarted(splash)).setup().get()
-    typePin(login, BankState.DEMO_PIN)
+    typePin(login, pin)
     // The home reads these from remote config, which the console fills in; off here.
     FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("CROSS_SELLING_HOME_BANNERS_FLAGS" to "{\"enabled\":false}"))
     return nextStarted(login)

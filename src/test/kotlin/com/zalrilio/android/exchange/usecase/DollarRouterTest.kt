@@ -52,14 +52,13 @@ class DollarRouterTest {
     }
 
     @Test
-    fun uploadingTheDollarDocumentationPutsTheRequestUnderReview() = runBlocking {
+    fun uploadingTheDollarDocumentationOpensTheDollarAccount() = runBlocking {
         synchronized(backend.state()) { user.accounts.removeIf { it.currency == "USD" } }
         val photo = java.io.File.createTempFile("dni", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
 
         val upload = UploadUsdDocumentUseCaseImpl(DocumentationUSDRepository(DocumentationUSDApi(handler)))("000000", Uri.fromFile(photo))
 
         assertTrue(upload.toString(), upload is Result.Success)
-        val status = (router() as Result.Success).data as DollarNavigation.DollarStatusNavigation
-        assertEquals(UserUsdStatus.PENDING_REVIEW, status.status.status)
+        assertEquals(Result.Success(DollarNavigation.DollarHomeNavigation), router())
     }
 }

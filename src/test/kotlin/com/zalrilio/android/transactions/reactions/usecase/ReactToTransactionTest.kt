@@ -56,8 +56,9 @@ class ReactToTransactionTest {
         // a dollar transfer is not in the peso account: the use case retries on the dollar account
         synchronized(state) {
             val martin = state.userByEmail(BankState.OTHER_EMAIL)
-            state.book(martin.account("USD"), "OtherTransaction", "Compra de dólares", 100_00L, null)
-            state.transfer(martin, martin.account("USD"), lucia.account("USD").alias, 40_00L, "Vuelto", null, null)
+            val usd = state.openUsdAccount(martin)
+            state.book(usd, "OtherTransaction", "Compra de dólares", 100_00L, null)
+            state.transfer(martin, usd, lucia.account("USD").alias, 40_00L, "Vuelto", null, null)
         }
         val dollars = rows("USD").first { it.getType() == "IncomingTransferTransaction" }
         assertTrue(reactTo("LOVE", dollars.getId()) is Result.Success)

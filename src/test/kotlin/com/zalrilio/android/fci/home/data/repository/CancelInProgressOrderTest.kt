@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.fci.home.ui.viewmodel.FciHomeViewModel
@@ -12,6 +13,7 @@ import com.zalrilio.android.fci.inprogressorders.ui.activity.InProgressOrdersAct
 import com.zalrilio.android.fci.inprogressorders.ui.viewmodel.InProgressOrdersViewModel
 import com.zalrilio.android.fci.investment.ui.activities.FciRedemptionActivity
 import com.zalrilio.android.fci.investment.ui.fragments.ConfirmInvestFragment
+import com.zalrilio.android.fci.investment.ui.fragments.WarningOutOfTimeBottomSheet
 import com.zalrilio.android.fci.investment.ui.viewModels.ConfirmInvestViewModel
 import com.zalrilio.android.fci.investment.ui.viewModels.RescueUnitsViewModel
 import com.zalrilio.android.ui.activities.homev1.MainActivityV1
@@ -35,11 +37,13 @@ class CancelInProgressOrderTest {
 
     @Test
     fun cancellingARedemptionScheduledOutOfHoursGivesTheUnitsBack() {
+        // Renta Mixta's hours close it all day.
+        synchronized(start.backend.state()) { start.backend.state().fundHours = arrayOf("00:00", "00:00") }
         lucia {
-            investorProfile = "LIGHT"
+            investorProfile = "SALTY"
             investorProfileExpiresAt = start.backend.state().bankDate().plusYears(1).toString()
             fciBrokers += "ZalriLio Inversiones"
-            fciUnits["fci-ahorro"] = 200.0
+            fciUnits["fci-renta"] = 200.0
         }
         val homeIntent = start.loginFromStart()
         var home = Robolectric.buildActivity(MainActivityV1::class.java, homeIntent).setup()
@@ -50,7 +54,7 @@ class CancelInProgressOrderTest {
         // The home is left before the next screen draws (its transaction rows do not lay out here).
         start.close(home)
 
-        // Redeem half; the fund is closed, so the order is accepted as scheduled, as the out-of-hours sheet does.
+        // Redeem half; the fund is closed, so the confirmation warns of it and the order is accepted as scheduled.
         val redeem = Robolectric.buildActivity(FciRedemptionActivity::class.java, FciRedemptionActivity.createIntent(start.app, held)).setup()
         val rescue = ViewModelProvider(redeem.get())[RescueUnitsViewModel::class.java]
         rescue.mutualFundPreviewRedemption(mutualFundId = held.detail.id, percentage = 50)
@@ -58,10 +62,11 @@ class CancelInProgressOrderTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         val confirmScreen = start.await("the confirmation") { redeem.get().supportFragmentManager.fragments.firstOrNull { it is ConfirmInvestFragment } as Fragment? }
         val confirm = ViewModelProvider(confirmScreen)[ConfirmInvestViewModel::class.java]
+        start.awaitFrames("the out-of-hours warning") { confirmScreen.childFragmentManager.findFragmentByTag(WarningOutOfTimeBottomSheet.getLogTag()) }
         confirm.confirmRedemption(preview, true)
         start.await("the order accepted") { confirm.liveUiModel.value?.showSuccess }
         start.close(redeem)
-        assertEquals(100.0, lucia { fciUnits["fci-ahorro"]!! }, 1e-9)
+        assertEquals(100.0, lucia { fciUnits["fci-renta"]!! }, 1e-9)
 
         home = Robolectric.buildActivity(MainActivityV1::class.java, homeIntent).setup()
         funds = ViewModelProvider(home.get())[FciHomeViewModel::class.java]
@@ -74,7 +79,7 @@ class CancelInProgressOrderTest {
         start.await("the order cancelled") { orders.getUiState().value?.showSuccess?.peekContent() }
         start.close(list)
 
-        assertEquals(200.0, lucia { fciUnits["fci-ahorro"]!! }, 1e-9)
+        assertEquals(200.0, lucia { fciUnits["fci-renta"]!! }, 1e-9)
         assertEquals(pesos, lucia { account("ARS").balance })
         start.close(home)
     }

@@ -38,7 +38,7 @@ class CreditCardDeliveryAddressTest {
     fun theCardGoesToTheMainAddressOrToAnotherOneTheUserPicks() {
         viewModel.init(CreditCardOnboardingType.EXTENSION_FOR_OTHER).finishOnMainLooper()
         val home = viewModel.uiModel.value!!.showData!!.home
-        assertEquals("Av. Corrientes", home.address!!.street)
+        assertEquals("Av Corrientes", home.address!!.street)
 
         val other = Address(street = "Av. Santa Fe", number = "1860", zipCode = "C1123", locality = "CABA")
         viewModel.onOtherPlaceSelected(other).finishOnMainLooper()

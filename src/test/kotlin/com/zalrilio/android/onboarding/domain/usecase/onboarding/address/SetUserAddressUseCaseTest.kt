@@ -57,7 +57,7 @@ class SetUserAddressUseCaseTest {
 
         assertEquals(true, setAddress(address("c1425")) is Result.Success)
         val kept = local.user!!.address!!
-        assertEquals(listOf("Av. Santa Fe", "C1425", "Ciudad Autónoma de Buenos Aires"), listOf(kept.street, kept.zipCode, kept.provinceLabel))
+        assertEquals(listOf("Av. Santa Fe", "C1425", "Capital Federal"), listOf(kept.street, kept.zipCode, kept.provinceLabel))
         assertEquals("Av. Santa Fe", synchronized(state) { applicant.address["street"] })
     }
 }
