@@ -79,7 +79,7 @@ class CreditCardRequestFromStartTest {
         tap(screen.get().getString(CardsR.string.z7))
         tap("P 4")
         val delivery = ViewModelProvider(shown(CreditCardOnboardingStep.DELIVERY))[CreditCardDeliveryViewModel::class.java]
-        tap("Av. Corrientes 1100, CPC1043, B, Ciudad Autónoma de Buenos Aires")
+        tap("Av Corrientes 1100, CP1043, B, Capital Federal")
         start.awaitFrames("his home address chosen") { delivery.uiModel.value?.showData?.home?.isSelected?.takeIf { it } }
         tap("P 4")
         shown(CreditCardOnboardingStep.FINAL_SUMMARY)
