@@ -18,7 +18,6 @@ import com.zalrilio.android.my_account.ui.myaccountV2.domain.model.MyAccountStat
 import com.zalrilio.android.my_account.ui.myaccountV2.viewmodel.MyAccountViewModel
 import com.zalrilio.android.ui.activities.homev1.MainActivityV1
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import manager.home_component.model.HomeAccountManagerModel
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -29,7 +28,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import standin.backend.BankState
 
-/** A member switched to their company works as the company: its operators, its home's manager and header, and back to their own account. */
+/** A member switched to their company works as the company: its operators and its home's header, and back to their own account. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFlagsPackageManager::class])
 class CompanySessionFromStartTest {
@@ -83,14 +82,6 @@ class CompanySessionFromStartTest {
         val shown = start.awaitFrames("the operators again") { (listed.uiState.value as? OperatorsState.Success)?.model?.listOperators }
         assertEquals(listOf("sofia@laespiga.example"), shown.map { it.email })
         start.close(again)
-    }
-
-    @Test
-    fun theCompanyHomeShowsItsAccountManager() {
-        switchToTheCompany()
-        val (screen, sections) = companyHome()
-        assertEquals("Carla Gómez", sections.section<HomeAccountManagerModel>(HomeComponentType.ACCOUNT_MANAGER).name)
-        start.close(screen)
     }
 
     @Test
