@@ -49,11 +49,14 @@ class StartedApp : ExternalResource() {
         // As on a device the app runs in the process named after its package, where WorkManager runs its work; the host
         // leaves the name empty once the manifest's application carries meta-data.
         app.applicationInfo.processName = app.packageName
-        // App Startup and WorkManager are process-wide: the first test's application initialized them, and its WorkManager
+        // App Startup, WorkManager and Intercom are process-wide: the first test's application initialized them, and its WorkManager
         // would build this test's workers in that application's component, whose calls reach that test's stopped stand-in.
         // This test's application initializes its own, as the app does at its start.
         WorkManagerImpl.setDelegate(null)
-        for ((owner, instance) in listOf(WorkManagerImpl::class.java to "sDefaultInstance", AppInitializer::class.java to "sInstance")) {
+        for ((owner, instance) in listOf(
+            WorkManagerImpl::class.java to "sDefaultInstance", AppInitializer::class.java to "sInstance",
+            Intercom::class.java to "instance", Class.forName("io.intercom.android.sdk.Injector") to "instance",
+        )) {
             owner.getDeclaredField(instance).apply { isAccessible = true }.set(null, null)
         }
         AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)

@@ -107,8 +107,8 @@ internal fun AnchoredDraggableState<DragAnchor>.getAnchorOffset(): Int {
     return if (offset.isNaN()) 0
     else offset
         .coerceIn(
-            minimumValue = anchors.minAnchor(),
-            maximumValue = anchors.maxAnchor()
+            minimumValue = anchors.minPosition(),
+            maximumValue = anchors.maxPosition()
         )
         .toInt()
 }

@@ -3,7 +3,7 @@ package io.intercom.android.sdk.m5.conversation.states
 
 import androidx.compose.runtime.Composable
 
-/** The state holds no avatars, so nothing is drawn. */
+/** Draws nothing: its one caller in the app is called by nothing. */
 @Composable
 fun TeamPresenceAvatars(state: TeamPresenceState) {
 }

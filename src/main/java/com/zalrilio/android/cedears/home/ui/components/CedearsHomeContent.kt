@@ -14,16 +14,20 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.pulltorefresh.PullToRefreshContainer
+import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
+import androidx.compose.material3.pulltorefresh.pullToRefresh
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 
@@ -63,26 +67,27 @@ public fun CedearsHomeContent(
     )
     val title = stringResource(R.string.cedears_home_title)
     val pullRefreshState = rememberPullToRefreshState()
+    var isRefreshing by remember { mutableStateOf(false) }
 
     // Runs while the indicator is refreshing. The constant key means it starts once each time
-    // isRefreshing turns true. endRefresh follows as soon as onRetry returns, so the indicator
+    // isRefreshing turns true. The refresh ends as soon as onRetry returns, so the indicator
     // does not wait for new state to arrive.
-    if (pullRefreshState.isRefreshing) {
+    if (isRefreshing) {
         LaunchedEffect(true) {
             onRetry()
-            pullRefreshState.endRefresh()
+            isRefreshing = false
         }
     }
 
     // Scales the refresh indicator with the pull progress.
     val refreshScale =
-        if (pullRefreshState.isRefreshing) {
+        if (isRefreshing) {
             // Keeps the indicator at full size for the whole refresh, whatever the pull distance.
             1f
         } else {
-            // progress can go above 1 when pulled past the threshold, so the result is clamped. At
+            // distanceFraction can go above 1 when pulled past the threshold, so the result is clamped. At
             // 0 the scale is 0, which hides the indicator at rest.
-            FastOutSlowInEasing.transform(pullRefreshState.progress).coerceIn(0f, 1f)
+            FastOutSlowInEasing.transform(pullRefreshState.distanceFraction).coerceIn(0f, 1f)
         }
 
     BaseToolbar(
@@ -112,6 +117,8 @@ public fun CedearsHomeContent(
                         marketHoursPill = marketHoursPill,
                         onPendingOrdersClick = onPendingOrdersClick,
                         pullRefreshState = pullRefreshState,
+                        isRefreshing = isRefreshing,
+                        onRefresh = { isRefreshing = true },
                         refreshScale = refreshScale,
                     )
                 }
@@ -140,11 +147,13 @@ private fun LoadScreen(
     marketHoursPill: CedearsMarketHoursPillModel,
     onPendingOrdersClick: () -> Unit,
     pullRefreshState: PullToRefreshState,
+    isRefreshing: Boolean,
+    onRefresh: () -> Unit,
     refreshScale: Float,
 ) {
-    // The nested scroll connection must wrap the scrollable Column so that over-scrolling at the
+    // The pull-to-refresh modifier must wrap the scrollable Column so that over-scrolling at the
     // top reaches the pull-to-refresh state.
-    Box(modifier = Modifier.nestedScroll(pullRefreshState.nestedScrollConnection)) {
+    Box(modifier = Modifier.pullToRefresh(isRefreshing, pullRefreshState, onRefresh = onRefresh)) {
         Column(
             modifier
                 .fillMaxSize()
@@ -185,11 +194,12 @@ private fun LoadScreen(
         }
 
         // Declared after the Column so it draws on top of the content.
-        PullToRefreshContainer(
+        PullToRefreshDefaults.Indicator(
             modifier = Modifier
                 .align(Alignment.TopCenter)
                 .graphicsLayer(scaleX = refreshScale, scaleY = refreshScale),
             state = pullRefreshState,
+            isRefreshing = isRefreshing,
         )
     }
 }

@@ -25,14 +25,14 @@ fun SimpleList(
     ) {
         val filteredItems = filterItems(searchValue, items)
         // Each item is its own key, so the filtered list must not hold two equal items or
-        // LazyColumn throws. Stable keys also let animateItemPlacement move cards when the filter
+        // LazyColumn throws. Stable keys also let animateItem move cards when the filter
         // changes.
         items(filteredItems.size, key = { filteredItems[it] }) { itemIndex ->
 
             val item = filteredItems[itemIndex]
 
             SimpleSelectableCard(
-                modifier = Modifier.animateItemPlacement(),
+                modifier = Modifier.animateItem(fadeInSpec = null, fadeOutSpec = null),
                 text = item.value,
                 selected = selectedItem == item
             ) {
