@@ -53,6 +53,11 @@ fun StartedApp.loginFromStart(email: String = BankState.DEMO_EMAIL, pin: String 
 /** Test helper: ends a screen (its view models stop) and waits for the app's HTTP calls already under way, so none outlives the test. */
 fun StartedApp.close(screen: org.robolectric.android.controller.ActivityController<*>) {
     screen.pause().stop().destroy()
+    awaitCallsEnded()
+}
+
+/** Test helper: waits for the app's HTTP calls under way to end, as a person waits for a screen to load before acting on it. */
+fun StartedApp.awaitCallsEnded() {
     await("the app's HTTP calls to end") {
         // Intercom's own calls (to its servers, retried for long) are left out.
         Unit.takeIf {

@@ -67,9 +67,11 @@ class CreditCardRequestFromStartTest {
         // Martín's plan offers several card designs and due dates; each step keeps the first one, as shown.
         val root = screen.get().window.decorView
         fun tap(text: String) = start.awaitFrames("\"$text\"") { root.shownText(text) }.tap()
+        val before = screen.get().window.statusBarColor
         shown(CreditCardOnboardingStep.CREDIT_CARD_COLOR)
         start.awaitFrames("the card designs") { root.shownText("Violeta") }
-        // The screen takes the design's colour in 300 ms.
+        // The screen takes the design's colour in 300 ms from its first frame.
+        start.awaitFrames("the design's colour coming") { screen.get().window.statusBarColor.takeIf { it != before } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         tap("E 0")
         shown(CreditCardOnboardingStep.DUE_DATE)
