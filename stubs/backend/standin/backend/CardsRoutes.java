@@ -256,10 +256,10 @@ final class CardsRoutes {
                 if (u == null) throw new Fail(21, "El resumen no existe.");
                 Map<String, Object> st = statement(s, wallet.apply(u), Map.of("statementId", ctx.path.replaceAll(".*/|\\.pdf$", "")));
                 java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy").withZone(BankState.BANK_ZONE);
-                return pdf(List.of("Resumen de tarjeta de credito " + st.get("id"), u.displayName(),
+                return Pdf.of("Resumen de tarjeta de credito " + st.get("id"), u.displayName(),
                         "Cierre: " + day.format(java.time.Instant.ofEpochSecond((Long) st.get("closingDate"))),
                         "Vencimiento: " + day.format(java.time.Instant.ofEpochSecond((Long) st.get("dueDate"))),
-                        "Saldo: ARS " + String.format("%.2f", (Long) st.get("currentBalance") / 100.0)));
+                        "Saldo: ARS " + String.format("%.2f", (Long) st.get("currentBalance") / 100.0));
             });
         }
         b.mutation("creditCard", (ctx, a) -> {
@@ -641,26 +641,6 @@ final class CardsRoutes {
 
     private static String statementUrl(BankBackend b, User u, Map<String, Object> statement) {
         return b.url() + "_standin/statements/" + statement.get("id") + ".pdf?user=" + u.id;
-    }
-
-    /** A one-page PDF (its cross-reference table at the right byte offsets) showing each line of text. */
-    static String pdf(List<String> lines) {
-        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 780 Td 16 TL");
-        for (String l : lines) text.append(" (").append(java.text.Normalizer.normalize(l, java.text.Normalizer.Form.NFD).replaceAll("[^ -~]", "").replaceAll("([()\\\\])", "\\\\$1")).append(") '");
-        text.append(" ET");
-        List<String> objects = List.of("<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
-                "<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Resources<</Font<</F1 5 0 R>>>>/Contents 4 0 R>>",
-                "<</Length " + text.length() + ">>stream\n" + text + "\nendstream", "<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>");
-        StringBuilder out = new StringBuilder("%PDF-1.4\n");
-        List<Integer> offsets = new ArrayList<>();
-        for (int i = 0; i < objects.size(); i++) {
-            offsets.add(out.length());
-            out.append(i + 1).append(" 0 obj\n").append(objects.get(i)).append("\nendobj\n");
-        }
-        int xref = out.length();
-        out.append("xref\n0 ").append(objects.size() + 1).append("\n0000000000 65535 f \n");
-        for (int o : offsets) out.append(String.format("%010d 00000 n \n", o));
-        return out.append("trailer\n<</Size ").append(objects.size() + 1).append("/Root 1 0 R>>\nstartxref\n").append(xref).append("\n%%EOF\n").toString();
     }
 
     private static Map<String, Object> lastStatement(BankState s, Wallet w) {

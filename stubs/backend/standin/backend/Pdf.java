@@ -1,5 +1,5 @@
 // Stand-in bank backend (test scope, not part of the app): a minimal valid PDF, one page showing lines
-// of text, for the documents the stand-in serves (bill receipts, insurance policies, forms to download).
+// of text, for the documents the stand-in serves (card statements, bill receipts, insurance policies, forms to download).
 package standin.backend;
 
 import java.util.ArrayList;

@@ -4654,11 +4654,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
      */
     static PatearTransactionsDataSource injectPatearTransactionsDataSource(ViewModelCImpl impl,
         PatearTransactionsDataSource source) {
-      return impl.injectPatearTransactionsDataSourceMembers(source);
-    }
-
-    private PatearTransactionsDataSource injectPatearTransactionsDataSourceMembers(PatearTransactionsDataSource source) {
-      TransactionDataSource_MembersInjector.injectTransactionListMapper(source, (TransactionListMapper) singletonCImpl.transactionListMapperProvider.get());
+      TransactionDataSource_MembersInjector.injectTransactionListMapper(source, (TransactionListMapper) impl.singletonCImpl.transactionListMapperProvider.get());
       TransactionDataSource_MembersInjector.injectTransactionFilter(source, new TransactionFilter());
       TransactionDataSource_MembersInjector.injectDispatcherProvider(source, new CoroutinesDispatcherProvider());
       return source;

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
@@ -14,6 +15,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavHostController
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
@@ -59,15 +63,33 @@ fun View.tap() {
     generateSequence(this) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 }
 
-/** Test helper: the Compose nodes of this screen's window, merged as a person reads them (or each on its own). */
-fun Activity.composeNodes(merged: Boolean): List<SemanticsNode> {
+/** Test helper: the Compose nodes under this view (a window's decor view, say), merged as a person reads them (or each on its own). */
+fun View.composeNodes(merged: Boolean): List<SemanticsNode> {
     fun roots(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-    return roots(window.decorView).filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged) }
+    return roots(this).filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged) }
 }
 
-/** Test helper: the Compose node of this screen that shows [label]. */
-fun Activity.composeNode(label: String): SemanticsNode? =
+/** Test helper: the Compose nodes of this screen's window, merged as a person reads them (or each on its own). */
+fun Activity.composeNodes(merged: Boolean): List<SemanticsNode> = window.decorView.composeNodes(merged)
+
+/** Test helper: the Compose node under this view that shows [label]. */
+fun View.composeNode(label: String): SemanticsNode? =
     composeNodes(merged = true).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true }
+
+/** Test helper: the Compose node of this screen that shows [label]. */
+fun Activity.composeNode(label: String): SemanticsNode? = window.decorView.composeNode(label)
+
+/** Test helper: the fragments of this manager and, under each, of its children. */
+fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+/** Test helper: the dialog fragment (a sheet, say) shown from this manager or a child's. */
+fun FragmentManager.shownSheet(): DialogFragment? = fragments.firstNotNullOfOrNull {
+    (it as? DialogFragment)?.takeIf { sheet -> sheet.dialog?.isShowing == true } ?: it.childFragmentManager.shownSheet()
+}
+
+/** Test helper: the check boxes under this view. */
+fun View.checkBoxes(): List<CheckBox> = (this as? CheckBox)?.let(::listOf)
+    ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).checkBoxes() } } ?: emptyList()
 
 /** Test helper: taps this Compose node as a person does. */
 fun SemanticsNode.tap() {

@@ -4,19 +4,13 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import com.zalrilio.android.R
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
+import com.zalrilio.android.application.composeNode
 import com.zalrilio.android.application.composeNodes
 import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.application.recyclers
@@ -39,11 +33,6 @@ import org.robolectric.annotation.Config
 class IntercomScreensFromStartTest {
     @get:Rule val start = StartedApp()
 
-    private fun View.composeOption(label: String) =
-        generateSequence(listOf(this)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
-            .flatten().filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-            .firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true }
-
     /** Intercom starts its screens from the application's context, as a new task. */
     private fun opensIntercom() {
         val intent = start.awaitFrames("Intercom's screen started") { shadowOf(start.app as Application).nextStartedActivity }
@@ -62,8 +51,7 @@ class IntercomScreensFromStartTest {
         val sheet = start.awaitFrames("the support sheet") {
             (account.get().supportFragmentManager.findFragmentByTag(SupportOptionsBottomSheet.getTag()) as? DialogFragment)?.dialog?.window?.decorView
         }
-        val chat = start.awaitFrames("the chat option") { sheet.composeOption(start.app.getString(R.string.i)) }
-        chat.config[SemanticsActions.OnClick].action!!.invoke()
+        start.awaitFrames("the chat option") { sheet.composeNode(start.app.getString(R.string.i)) }.tap()
         opensIntercom()
         start.close(account)
     }

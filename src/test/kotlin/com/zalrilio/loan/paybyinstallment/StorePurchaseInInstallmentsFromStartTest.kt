@@ -2,10 +2,9 @@ package com.zalrilio.loan.paybyinstallment
 
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.all
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
@@ -59,6 +58,4 @@ class StorePurchaseInInstallmentsFromStartTest {
         assertEquals(purchase to 30_000_00L, installments.getStringExtra("TRANSACTION_ID") to installments.getLongExtra("TRANSACTION_AMOUNT", 0))
         listOf(store, search, home).forEach { start.close(it) }
     }
-
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 }

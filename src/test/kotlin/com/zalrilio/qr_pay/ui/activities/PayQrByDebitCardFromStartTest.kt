@@ -1,10 +1,9 @@
 package com.zalrilio.qr_pay.ui.activities
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.all
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
@@ -30,8 +29,6 @@ import standin.backend.BankState
 @Config(shadows = [ShadowFlagsPackageManager::class])
 class PayQrByDebitCardFromStartTest {
     @get:Rule val start = StartedApp()
-
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
     @Test
     fun aQrIsPaidByDebitCardWithItsCvvAndAWrongCvvIsRefused() {

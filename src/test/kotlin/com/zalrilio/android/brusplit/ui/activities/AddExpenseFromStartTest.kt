@@ -4,11 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.all
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.nextScreen
@@ -61,6 +60,4 @@ class AddExpenseFromStartTest {
         this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).shown(id) }
         else -> null
     }
-
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 }

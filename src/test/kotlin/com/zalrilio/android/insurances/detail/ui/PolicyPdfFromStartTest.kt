@@ -3,15 +3,13 @@ package com.zalrilio.android.insurances.detail.ui
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import android.widget.CheckBox
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.awaitFrames
+import com.zalrilio.android.application.checkBoxes
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
+import com.zalrilio.android.application.shownSheet
 import com.zalrilio.android.application.shownText
 import com.zalrilio.android.application.tap
 import com.zalrilio.android.insurances.status.ui.activity.InsuranceActivity
@@ -29,13 +27,6 @@ import java.time.Duration
 @Config(shadows = [ShadowFlagsPackageManager::class])
 class PolicyPdfFromStartTest {
     @get:Rule val start = StartedApp()
-
-    private fun FragmentManager.shownSheet(): DialogFragment? = fragments.firstNotNullOfOrNull {
-        (it as? DialogFragment)?.takeIf { sheet -> sheet.dialog?.isShowing == true } ?: it.childFragmentManager.shownSheet()
-    }
-
-    private fun View.checkBoxes(): List<CheckBox> = (this as? CheckBox)?.let(::listOf)
-        ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).checkBoxes() } } ?: emptyList()
 
     @Test
     fun aBoughtPolicysPdfOpens() {

@@ -1,16 +1,13 @@
 package com.zalrilio.android.my_account.ui.myaccountV2
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
+import com.zalrilio.android.application.composeNodes
 import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.application.nextScreen
 import com.zalrilio.android.application.tap
@@ -45,10 +42,8 @@ class CompanyInCreationFromStartTest {
         val main = Robolectric.buildActivity(MainActivityV1::class.java, home).setup()
         val sheet = MyAccountBottomSheet.newInstance().also { it.show(main.get().supportFragmentManager, "MY_ACCOUNT_TAG") }
 
-        fun roots(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
         val company = start.awaitFrames("the company in creation in My account") {
-            sheet.dialog?.window?.decorView?.let(::roots)?.filterIsInstance<RootForTest>()
-                ?.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            sheet.dialog?.window?.decorView?.composeNodes(merged = true)
                 ?.firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text.startsWith("Taller Sur") } == true }
         }
         // A tap counts half a second after the last one; the test's clock starts near zero.

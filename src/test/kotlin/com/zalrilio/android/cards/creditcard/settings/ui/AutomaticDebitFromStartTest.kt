@@ -4,11 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.all
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
@@ -78,6 +77,4 @@ class AutomaticDebitFromStartTest {
         stopping.closed("the automatic debit stopped")
         start.close(last)
     }
-
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 }

@@ -1,11 +1,10 @@
 package com.zalrilio.android.transactions.presentation.detail.ui
 
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.all
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
@@ -42,6 +41,4 @@ class MovementDetailFromStartTest {
         start.awaitFrames("the transfer's message on its detail") { detail.dialog?.window?.decorView?.shownText("Alquiler") }
         start.close(screen)
     }
-
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 }

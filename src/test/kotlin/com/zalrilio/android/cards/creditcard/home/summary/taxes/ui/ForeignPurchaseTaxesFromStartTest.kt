@@ -2,10 +2,9 @@ package com.zalrilio.android.cards.creditcard.home.summary.taxes.ui
 
 import android.content.Intent
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.all
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
@@ -53,6 +52,4 @@ class ForeignPurchaseTaxesFromStartTest {
         start.awaitFrames("the purchase and its two taxes as rows") { sheet.dialog?.window?.decorView?.recyclers()?.singleOrNull()?.adapter?.itemCount?.takeIf { it == 3 } }
         start.close(screen)
     }
-
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 }
