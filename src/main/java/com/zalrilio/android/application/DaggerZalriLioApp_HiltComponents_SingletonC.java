@@ -17149,9 +17149,9 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private GetTransactionsStateUseCase createGetTransactionsStateUseCase() {
-      // Two of the six arguments come from providers: the list mapper and Gson. The other four are
+      // Two of the seven arguments come from providers: the list mapper and Gson. The other five are
       // built for this call. The Gson here comes from gsonProvider, not from promptsGsonProvider.
-      return new GetTransactionsStateUseCase(createHomeComponentCacheProcessor(), createGetLastTransactionsUseCase(), (TransactionListMapper) transactionListMapperProvider.get(), createMovementsNavigationAction(), new ShowDetailTransactionNavigationAction(), (Gson) gsonProvider.get());
+      return new GetTransactionsStateUseCase(createHomeComponentCacheProcessor(), createGetLastTransactionsUseCase(), (TransactionListMapper) transactionListMapperProvider.get(), createMovementsNavigationAction(), new ShowDetailTransactionNavigationAction(), (Gson) gsonProvider.get(), transactionComponentSet());
     }
 
     /**

@@ -6,6 +6,8 @@ import com.zalrilio.android.home_component.navigation.action.MovementsNavigation
 import com.zalrilio.android.home_component.section.CacheableHomeComponentUseCase
 import com.zalrilio.android.home_component.section.HomeComponentState
 import com.zalrilio.android.home_component.section.HomeComponentType
+import com.zalrilio.android.transactions.data.adapter.TransactionAdapterFactory
+import com.zalrilio.android.transactions.domain.component.TransactionComponent
 import com.zalrilio.android.transactions.domain.mapper.list.TransactionListMapper
 import com.zalrilio.android.transactions.domain.model.list.TransactionModel
 import com.zalrilio.android.transactions.home_component.action.ShowDetailTransactionNavigationAction
@@ -26,9 +28,13 @@ class GetTransactionsStateUseCase(
     private val transactionListMapper: TransactionListMapper,
     private val movementsNavigationAction: MovementsNavigationAction,
     private val showDetailTransactionNavigationAction: ShowDetailTransactionNavigationAction,
-    override val gson: Gson,
+    gson: Gson,
+    transactionsComponent: Set<@JvmSuppressWildcards TransactionComponent>,
 ) :
     CacheableHomeComponentUseCase<HomeTransactionModel, LastTransactionsModel> {
+
+    override val gson: Gson = gson.newBuilder()
+        .registerTypeAdapterFactory(TransactionAdapterFactory(transactionsComponent).buildFactory()).create()
 
     override val processor: ServiceCacheProcessor
         get() = serviceCacheProcessor
