@@ -1,6 +1,7 @@
 // Stand-in bank backend (test scope, not part of the app): business payment links (pymespaymentslink).
 // generatePaymentButton creates a PENDING link for the seller; paymentButtons pages the seller's links
-// newest first (cursor = index of the next page); cancelPaymentButton cancels a PENDING one.
+// newest first (cursor = index of the next page); cancelPaymentButton cancels a PENDING one and
+// refundPaymentButton refunds a PAID one. Martín holds a link a buyer paid by debit card two days ago.
 package standin.backend;
 
 import standin.backend.BankBackend.Fail;
@@ -17,6 +18,13 @@ final class PaymentLinksRoutes {
     static void register(BankBackend b) {
         BankState s = b.state();
         List<Map<String, Object>> links = s.paymentLinks;
+        Map<String, Object> paid = new LinkedHashMap<>(Map.of("seller", s.userByEmail(BankState.OTHER_EMAIL), "id", "plk-500",
+                "description", "Zapatillas", "price", 48_000_00L, "totalPaid", 48_000_00L, "status", "PAID",
+                "createdAt", s.now() - 3 * 86_400L, "paymentOptions", List.of(Map.of("installments", 1, "interestRate", 0)),
+                "paymentMethod", "DEBIT", "selectedInstallments", 1));
+        paid.putAll(Map.of("link", "https://pay.example/l/plk-500", "paymentDate", s.now() - 2 * 86_400L,
+                "updatedAt", s.now() - 2 * 86_400L, "selectedPaymentMethod", "VISA_DEBIT", "decidirPaymentId", "48211907"));
+        links.add(paid);
 
         b.mutation("generatePaymentButton", (ctx, a) -> {
             User u = ctx.user();
@@ -58,14 +66,23 @@ final class PaymentLinksRoutes {
             return page;
         });
         b.mutation("cancelPaymentButton", (ctx, a) -> {
-            User u = ctx.user();
-            Map<String, Object> link = links.stream().filter(l -> l.get("seller") == u
-                    && l.get("id").equals(StartRoutes.str(a.get("id")))).findFirst()
-                    .orElseThrow(() -> new Fail(46, "El link de pago no existe."));
+            Map<String, Object> link = find(links, ctx.user(), a);
             if (!"PENDING".equals(link.get("status"))) throw new Fail(47, "El link de pago ya no se puede cancelar.");
             link.put("status", "CANCELED");
             link.put("updatedAt", s.now());
             return true;
         });
+        b.mutation("refundPaymentButton", (ctx, a) -> {
+            Map<String, Object> link = find(links, ctx.user(), a);
+            if (!"PAID".equals(link.get("status"))) throw new Fail(47, "El link de pago ya no se puede devolver.");
+            link.put("status", "REFUNDED");
+            link.put("updatedAt", s.now());
+            return true;
+        });
+    }
+
+    private static Map<String, Object> find(List<Map<String, Object>> links, User u, Map<String, Object> a) {
+        return links.stream().filter(l -> l.get("seller") == u && l.get("id").equals(StartRoutes.str(a.get("id")))).findFirst()
+                .orElseThrow(() -> new Fail(46, "El link de pago no existe."));
     }
 }

@@ -121,13 +121,14 @@ final class StartRoutes {
             if (u != null && "PENDING".equals(u.status)) throw new Fail(136, "Tu cuenta todavía no está lista.");
             String token = p.get("token");
             if (token != null && !token.isEmpty()) {
-                String tokenEmail = s.useLoginToken(token);
+                String tokenEmail = s.loginTokenEmail(token);
                 User session = tokenEmail == null ? s.userForRequest(token, null) : null;
                 if (session != null) tokenEmail = session.email;
                 if (tokenEmail == null || u == null || !tokenEmail.equalsIgnoreCase(u.email)) {
                     throw new Fail(44, "El link ya no es válido. Pedí uno nuevo.");
                 }
                 s.checkPin(u, p.get("pin"));
+                s.useLoginToken(token);
                 setNewPinIfSent(u, p.get("newPin"));
                 return loginReply(s.openSession(u), s.pair(u, ctx.deviceId()));
             }

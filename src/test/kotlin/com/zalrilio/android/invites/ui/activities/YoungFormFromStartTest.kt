@@ -50,18 +50,20 @@ class YoungFormFromStartTest {
         (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).editTexts() } } ?: emptyList()
 
     @Test
-    fun anEmptyFormShowsItsErrorsAndAFilledOneGoesOnToTheTerms() {
+    fun anEmptyFormAndAWrongDateShowTheirErrorsAndAFilledOneGoesOnToTheTerms() {
         start.loginFromStart()
         val screen = Robolectric.buildActivity(YoungFormActivity::class.java, YoungFormActivity.newIntent(start.app, null)).setup()
         val root = screen.get().window.decorView
         val form = start.awaitFrames("the minor's data fields") { root.recyclers().firstOrNull { it.isShown && it.childCount > 0 } }
+        fun fields() = (0 until form.childCount).map { form.getChildAt(it) }
+        fields().flatMap { it.editTexts() }[3].setText("15-05-2011")
         root.findViewById<View>(R.id.animated_button).tap()
         // The list shows its fields again (once the old rows have faded out), each text field with its error under it.
-        fun fields() = (0 until form.childCount).map { form.getChildAt(it) }
         val errors = start.awaitFrames("the empty fields' errors") {
             fields().takeUnless { form.isAnimating }?.mapNotNull { it.findViewById<TextView>(R.id.edit_text_label)?.takeIf { l -> l.isShown }?.text?.toString() }?.takeIf { it.size == 5 }
         }
         assertTrue(errors.all { it.isNotBlank() })
+        assertEquals("Ingresá la fecha como dd/mm/aaaa.", errors[3])
         assertNull(shadowOf(screen.get()).nextStartedActivity)
 
         // The customer types into the fields shown, one after the other, and scrolls to pick the sex.

@@ -91,6 +91,9 @@ class PymesPaymentHomeFragment :
                 dismissDetailSheet()
                 linksAdapter.removeItemSilently(it)
             }
+            actionUiModel.showErrors?.getContentIfNotConsumed()?.let {
+                showErrors(it)
+            }
         }
 
     override fun onCreateView(

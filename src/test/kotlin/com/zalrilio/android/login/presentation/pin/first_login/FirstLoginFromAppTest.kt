@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.BankState
 
-/** First login on a new device: the PIN asks for a mailed link, and the link logs in with that PIN and pairs the device. */
+/** First login on a new device: the PIN asks for a mailed link; the link refuses a wrong PIN, then logs in with the right one and pairs the device. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFlagsPackageManager::class])
 class FirstLoginFromAppTest {
@@ -39,12 +39,16 @@ class FirstLoginFromAppTest {
     fun theMailedLinkLogsInWithThePinAndPairsTheDevice() {
         val state = start.backend.state()
         val (first, typing) = pinScreen(LoginFirstPinActivity.createIntent(start.app, BankState.DEMO_EMAIL))
-        BankState.DEMO_PIN.forEach { typing.onPinPadAction(PinPadAction.PinPadDigit(it.toString())) }
+        "111111".forEach { typing.onPinPadAction(PinPadAction.PinPadDigit(it.toString())) }
         assertEquals(LoginSendEmailActivity::class.java.name, start.nextStarted(first.get()).component?.className)
         start.close(first)
 
         val link = synchronized(state) { state.lastMailTo(BankState.DEMO_EMAIL).link() }
         val (opened, login) = pinScreen(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(start.app, LoginFirstPinActivity::class.java))
+        // The wrong PIN typed first is refused, the link stays good and the right PIN logs in.
+        start.await("the wrong PIN's error") { login.getEvents().value?.showErrorDialog?.peekContent() }
+        start.await("the PIN cleared") { login.pinInput.takeIf { it.isEmpty() } }
+        BankState.DEMO_PIN.forEach { login.onPinPadAction(PinPadAction.PinPadDigit(it.toString())) }
         start.await("the home") { login.getEvents().value?.showHome?.peekContent() }
         start.close(opened)
 

@@ -61,7 +61,7 @@ class PaymentLinkTest {
         val shown = ViewModelProvider(fragmentOf(detail.get()))[PymesPaymentDetailViewModel::class.java]
         val link = start.await("the created link") { shown.uiState.value?.showDetail?.peekContent() }
 
-        val made = synchronized(state) { state.paymentLinks.single() }
+        val made = synchronized(state) { state.paymentLinks.first() }
         assertEquals(listOf(lucia, "Torta de cumpleaños", 2_500_000L, "PENDING", made["link"]),
             listOf(made["seller"], made["description"], made["price"], made["status"], link.getLink()))
         val options = (made["paymentOptions"] as List<*>).map { (it as Map<*, *>).let { o -> (o["installments"] as Number).toInt() to (o["interestRate"] as Number).toInt() } }
@@ -89,7 +89,7 @@ class PaymentLinkTest {
         detail.setPaymentLink(item.paymentLink)
         detail.performAction(PymesDetailOption.DELETE)
         start.await("the link cancelled") { detail.actionLiveData.value?.deleted }
-        assertEquals("CANCELED", synchronized(state) { state.paymentLinks.single()["status"] })
+        assertEquals("CANCELED", synchronized(state) { state.paymentLinks.last()["status"] })
         detail.performAction(PymesDetailOption.DELETE)
         start.await("a second cancel refused") { detail.actionLiveData.value?.showErrors }
         start.close(home)
