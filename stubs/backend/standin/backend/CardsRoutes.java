@@ -4,7 +4,7 @@
 // requestDebitCardPlastic(taskId, address) (sent by Andreani; a reissue after a report costs REISSUE_FEE from the ARS account),
 // setDebitCardLimits(limits <= maxLimits), setDebitCardInternationalDefaultAccount(one of the user's accounts).
 // Credit: query creditCard { cards account deliveries (cards waiting for activation) userPlan (the plan of a card holder) statement(statementId) statements(cursor) (pages of 10)
-// statementPdf(statementId) balances (the current period's balance, purchases and payments)
+// statementPdf(statementId) terms (PDFs at GET /_standin/legales/*.pdf) balances (the current period's balance, purchases and payments)
 // transactions(cursor, cardIDs, statementId, excludePayments, excludeTaxes) (the card's purchases and payments, pages of 10)
 // aggregate(transactionType, statementId) (the sum of its ACCRUAL (purchases), TAX or PAYMENT rows)
 // cardSensitiveData(cardId) pendingAuthorizations pendingScheduledPayment authorizationExclusion(cardId) } and mutation
@@ -182,6 +182,8 @@ final class CardsRoutes {
                 if (!plans.get(0).get("id").equals(args.get("programId"))) throw new Fail(21, "El programa no existe.");
                 return Map.of("partialPayment", rate(PARTIAL_PAYMENT_TNA), "punitive", rate(PARTIAL_PAYMENT_TNA / 2));
             });
+            cc.put("terms", Map.of("termsAndConditionsURL", b.url() + "_standin/legales/tarjeta.pdf", "pricingAnnexURL",
+                    b.url() + "_standin/legales/anexo-precios.pdf", "extensionsTermsAndConditionsURL", b.url() + "_standin/legales/adicionales.pdf"));
             cc.put("wishlistFormRequirements", Map.of("employmentTypes", EMPLOYMENT_TYPES, "salaryRanges", SALARY_RANGES));
             cc.put("account", account(s, w));
             List<Map<String, Object>> deliveries = new ArrayList<>();
@@ -262,6 +264,8 @@ final class CardsRoutes {
                         "Saldo: ARS " + String.format("%.2f", (Long) st.get("currentBalance") / 100.0));
             });
         }
+        for (String doc : List.of("tarjeta", "anexo-precios", "adicionales"))
+            b.rest("GET", "/_standin/legales/" + doc + ".pdf", (ctx, p) -> Pdf.of("Terminos y condiciones: " + doc));
         b.mutation("creditCard", (ctx, a) -> {
             User u = ctx.user();
             Wallet w = wallet.apply(u);

@@ -85,6 +85,8 @@ class CreditCardRequestFromStartTest {
         start.awaitFrames("his home address chosen") { delivery.uiModel.value?.showData?.home?.isSelected?.takeIf { it } }
         tap("P 4")
         shown(CreditCardOnboardingStep.FINAL_SUMMARY)
+        // The summary ends with the card's terms and pricing annex to accept, not an error.
+        start.awaitFrames("the pricing annex") { root.shownText(screen.get().getString(CardsR.string.credit_card_pricing_annex_text)) }
         start.close(screen)
     }
 }

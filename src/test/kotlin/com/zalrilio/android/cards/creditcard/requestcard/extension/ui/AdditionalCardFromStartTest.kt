@@ -9,6 +9,7 @@ import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.application.shownText
+import com.zalrilio.android.application.tap
 import com.zalrilio.android.cards.creditcard.carddelivery.ui.fragment.CreditCardDeliveryFragment
 import com.zalrilio.android.cards.creditcard.carddelivery.ui.viewmodel.CreditCardDeliveryViewModel
 import com.zalrilio.android.cards.creditcard.core.repositories.CreditCardOnboardingType
@@ -17,6 +18,7 @@ import com.zalrilio.android.cards.creditcard.finalsettings.ui.FinalSettingsFragm
 import com.zalrilio.android.cards.creditcard.finalsettings.ui.model.FinalSettingsUiModel
 import com.zalrilio.android.cards.creditcard.finalsettings.ui.viewmodel.FinalSettingsViewModel
 import com.zalrilio.android.cards.creditcard.home.mycards.ui.CreditCardMyCardsActivity
+import com.zalrilio.android.cards.databinding.CreditCardExtensionInfoStepFragmentBinding
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -48,15 +50,21 @@ class AdditionalCardFromStartTest {
         val onboarding = Robolectric.buildActivity(CreditCardOnboardingActivity::class.java,
             CreditCardOnboardingActivity.newIntent(start.app, CreditCardOnboardingType.EXTENSION_FOR_OTHER)).setup()
         val activity = onboarding.get()
-        val info = ViewModelProvider(activity.step<ExtensionInfoStepFragment>())[ExtensionInfoStepViewModel::class.java]
-        // The additional card's holder (Martín, looked up by DNI and gender) and a limit within the account's.
+        val infoStep = activity.step<ExtensionInfoStepFragment>()
+        val info = ViewModelProvider(infoStep)[ExtensionInfoStepViewModel::class.java]
+        // The additional card's holder (Martín, looked up by DNI and gender) and a limit within the account's, typed in.
         val martin = start.backend.state().userByEmail(BankState.OTHER_EMAIL)
         start.awaitFrames("the request's limits and design") { info.uiModel.value?.showNextButtonText }
-        info.validateDataThenSaveAndNext(0, martin.dni, null, null, "100000")
+        val form = CreditCardExtensionInfoStepFragmentBinding.bind(infoStep.requireView())
+        form.tiDni.editText!!.setText(martin.dni)
+        form.tiUnifiedLimit.editText!!.setText("100000")
+        form.button.tap()
         val delivery = ViewModelProvider(activity.step<CreditCardDeliveryFragment>())[CreditCardDeliveryViewModel::class.java]
         start.awaitFrames("the home address") { delivery.uiModel.value?.showData }
         delivery.onNextButtonClicked()
         val summary = ViewModelProvider(activity.step<FinalSettingsFragment>())[FinalSettingsViewModel::class.java]
+        // The summary ends with the additional cards' terms to accept, not an error.
+        start.awaitFrames("the terms") { activity.window.decorView.shownText(activity.getString(CardsR.string.credit_card_terms_conformity_text)) }
         // The summary's own loading keeps emitting: every emission is kept, not only the last.
         val shown = mutableListOf<FinalSettingsUiModel>()
         summary.uiModel.observeForever { shown += it }

@@ -31,12 +31,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import standin.backend.BankState
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class JoinCreditCardWishlistTest {
 
-    private val graph = CardsTestGraph("sofia@example.com")
+    private val graph = CardsTestGraph(BankState.WISHLIST_EMAIL)
     private val strings = GetStringUtil(graph.context)
     private val repository = WishlistRepository(WishlistApi(graph.requestHandler))
     private val viewModel = PreWishlistViewModel(
