@@ -1,5 +1,7 @@
 package com.zalrilio.crypto
 
+import android.view.MotionEvent
+import android.view.View
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.awaitFrames
@@ -9,20 +11,25 @@ import com.zalrilio.android.application.nextScreen
 import com.zalrilio.android.application.shownText
 import com.zalrilio.android.application.tap
 import com.zalrilio.crypto.R
+import com.zalrilio.android.coreui.view.SlideToConfirmView
 import com.zalrilio.crypto.ui.activities.CryptoBuyActivity
+import com.zalrilio.crypto.ui.activities.CryptoBuySummaryActivity
 import com.zalrilio.crypto.ui.activities.CryptoDetailActivity
 import com.zalrilio.crypto.ui.activities.CryptoHomeActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import standin.backend.BankState
+import java.math.BigDecimal
 
 /**
- * A coin's buy screen opens with its amounts. Kept in this package so that it runs before the other crypto tests, which
- * load the buy and sell screens' shared base class first.
+ * A coin's buy screen opens with its amounts, and its summary's slide buys the first. Kept in this package so that it
+ * runs before the other crypto tests, which load the buy and sell screens' shared base class first.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFlagsPackageManager::class])
@@ -30,7 +37,7 @@ class CryptoBuyFromStartTest {
     @get:Rule val start = StartedApp()
 
     @Test
-    fun aCoinsBuyScreenOpensWithItsAmounts() {
+    fun aCoinsBuyScreenOpensWithItsAmountsAndTheSummarysSlideBuysOne() {
         start.loginFromStart()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("CRYPTO_OPS_STATUS" to """{"buyEnabled":true,"sellEnabled":true}"""))
         val home = Robolectric.buildActivity(CryptoHomeActivity::class.java).setup()
@@ -41,6 +48,17 @@ class CryptoBuyFromStartTest {
         val buy = Robolectric.buildActivity(CryptoBuyActivity::class.java, start.nextScreen(detail.get())).setup()
         // Lucía's whole balance is offered among the set amounts.
         start.awaitFrames("the buy amounts") { buy.get().window.decorView.shownText("$ 157.500,00")?.takeIf { buy.get().window.decorView.shownText("$ 1.000") != null } }
-        listOf(buy, detail, home).forEach { start.close(it) }
+        buy.get().window.decorView.shownText("$ 1.000")!!.tap()
+        buy.get().findViewById<View>(R.id.exchange_button).tap()
+        val summary = Robolectric.buildActivity(CryptoBuySummaryActivity::class.java, start.nextScreen(buy.get())).setup()
+        start.awaitFrames("the confirm slide") { summary.get().findViewById<SlideToConfirmView>(R.id.slider)?.takeIf { it.isShown } }.drag()
+        // 1,000 pesos at the ask of 95,000,000 pesos a coin.
+        val coins = start.await("the coins bought") { synchronized(start.backend.state()) { start.backend.state().userByEmail(BankState.DEMO_EMAIL).cryptoWallet["BTC"] } }
+        assertEquals(BigDecimal("0.00001052"), coins)
+        listOf(summary, buy, detail, home).forEach { start.close(it) }
     }
+
+    /** A finger's drag across the slide from its thumb to its end, as the slide's own touch handling takes it. */
+    private fun View.drag() = listOf(MotionEvent.ACTION_DOWN to 1f, MotionEvent.ACTION_MOVE to width - 1f, MotionEvent.ACTION_UP to width - 1f)
+        .forEach { (action, x) -> onTouchEvent(MotionEvent.obtain(0L, 0L, action, x, height / 2f, 0)) }
 }

@@ -131,7 +131,8 @@ class CedearsBuySellTest {
         val (startingValue, _, averagePrice, days) = holding.stockHoldingDetails.map { it.value }
         assertTrue(startingValue, "45.000" in startingValue)
         assertTrue(averagePrice, "15.000" in averagePrice)
-        assertTrue("the days held", days.isNotEmpty())
+        // Bought today: no whole day held yet.
+        assertTrue(days, days.endsWith("0"))
         assertEquals(start.app.getString(com.zalrilio.android.cedears.R.string.cedears_detail_holding_percentage, "100.0"), holding.percentageFromTotal)
         start.close(detailScreen)
     }

@@ -252,7 +252,7 @@ abstract class BaseActivity: Hilt_BaseActivity(), ActivityIf , ZalrilioDialogLis
     }
 
     override fun hideKeyboard() {
-        activityHelper.clearBackStack()
+        activityHelper.hideKeyboard()
     }
 
     override fun hideLoadingModal(fragmentManager: FragmentManager) {

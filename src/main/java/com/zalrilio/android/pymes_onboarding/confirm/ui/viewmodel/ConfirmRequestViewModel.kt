@@ -53,6 +53,7 @@ class ConfirmRequestViewModel(
         showSubmitting()
         updateUi(
             showButtonLoading = Event(false),
+            showLoading = Event(false),
             showInfoSuccess = Event(createInfoUiModel())
         )
     }
