@@ -69,6 +69,8 @@ public final class BankState {
         public Map<String, Object> business;
         /** Coins held in the crypto wallet, by symbol (BTC, ETH, USDC), 8 decimal places. */
         public final Map<String, java.math.BigDecimal> cryptoWallet = new LinkedHashMap<>();
+        /** The crypto account, opened with the first crypto order carried out. */
+        public boolean cryptoAccount;
         /** CEDEARs held, by ticker. */
         public final Map<String, Long> cedears = new LinkedHashMap<>();
         /** Mutual-fund units held, by fund id, and the brokers the user signed up with. */

@@ -2,7 +2,8 @@
 // valued at the bid), cryptoExchangeRates (ask = pesos per coin to buy, bid = to sell),
 // availableCryptos, checkAccessCrypto, cryptoTermsAndConditions; createBuyOrderCrypto /
 // createSellOrderCrypto quote an order valid for 30 s (currencyAmount = ARS cents; sellAll = every coin),
-// cryptoOrderStatus (buy) / cryptoOrderDetails (sell) carry it out on the ARS account and the coins.
+// cryptoOrderStatus (buy) / cryptoOrderDetails (sell) carry it out on the ARS account and the coins, and the first
+// one opens the user's crypto account (User.crypto.account ACTIVE).
 // Coin amounts are decimal strings (8 places), peso amounts in pesos with 2 places.
 package standin.backend;
 
@@ -109,6 +110,7 @@ final class CryptoRoutes {
             if (buy && pesos.balance < o.cents()) throw new Fail(0, "No tenés saldo suficiente.");
             if (!buy && wallet.getOrDefault(o.coin().name(), BigDecimal.ZERO).compareTo(o.coins()) < 0) throw new Fail(0, "No tenés saldo suficiente en " + o.coin().displayName() + ".");
             orders.remove(id);
+            u.cryptoAccount = true;
             s.book(pesos, "CryptoTransaction", (buy ? "Compra " : "Venta ") + o.coin().displayName(), buy ? -o.cents() : o.cents(),
                     Map.of("cryptocurrency", Map.of("amount", o.coins().toPlainString(), "rate", (buy ? o.coin().ask() : o.coin().bid()).toPlainString(),
                             "currency", info(o.coin().name(), o.coin().displayName()))));

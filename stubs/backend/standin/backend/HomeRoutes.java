@@ -205,6 +205,7 @@ final class HomeRoutes {
         m.put("netEnabled", true);
         m.put("type", u.type);
         m.put("hasBusiness", u.business != null);
+        m.put("crypto", Map.of("account", u.cryptoAccount ? "ACTIVE" : "INACTIVE"));
         m.put("avatar", null);
         List<Map<String, Object>> accounts = new ArrayList<>();
         for (Account a : u.accounts) accounts.add(accountView(s, a));

@@ -15,7 +15,9 @@ import com.zalrilio.android.coreui.view.SlideToConfirmView
 import com.zalrilio.crypto.ui.activities.CryptoBuyActivity
 import com.zalrilio.crypto.ui.activities.CryptoBuySummaryActivity
 import com.zalrilio.crypto.ui.activities.CryptoDetailActivity
+import com.zalrilio.crypto.ui.activities.CryptoFTUActivity
 import com.zalrilio.crypto.ui.activities.CryptoHomeActivity
+import com.zalrilio.crypto.ui.fragments.home.CryptoHomeBalanceFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -55,7 +57,10 @@ class CryptoBuyFromStartTest {
         // 1,000 pesos at the ask of 95,000,000 pesos a coin.
         val coins = start.await("the coins bought") { synchronized(start.backend.state()) { start.backend.state().userByEmail(BankState.DEMO_EMAIL).cryptoWallet["BTC"] } }
         assertEquals(BigDecimal("0.00001052"), coins)
-        listOf(summary, buy, detail, home).forEach { start.close(it) }
+        // With a coin bought the account is open: crypto opens on its home, not on the first-time screens.
+        val again = Robolectric.buildActivity(CryptoFTUActivity::class.java).setup()
+        start.awaitFrames("the crypto home") { again.get().supportFragmentManager.findFragmentByTag(CryptoHomeBalanceFragment.getTag()) }
+        listOf(again, summary, buy, detail, home).forEach { start.close(it) }
     }
 
     /** A finger's drag across the slide from its thumb to its end, as the slide's own touch handling takes it. */
