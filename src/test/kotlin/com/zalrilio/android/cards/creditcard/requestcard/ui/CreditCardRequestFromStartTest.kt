@@ -18,6 +18,7 @@ import com.zalrilio.android.cards.creditcard.core.model.CreditCardOnboardingStep
 import com.zalrilio.android.cards.creditcard.core.repositories.CreditCardOnboardingType
 import com.zalrilio.android.cards.creditcard.core.ui.CreditCardOnboardingActivity
 import com.zalrilio.android.cards.creditcard.core.ui.model.CreditCardOnboardingUiModel
+import com.zalrilio.android.core.util.extensions.formatDayOfMonth
 import com.zalrilio.android.landing.ui.splash.SplashActivity
 import com.zalrilio.android.login.presentation.pin.login.LoginPinActivity
 import org.junit.Rule
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.Date
 import standin.backend.BankState
 import com.zalrilio.android.cards.R as CardsR
 
@@ -75,7 +77,10 @@ class CreditCardRequestFromStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         tap("E 0")
         shown(CreditCardOnboardingStep.DUE_DATE)
-        start.awaitFrames("the due dates") { root.shownText("Card bill dates format 05 15") }
+        // The first due date closes in 20 days and is due in 30, as the plan gives them.
+        val day = Duration.ofDays(1).toMillis()
+        val (closes, due) = listOf(20, 30).map { Date(System.currentTimeMillis() + it * day).formatDayOfMonth() }
+        start.awaitFrames("the due dates") { root.shownText("Card bill dates format $closes $due") }
         tap("P 4")
         shown(CreditCardOnboardingStep.PAYMENT_OPTION)
         tap(screen.get().getString(CardsR.string.z7))
