@@ -55,7 +55,7 @@ class CryptoBuyFromStartTest {
         val summary = Robolectric.buildActivity(CryptoBuySummaryActivity::class.java, start.nextScreen(buy.get())).setup()
         start.awaitFrames("the confirm slide") { summary.get().findViewById<SlideToConfirmView>(R.id.slider)?.takeIf { it.isShown } }.drag()
         // 1,000 pesos at the ask of 95,000,000 pesos a coin.
-        val coins = start.await("the coins bought") { synchronized(start.backend.state()) { start.backend.state().userByEmail(BankState.DEMO_EMAIL).cryptoWallet["BTC"] } }
+        val coins = start.awaitFrames("the coins bought") { synchronized(start.backend.state()) { start.backend.state().userByEmail(BankState.DEMO_EMAIL).cryptoWallet["BTC"] } }
         assertEquals(BigDecimal("0.00001052"), coins)
         // With a coin bought the account is open: crypto opens on its home, not on the first-time screens.
         val again = Robolectric.buildActivity(CryptoFTUActivity::class.java).setup()

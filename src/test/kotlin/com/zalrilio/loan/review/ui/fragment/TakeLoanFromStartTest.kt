@@ -30,6 +30,8 @@ import com.zalrilio.loan.refinance.options.presentation.LoanRefinanceActivity
 import com.zalrilio.loan.refinance.review.presentation.LoanRefinanceReviewActivity
 import com.zalrilio.loan.refinance.review.presentation.LoanRefinanceReviewViewModel
 import com.zalrilio.loan.installments.ui.activity.LoanInstallmentActivity
+import com.zalrilio.loan.installments.ui.view.SimulationStepTwoState
+import com.zalrilio.loan.installments.viewmodel.LoanInstallmentV2ViewModel
 import com.zalrilio.loan.review.ui.activity.LoanReviewActivity
 import com.zalrilio.loan.review.viewmodel.LoanReviewViewModel
 import com.zalrilio.loan.simulation.ui.LoanSimulationActivity
@@ -84,7 +86,14 @@ class TakeLoanFromStartTest {
         val installments = Robolectric.buildActivity(LoanInstallmentActivity::class.java, installmentsIntent).setup()
         val next = installments.get().getString(R.string.simulation_step_two_continue)
         // In 12 instalments, so that it can be refinanced into fewer.
-        start.awaitFrames("12 instalments") { installments.get().composeNode("12 cuotas") }.tap()
+        // The screen selects its first row again as its tab settles (off the main thread): the row (third of 3, 6, 12 and 18) is tapped until it stays chosen.
+        val choice = ViewModelProvider(installments.get().supportFragmentManager.fragments.first())[LoanInstallmentV2ViewModel::class.java]
+        fun chosen() = (choice.uiState.value as? SimulationStepTwoState.Success)?.selectedRow == 2
+        start.awaitFrames("12 instalments") {
+            if (!chosen()) installments.get().composeNode("12 cuotas")?.tap()
+            Thread.sleep(50)
+            Unit.takeIf { chosen() }
+        }
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         start.awaitFrames("the continue button") { installments.get().composeNode(next) }.tap()
 
