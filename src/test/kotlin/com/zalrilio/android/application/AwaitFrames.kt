@@ -3,10 +3,15 @@ package com.zalrilio.android.application
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
@@ -58,10 +63,59 @@ fun View.shownText(text: String): TextView? = when {
     else -> null
 }
 
-/** Test helper: taps this view as a person does, on it or the nearest parent that takes the tap. */
+/**
+ * Test helper: a finger's tap at the centre of this view's visible part, sent to its window as a phone sends it. Fails
+ * where a person's tap would miss: the view hidden, disabled, or under another control.
+ */
 fun View.tap() {
-    generateSequence(this) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    val shown = Rect()
+    check(isShown && getGlobalVisibleRect(shown)) { "${describe()} is not shown where a finger can reach it" }
+    val hit = rootView.controlAt(shown.exactCenterX(), shown.exactCenterY())
+    check(isEnabled && hit?.isEnabled != false) { "${describe()} is disabled" }
+    check(hit == null || hit.isWithin(this) || isWithin(hit)) { "${describe()} is covered by ${hit?.describe()}" }
+    val down = SystemClock.uptimeMillis()
+    rootView.touch(down, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY())
+    rootView.touch(down, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY())
 }
+
+/** Test helper: a finger put on the thumb of this slide to confirm, dragged to the slide's right end and lifted. */
+fun View.slide() {
+    val bar = checkNotNull(seekBar()) { "${describe()} holds no seek bar" }
+    val at = IntArray(2).also { bar.getLocationInWindow(it) }
+    val thumb = bar.thumb.bounds
+    val x0 = at[0] + bar.paddingLeft - bar.thumbOffset + thumb.exactCenterX()
+    val y = at[1] + bar.paddingTop + thumb.exactCenterY()
+    val x1 = at[0] + bar.width - 1f
+    check(isShown) { "${describe()} is not shown" }
+    val down = SystemClock.uptimeMillis()
+    rootView.touch(down, MotionEvent.ACTION_DOWN, x0, y)
+    (1..20).forEach { rootView.touch(down, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * it / 20, y) }
+    rootView.touch(down, MotionEvent.ACTION_UP, x1, y)
+}
+
+private fun View.seekBar(): SeekBar? = this as? SeekBar
+    ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).seekBar() } }
+
+private fun View.touch(down: Long, action: Int, x: Float, y: Float) {
+    val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
+    dispatchTouchEvent(event)
+    event.recycle()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+}
+
+/** The deepest clickable view under a point of this window, the top-most child first, as a touch goes. */
+private fun View.controlAt(x: Float, y: Float): View? {
+    val shown = Rect()
+    if (visibility != View.VISIBLE || !getGlobalVisibleRect(shown) || !shown.contains(x.toInt(), y.toInt())) return null
+    val children = (this as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList()
+    return children.sortedBy { it.z }.asReversed().firstNotNullOfOrNull { it.controlAt(x, y) } ?: takeIf { isClickable }
+}
+
+private fun View.isWithin(other: View): Boolean = generateSequence(this) { it.parent as? View }.any { it === other }
+
+private fun View.describe(): String = javaClass.simpleName +
+    (if (id != View.NO_ID) "#" + runCatching { resources.getResourceEntryName(id) }.getOrDefault("$id") else "") +
+    ((this as? TextView)?.let { " \"${it.text}\"" } ?: "")
 
 /** Test helper: the Compose nodes under this view (a window's decor view, say), merged as a person reads them (or each on its own). */
 fun View.composeNodes(merged: Boolean): List<SemanticsNode> {
@@ -93,6 +147,7 @@ fun View.checkBoxes(): List<CheckBox> = (this as? CheckBox)?.let(::listOf)
 
 /** Test helper: taps this Compose node as a person does. */
 fun SemanticsNode.tap() {
+    check(SemanticsProperties.Disabled !in config) { "the node ${config.getOrNull(SemanticsProperties.Text)} is disabled" }
     config[SemanticsActions.OnClick].action!!.invoke()
 }
 

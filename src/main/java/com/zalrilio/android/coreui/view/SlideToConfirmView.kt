@@ -239,6 +239,8 @@ class SlideToConfirmView
         resetState()
     }
 
+    override fun onInterceptTouchEvent(event: MotionEvent): Boolean = isEnabled && !confirmed
+
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // Returns false so that, while disabled or confirmed, the touch is left to the parent.
         if (!isEnabled || confirmed) {
