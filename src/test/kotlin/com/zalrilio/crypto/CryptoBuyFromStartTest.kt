@@ -1,6 +1,5 @@
 package com.zalrilio.crypto
 
-import android.view.MotionEvent
 import android.view.View
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
@@ -9,6 +8,7 @@ import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.application.nextScreen
 import com.zalrilio.android.application.shownText
+import com.zalrilio.android.application.slide
 import com.zalrilio.android.application.tap
 import com.zalrilio.crypto.R
 import com.zalrilio.android.coreui.view.SlideToConfirmView
@@ -53,7 +53,7 @@ class CryptoBuyFromStartTest {
         buy.get().window.decorView.shownText("$ 1.000")!!.tap()
         buy.get().findViewById<View>(R.id.exchange_button).tap()
         val summary = Robolectric.buildActivity(CryptoBuySummaryActivity::class.java, start.nextScreen(buy.get())).setup()
-        start.awaitFrames("the confirm slide") { summary.get().findViewById<SlideToConfirmView>(R.id.slider)?.takeIf { it.isShown } }.drag()
+        start.awaitFrames("the confirm slide") { summary.get().findViewById<SlideToConfirmView>(R.id.slider)?.takeIf { it.isShown } }.slide()
         // 1,000 pesos at the ask of 95,000,000 pesos a coin.
         val coins = start.awaitFrames("the coins bought") { synchronized(start.backend.state()) { start.backend.state().userByEmail(BankState.DEMO_EMAIL).cryptoWallet["BTC"] } }
         assertEquals(BigDecimal("0.00001052"), coins)
@@ -62,8 +62,4 @@ class CryptoBuyFromStartTest {
         start.awaitFrames("the crypto home") { again.get().supportFragmentManager.findFragmentByTag(CryptoHomeBalanceFragment.getTag()) }
         listOf(again, summary, buy, detail, home).forEach { start.close(it) }
     }
-
-    /** A finger's drag across the slide from its thumb to its end, as the slide's own touch handling takes it. */
-    private fun View.drag() = listOf(MotionEvent.ACTION_DOWN to 1f, MotionEvent.ACTION_MOVE to width - 1f, MotionEvent.ACTION_UP to width - 1f)
-        .forEach { (action, x) -> onTouchEvent(MotionEvent.obtain(0L, 0L, action, x, height / 2f, 0)) }
 }

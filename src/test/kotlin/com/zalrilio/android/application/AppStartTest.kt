@@ -60,7 +60,7 @@ class AppStartTest {
 
         // Clicks closer together than the debounce interval are dropped.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        landing.requireViewById<View>(R.id.primaryButton_landing).performClick()
+        landing.requireViewById<View>(R.id.primaryButton_landing).tap()
         val signUp = start.nextStarted(landing)
         assertEquals(StartupActivity::class.java.name, signUp.component?.className)
         val startup = Robolectric.buildActivity(StartupActivity::class.java, signUp).setup().get()
@@ -99,7 +99,7 @@ class AppStartTest {
         // The debounce clock is shared by every earlier click in this process; clicks inside its window are dropped.
         val signUp = start.await("the sign-up screen") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            landing.requireViewById<View>(R.id.secondaryButton_landing).performClick()
+            landing.requireViewById<View>(R.id.secondaryButton_landing).tap()
             shadowOf(landing).nextStartedActivity
         }
         assertEquals(OnBoardingActivity::class.java.name, signUp.component?.className)

@@ -68,6 +68,7 @@ fun View.shownText(text: String): TextView? = when {
  * where a person's tap would miss: the view hidden, disabled, or under another control.
  */
 fun View.tap() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
     val shown = Rect()
     check(isShown && getGlobalVisibleRect(shown)) { "${describe()} is not shown where a finger can reach it" }
     val hit = rootView.controlAt(shown.exactCenterX(), shown.exactCenterY())
@@ -80,6 +81,7 @@ fun View.tap() {
 
 /** Test helper: a finger put on the thumb of this slide to confirm, dragged to the slide's right end and lifted. */
 fun View.slide() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
     val bar = checkNotNull(seekBar()) { "${describe()} holds no seek bar" }
     val at = IntArray(2).also { bar.getLocationInWindow(it) }
     val thumb = bar.thumb.bounds

@@ -29,7 +29,7 @@ class AnalysisCategoryFromStartTest {
     fun theMonthsFamilyCategoryOpensItsMovements() {
         // Lucía's rent to Martín went under family.
         val home = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart()).setup()
-        home.get().requireViewById<View>(HomeR.id.analysisItem).performClick()
+        home.get().requireViewById<View>(HomeR.id.analysisItem).tap()
         val family = start.app.getString(Category.family.displayName)
         start.awaitFrames("the family category") { home.get().window.decorView.shownText(family) }.tap()
 

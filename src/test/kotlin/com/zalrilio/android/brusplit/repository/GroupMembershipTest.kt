@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.shownRowTexts
+import com.zalrilio.android.application.tap
 import com.zalrilio.android.brusplit.BrusplitFromStart
 import com.zalrilio.android.brusplit.R
 import com.zalrilio.android.brusplit.models.ContactUiModel
@@ -41,7 +42,7 @@ class GroupMembershipTest {
         val name = start.awaitFrames("the name field") { screen.get().findViewById<EditText>(R.id.createGroupNameInput) }
         assertEquals("", name.text.toString())
         name.append("Asado")
-        screen.get().requireViewById<View>(R.id.createGroupPrimaryButton).performClick()
+        screen.get().requireViewById<View>(R.id.createGroupPrimaryButton).tap()
         start.awaitFrames("the group created") { true.takeIf { screen.get().isFinishing } }
         assertEquals(listOf("Asado"), app.graphQl(app.lucia, "{ expensesGroups { name } }").getAsJsonArray("expensesGroups").map { it.asJsonObject["name"].asString })
         start.close(screen)

@@ -15,6 +15,7 @@ import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.application.nextScreen
 import com.zalrilio.android.application.shownRowTexts
+import com.zalrilio.android.application.tap
 import com.zalrilio.android.contacts.R as ContactsR
 import com.zalrilio.android.contacts.models.ContactModel
 import com.zalrilio.android.contacts.ui.activities.ContactsActivity
@@ -74,7 +75,7 @@ class BrowseContactsTest {
     @Test
     fun theTransfersTabShowsThePeopleTransferredWith() {
         val home = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart()).setup()
-        home.get().findViewById<View>(HomeR.id.transferItem).performClick()
+        home.get().findViewById<View>(HomeR.id.transferItem).tap()
         val transfers = Robolectric.buildActivity(TransferActivity::class.java, start.nextScreen(home.get())).setup()
         start.awaitFrames("Martín Pérez among the contacts") {
             transfers.get().findViewById<RecyclerView>(ContactsR.id.contactsList)?.shownRowTexts()?.takeIf { "Martín Pérez" in it }

@@ -9,6 +9,7 @@ import com.zalrilio.android.application.composeNode
 import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.application.nextScreen
 import com.zalrilio.android.application.shownText
+import com.zalrilio.android.application.tap
 import com.zalrilio.android.home.presentation.view.HomeButton
 import com.zalrilio.android.ui.activities.homev1.MainActivityV1
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -37,7 +38,7 @@ class ShortcutsFromStartTest {
         val main = screen.get()
         val label = start.awaitFrames("the shortcuts button") { main.window.decorView.shownText(main.getString(HomeR.string.navigation_shortcuts)) }
         generateSequence(label as View) { it.parent as? View }.filterIsInstance<HomeButton>().first()
-            .findViewById<View>(HomeR.id.first_card).performClick()
+            .findViewById<View>(HomeR.id.first_card).tap()
         val intent = start.nextScreen(main)
         assertEquals(ShortcutsActivity::class.java.name, intent.component?.className)
         val shortcuts = Robolectric.buildActivity(ShortcutsActivity::class.java, intent).setup()

@@ -10,6 +10,8 @@ import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
+import com.zalrilio.android.application.shownText
+import com.zalrilio.android.application.tap
 import com.zalrilio.android.ui.activities.ConfigurationActivity
 import com.zalrilio.android.ui.activities.homev1.MainActivityV1
 import org.junit.Assert.assertEquals
@@ -33,11 +35,11 @@ class ThemeSettingFromStartTest {
         val settings = Robolectric.buildActivity(ConfigurationActivity::class.java, Intent(home.get(), ConfigurationActivity::class.java)).setup()
         val fragment = start.awaitFrames("the settings") { settings.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ConfigurationInnerFragment>().firstOrNull() }
         val theme = fragment.findPreference<ListPreference>("setting_option")!!
-        theme.performClick()
+        start.awaitFrames("the theme option") { fragment.requireView().shownText(theme.title.toString()) }.tap()
         val choices = start.awaitFrames("the theme choices") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView?.takeIf { it.count > 0 } }
         assertEquals(listOf("Theme default", "Theme light", "Theme dark"), (0 until choices.count).map { choices.adapter.getItem(it).toString() })
         try {
-            choices.performItemClick(null, 1, 1)
+            start.awaitFrames("the light theme") { choices.getChildAt(1) }.tap()
             start.awaitFrames("the pick kept") { PreferenceManager.getDefaultSharedPreferences(start.app).getString("setting_option", null) }
             assertEquals("1", PreferenceManager.getDefaultSharedPreferences(start.app).getString("setting_option", null))
             assertEquals("Theme light", theme.summary)

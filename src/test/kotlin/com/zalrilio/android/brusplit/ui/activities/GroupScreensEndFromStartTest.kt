@@ -10,6 +10,7 @@ import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.nextScreen
 import com.zalrilio.android.application.shownText
+import com.zalrilio.android.application.tap
 import com.zalrilio.android.brusplit.BrusplitFromStart
 import com.zalrilio.android.brusplit.R
 import com.zalrilio.android.brusplit.ui.viewmodels.DeleteGroupViewModel
@@ -50,7 +51,7 @@ class GroupScreensEndFromStartTest {
 
         val left = groupScreen(asado, "Asado")
         left.onOptionSelected(start.app.getString(R.string.group_options_leave), "")
-        start.awaitFrames("the leave alert") { ShadowAlertDialog.getLatestAlertDialog() }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        start.awaitFrames("the leave alert") { ShadowAlertDialog.getLatestAlertDialog() }.getButton(DialogInterface.BUTTON_POSITIVE).tap()
         start.awaitFrames("the group's screen ended") { left.takeIf { it.isFinishing } }
         assertEquals(Activity.RESULT_OK, shadowOf(left).resultCode)
 
@@ -75,7 +76,7 @@ class GroupScreensEndFromStartTest {
 
         val screen = groupScreen(asado, "Asado")
         screen.onOptionSelected(start.app.getString(R.string.group_options_leave), "")
-        start.awaitFrames("the leave alert") { ShadowAlertDialog.getLatestAlertDialog() }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        start.awaitFrames("the leave alert") { ShadowAlertDialog.getLatestAlertDialog() }.getButton(DialogInterface.BUTTON_POSITIVE).tap()
         assertEquals(LeaveGroupErrorActivity::class.java.name, start.nextScreen(screen).component?.className)
         assertEquals(1_500_00L, app.owes(asado, app.lucia, app.martin))
         app.close()

@@ -8,6 +8,7 @@ import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.application.nextScreen
+import com.zalrilio.android.application.tap
 import com.zalrilio.android.contacts.models.LookupBehaviour
 import com.zalrilio.android.contacts.ui.fragments.LookUpDetailFragment
 import com.zalrilio.android.transfers.enteramount.ui.activity.EnterAmountActivity
@@ -34,7 +35,7 @@ class LookUpDetailFromStartTest {
         val cbu = start.backend.state().let { synchronized(it) { it.userByEmail(BankState.OTHER_EMAIL).account("ARS").cbu } }
         val lookUp = Robolectric.buildActivity(LookUpActivity::class.java, LookUpActivity.createIntent(start.app, LookupBehaviour.FAST_TRANSFER)).setup()
         start.awaitFrames("the look-up field") { lookUp.get().findViewById<EditText>(TransfersR.id.lookup_input) }.setText(cbu)
-        lookUp.get().findViewById<View>(TransfersR.id.lookup_button).performClick()
+        lookUp.get().findViewById<View>(TransfersR.id.lookup_button).tap()
 
         val detail = Robolectric.buildActivity(LookUpDetailActivity::class.java, start.nextScreen(lookUp.get())).setup()
         val account = start.awaitFrames("the account's detail") { detail.get().supportFragmentManager.fragments.firstOrNull { it is LookUpDetailFragment } as LookUpDetailFragment? }

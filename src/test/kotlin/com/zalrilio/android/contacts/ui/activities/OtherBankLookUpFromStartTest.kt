@@ -36,7 +36,7 @@ class OtherBankLookUpFromStartTest {
     fun anotherBanksCbuShowsItsHolderAndGoesOnToTheAmount() {
         val cbu = "0290001810000001234563"
         val home = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart()).setup()
-        home.get().requireViewById<View>(HomeR.id.transferItem).performClick()
+        home.get().requireViewById<View>(HomeR.id.transferItem).tap()
         val transfers = Robolectric.buildActivity(TransferActivity::class.java, start.nextScreen(home.get())).setup()
         val newTransfer = start.app.getString(TransfersR.string.transfer_button_new)
         val button = start.awaitFrames("the new transfer button") { transfers.get().window.decorView.shownText(newTransfer) }
@@ -45,7 +45,7 @@ class OtherBankLookUpFromStartTest {
         button.tap()
         val lookUp = Robolectric.buildActivity(LookUpActivity::class.java, start.nextScreen(transfers.get())).setup()
         start.awaitFrames("the CBU field") { lookUp.get().findViewById<EditText>(TransfersR.id.lookup_input)?.takeIf { it.isShown } }.setText(cbu)
-        lookUp.get().requireViewById<View>(TransfersR.id.lookup_button).performClick()
+        lookUp.get().requireViewById<View>(TransfersR.id.lookup_button).tap()
 
         val detail = Robolectric.buildActivity(LookUpDetailActivity::class.java, start.nextScreen(lookUp.get())).setup()
         assertEquals("Sofía Gómez", detail.get().intent.getStringExtra("title"))

@@ -40,7 +40,7 @@ class ContactProfileFromStartTest {
     fun martinsProfileRenamesHimThenRemovesHim() {
         val state = start.backend.state()
         val home = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart()).setup()
-        home.get().requireViewById<View>(HomeR.id.transferItem).performClick()
+        home.get().requireViewById<View>(HomeR.id.transferItem).tap()
         val transfers = Robolectric.buildActivity(TransferActivity::class.java, start.nextScreen(home.get())).setup()
         val row = start.awaitFrames("Martín in the contacts") { transfers.get().window.decorView.shownText("martin.perez.pesos") }
         // The transfers home takes a tap only half a second after the last one.
@@ -50,18 +50,18 @@ class ContactProfileFromStartTest {
         val picture = start.awaitFrames("Martín's picture") { amount.get().findViewById<View>(TransfersR.id.avatar_image)?.takeIf { it.isShown } }
         val contacts = { synchronized(state) { state.savedContacts.values.flatten().map { it["displayName"] } } }
 
-        picture.performClick()
+        picture.tap()
         val renaming = Robolectric.buildActivity(ContactProfileActivity::class.java, start.nextScreen(amount.get())).setup()
         val view = renaming.get().window.decorView
-        start.awaitFrames("the edit button") { view.findViewById<View>(PmcR.id.top_center_button)?.takeIf { it.isShown } }.performClick()
+        start.awaitFrames("the edit button") { view.findViewById<View>(PmcR.id.top_center_button)?.takeIf { it.isShown } }.tap()
         view.requireViewById<EditText>(PmcR.id.a0).setText("Tincho")
-        view.requireViewById<View>(PmcR.id.save_button).performClick()
+        view.requireViewById<View>(PmcR.id.save_button).tap()
         start.awaitFrames("the new name saved") { contacts().takeIf { it == listOf("Tincho") } }
 
-        picture.performClick()
+        picture.tap()
         val removing = Robolectric.buildActivity(ContactProfileActivity::class.java, start.nextScreen(amount.get())).setup()
-        start.awaitFrames("the remove button") { removing.get().findViewById<View>(PmcR.id.top_right_button)?.takeIf { it.isShown } }.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        start.awaitFrames("the remove button") { removing.get().findViewById<View>(PmcR.id.top_right_button)?.takeIf { it.isShown } }.tap()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
         start.awaitFrames("the contact removed") { contacts().takeIf { it.isEmpty() } }
         val (lucia, martin) = synchronized(state) { state.userByEmail(BankState.DEMO_EMAIL).account("ARS").id to state.userByEmail(BankState.OTHER_EMAIL).cuitCuil }
         assertEquals(setOf(martin), synchronized(state) { state.removedContacts[lucia]?.keys })

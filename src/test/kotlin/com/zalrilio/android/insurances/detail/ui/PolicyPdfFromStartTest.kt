@@ -40,7 +40,7 @@ class PolicyPdfFromStartTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         purchase.tap()
         val sheet = start.awaitFrames("the confirmation sheet") { insurances.supportFragmentManager.shownSheet()?.dialog?.window?.decorView }
-        start.awaitFrames("the requirements to accept") { sheet.checkBoxes().takeIf { it.size == 2 } }.forEach { it.performClick() }
+        start.awaitFrames("the requirements to accept") { sheet.checkBoxes().takeIf { it.size == 2 } }.forEach { it.tap() }
         sheet.shownText("Confirm button")!!.tap()
         start.awaitFrames("the policy bought") { insurances.window.decorView.shownText("Tu póliza ya está activa.") }
         // The congratulations' first button opens the policy.

@@ -11,6 +11,7 @@ import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.application.nextScreen
 import com.zalrilio.android.application.shownText
+import com.zalrilio.android.application.tap
 import com.zalrilio.android.my_account.ui.fragments.MyAccountFragment
 import com.zalrilio.android.my_account.ui.viewmodels.MyAccountViewModel
 import java.time.Duration
@@ -41,14 +42,14 @@ class AddressSavedUnchangedFromStartTest {
             screen.get().findViewById<View>(MyAccountR.id.contactItem9)?.findViewById<View>(CoreUiR.id.contact_first_action_button)?.takeIf { it.isShown }
         }
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        edit.performClick()
+        edit.tap()
 
         val formIntent = start.nextScreen(screen.get())
         val form = Robolectric.buildActivity(AddressFormActivity::class.java, formIntent).setup()
         // Its province, Capital Federal, fills in the locality last.
         start.awaitFrames("the address in the form") { form.get().window.decorView.shownText("Ciudad Autónoma de Buenos Aires") }
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        form.get().findViewById<View>(FormsR.id.confirm_button).performClick()
+        form.get().findViewById<View>(FormsR.id.confirm_button).tap()
         start.awaitFrames("the form to close") { Unit.takeIf { form.get().isFinishing } }
         assertEquals(Activity.RESULT_OK, shadowOf(form.get()).resultCode)
 

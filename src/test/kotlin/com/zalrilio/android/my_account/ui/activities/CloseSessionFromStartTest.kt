@@ -7,6 +7,7 @@ import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.loginFromStart
+import com.zalrilio.android.application.tap
 import com.zalrilio.android.core.session.SessionManager
 import com.zalrilio.android.core.ui.modals.CloseAlert
 import com.zalrilio.android.landing.ui.splash.SplashActivity
@@ -29,12 +30,12 @@ class CloseSessionFromStartTest {
     fun acceptingCloseSessionLogsOutAndReturnsToTheStart() {
         start.loginFromStart()
         val screen = Robolectric.buildActivity(UserDetailActivity::class.java, UserDetailActivity.createIntent(start.app)).setup().get()
-        start.awaitFrames("the close session row") { screen.findViewById<View>(R.id.subtitleText)?.takeIf { it.isShown } }.performClick()
+        start.awaitFrames("the close session row") { screen.findViewById<View>(R.id.subtitleText)?.takeIf { it.isShown } }.tap()
         val alert = start.awaitFrames("the close session alert") {
             screen.supportFragmentManager.fragments.firstNotNullOfOrNull { it.childFragmentManager.findFragmentByTag(CloseAlert.logTag) as? CloseAlert }?.dialog as? AlertDialog
         }
         val session = SessionManager.refreshToken
-        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).tap()
         start.awaitFrames("the splash") {
             generateSequence { shadowOf(screen).nextStartedActivity }.firstOrNull { it.component?.className == SplashActivity::class.java.name }
         }

@@ -29,7 +29,7 @@ class BillerDetailFromStartTest {
     @Test
     fun anAdheredBillerOpensItsDetailWithItsDebt() {
         val home = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart()).setup()
-        home.get().requireViewById<View>(HomeR.id.utilitiesItem).performClick()
+        home.get().requireViewById<View>(HomeR.id.utilitiesItem).tap()
         val bills = Robolectric.buildActivity(PagoMisCuentasHomeActivity::class.java, start.nextScreen(home.get())).setup()
         val ftu = start.nextScreen(bills.get())
         assertEquals(PagoMisCuentasFTUActivity::class.java.name, ftu.component?.className)

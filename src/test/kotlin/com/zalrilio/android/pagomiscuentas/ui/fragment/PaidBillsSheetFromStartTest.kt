@@ -7,6 +7,7 @@ import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
+import com.zalrilio.android.application.tap
 import com.zalrilio.android.pagomiscuentas.R
 import com.zalrilio.android.pagomiscuentas.model.UtilitiesUserDebtWrapper
 import com.zalrilio.android.pagomiscuentas.ui.activity.PagoMisCuentasHomeActivity
@@ -37,7 +38,7 @@ class PaidBillsSheetFromStartTest {
             (home.get().supportFragmentManager.findFragmentByTag(MultipleDebtPaymentBottomSheet.tagName) as MultipleDebtPaymentBottomSheet?)
                 ?.takeIf { it.dialog?.findViewById<View>(R.id.primary_button)?.isEnabled == true }
         }
-        sheet.dialog!!.findViewById<View>(R.id.secondary_button).performClick()
+        sheet.dialog!!.findViewById<View>(R.id.secondary_button).tap()
         start.awaitFrames("the sheet closed") { Unit.takeIf { home.get().supportFragmentManager.findFragmentByTag(MultipleDebtPaymentBottomSheet.tagName) == null } }
         start.close(home)
     }

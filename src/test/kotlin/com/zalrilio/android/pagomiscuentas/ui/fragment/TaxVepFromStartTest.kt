@@ -45,7 +45,7 @@ class TaxVepFromStartTest {
         val flowIntent = start.nextScreen(search.get())
         assertEquals(FtuFlowActivity::class.java.name, flowIntent.component?.className)
         val flow = Robolectric.buildActivity(FtuFlowActivity::class.java, flowIntent).setup()
-        start.awaitFrames("the VEP flow's first step") { flow.get().findViewById<View>(R.id.p)?.takeIf { it.hasOnClickListeners() } }.performClick()
+        start.awaitFrames("the VEP flow's first step") { flow.get().findViewById<View>(R.id.p)?.takeIf { it.hasOnClickListeners() } }.tap()
         assertEquals(GeneratorVepActivity::class.java.name, start.nextScreen(flow.get()).component?.className)
         listOf(flow, search).forEach(start::close)
     }
@@ -55,7 +55,7 @@ class TaxVepFromStartTest {
         start.loginFromStart()
         val afip = UtilitiesCompany(code = "AFIP01", id = "AFIP01", name = "AFIP", requireDni = true)
         val flow = Robolectric.buildActivity(FtuFlowActivity::class.java, FtuFlowActivity.createIntent(start.app, afip)).setup()
-        start.awaitFrames("the VEP flow's instructions button") { flow.get().findViewById<View>(R.id.q)?.takeIf { it.hasOnClickListeners() } }.performClick()
+        start.awaitFrames("the VEP flow's instructions button") { flow.get().findViewById<View>(R.id.q)?.takeIf { it.hasOnClickListeners() } }.tap()
         val instructions = Robolectric.buildActivity(InstructionsActivity::class.java, start.nextScreen(flow.get())).setup()
         val steps = start.awaitFrames("the steps") { instructions.get().window.decorView.recyclers().flatMap { it.shownRowTexts() }.takeIf { it.isNotEmpty() } }
         assertTrue(steps.toString(), steps.containsAll(listOf("Generá el VEP", "Buscalo", "Pagalo")))

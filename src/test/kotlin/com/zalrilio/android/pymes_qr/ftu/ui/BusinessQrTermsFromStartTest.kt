@@ -9,6 +9,7 @@ import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
+import com.zalrilio.android.application.tap
 import com.zalrilio.android.pymes_qr.myqr.ui.activity.PymesQRActivity
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -38,7 +39,7 @@ class BusinessQrTermsFromStartTest {
         fun View.button(): Button = this as? Button ?: (0 until (this as ViewGroup).childCount).firstNotNullOf { runCatching { getChildAt(it).button() }.getOrNull() }
         val continueButton = qr.get().findViewById<View>(PymesQrR.id.ftuAnimatedButton).button()
         assertFalse("continue starts disabled", continueButton.isEnabled)
-        terms.performClick()
+        terms.tap()
         start.awaitFrames("continue enabled by the ticked terms") { continueButton.takeIf { it.isEnabled } }
         start.close(qr)
     }

@@ -67,7 +67,7 @@ class ConfirmTransferFromAppTest {
     @Test
     fun theTransfersTabsNewTransferOpensTheLookUp() {
         val home = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart()).setup()
-        home.get().requireViewById<View>(HomeR.id.transferItem).performClick()
+        home.get().requireViewById<View>(HomeR.id.transferItem).tap()
         val transfers = Robolectric.buildActivity(TransferActivity::class.java, start.nextScreen(home.get())).setup()
         val newTransfer = start.app.getString(TransfersR.string.transfer_button_new)
         val button = start.awaitFrames("the new transfer button") { transfers.get().window.decorView.shownText(newTransfer) }

@@ -38,10 +38,10 @@ class CryptoTermsFromStartTest {
         val terms = start.awaitFrames("the terms sheet") { sheetView(ftu.get().supportFragmentManager, CryptoR.id.tyc_button) } as ViewGroup
         val create = terms.buttons().first()
         assertFalse(create.isEnabled)
-        terms.rootView.findViewById<CheckBox>(CryptoR.id.tyc_first_check).performClick()
+        terms.rootView.findViewById<CheckBox>(CryptoR.id.tyc_first_check).tap()
         start.awaitFrames("one term ticked") { terms.rootView.findViewById<CheckBox>(CryptoR.id.tyc_first_check).takeIf { it.isChecked } }
         assertFalse(create.isEnabled)
-        terms.rootView.findViewById<CheckBox>(CryptoR.id.tyc_second_check).performClick()
+        terms.rootView.findViewById<CheckBox>(CryptoR.id.tyc_second_check).tap()
         start.awaitFrames("the button enabled by both terms") { create.takeIf { it.isEnabled } }
         listOf(ftu, home).forEach { start.close(it) }
     }

@@ -33,7 +33,7 @@ class WrongActivationCodeFromStartTest {
         val myCards = Robolectric.buildActivity(CreditCardMyCardsActivity::class.java, CreditCardMyCardsActivity.createIntent(start.app)).setup()
         start.awaitFrames("the delivered card") { myCards.get().window.decorView.shownText("Entregada") }.tap()
         val card = Robolectric.buildActivity(ActivateCreditCardActivity::class.java, start.nextScreen(myCards.get())).setup()
-        start.awaitFrames("the activate button") { card.get().findViewById<android.view.View>(R.id.b)?.takeIf { it.isShown } }.performClick()
+        start.awaitFrames("the activate button") { card.get().findViewById<android.view.View>(R.id.b)?.takeIf { it.isShown } }.tap()
         val intent = start.nextScreen(card.get())
         val activate = Robolectric.buildActivity(CardActivateActivity::class.java, intent).setup().get()
         // The four boxes filled, as the keypad fills them.

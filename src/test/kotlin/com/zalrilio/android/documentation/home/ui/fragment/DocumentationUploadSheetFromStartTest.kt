@@ -52,7 +52,7 @@ class DocumentationUploadSheetFromStartTest {
         start.loginFromStart()
         val home = Robolectric.buildActivity(DocumentationHomeActivity::class.java, DocumentationHomeActivity.createIntent(start.app)).setup()
         start.awaitFrames("the requested selfie") { home.get().window.decorView.shownText("Video-selfie") }.tap()
-        start.awaitFrames("the upload sheet") { ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.content_button) }.performClick()
+        start.awaitFrames("the upload sheet") { ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.content_button) }.tap()
 
         val opened = start.nextScreen(home.get())
         assertEquals(DocumentationVideoActivity::class.java.name, opened.component?.className)

@@ -36,7 +36,7 @@ class BuyPhoneInsuranceFromStartTest {
         start.awaitFrames("the offer's cover") { insurances.window.decorView.shownText("$ 400.000") }
         insurances.window.decorView.shownText("Purchase button")!!.tap()
         val sheet = start.awaitFrames("the confirmation sheet") { insurances.supportFragmentManager.shownSheet()?.dialog?.window?.decorView }
-        start.awaitFrames("the requirements to accept") { sheet.checkBoxes().takeIf { it.size == 2 } }.forEach { it.performClick() }
+        start.awaitFrames("the requirements to accept") { sheet.checkBoxes().takeIf { it.size == 2 } }.forEach { it.tap() }
         sheet.shownText("Confirm button")!!.tap()
         start.awaitFrames("the policy bought") { insurances.window.decorView.shownText("Tu póliza ya está activa.") }
         start.close(screen)

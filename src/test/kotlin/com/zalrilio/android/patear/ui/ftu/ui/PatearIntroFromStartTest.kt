@@ -31,7 +31,7 @@ class PatearIntroFromStartTest {
         // The card home's patear row opens the intro with this intent.
         val intro = Robolectric.buildActivity(PatearFtuActivity::class.java, PatearFtuActivity.createIntent(home.get())).setup()
         val terms = start.awaitFrames("the intro's terms") { intro.get().findViewById<CheckBox>(PatearR.id.patear_cb_terms)?.takeIf { it.isShown } }
-        terms.performClick()
+        terms.tap()
         intro.get().requireViewById<android.view.View>(CoreR.id.next_button).tap()
         start.awaitFrames("the intro done") { intro.get().takeIf { it.isFinishing } }
         assertEquals(Activity.RESULT_OK, shadowOf(intro.get()).resultCode)

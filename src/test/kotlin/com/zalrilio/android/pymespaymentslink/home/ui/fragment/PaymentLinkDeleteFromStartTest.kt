@@ -52,7 +52,7 @@ class PaymentLinkDeleteFromStartTest {
                     .filterIsInstance<PymesLinkDetailBottomSheet>().firstNotNullOfOrNull { it.dialog?.window?.decorView?.shownText(title) }
             }.tap()
             start.awaitFrames("the confirmation") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
-                .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                .getButton(DialogInterface.BUTTON_POSITIVE).tap()
         }
         choose("Torta", PymesDetailOption.DELETE)
         start.awaitFrames("the link cancelled") { status("plk-1").takeIf { it == "CANCELED" } }

@@ -7,6 +7,7 @@ import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.application.recyclers
+import com.zalrilio.android.application.tap
 import com.zalrilio.android.summary.R
 import com.zalrilio.android.summary.savingsaccount.ui.bottomsheet.MonthPickerBottomSheet
 import org.junit.Assert.assertEquals
@@ -39,13 +40,13 @@ class SavingsAccountSummaryFromStartTest {
         val screen = Robolectric.buildActivity(SavingsAccountSummaryActivity::class.java).setup()
         // The first year is the one the account was opened in; its December has ended.
         val years = start.awaitFrames("the years") { screen.get().window.decorView.recyclers().firstOrNull { it.isShown && it.childCount > 0 } }
-        years.getChildAt(0).performClick()
+        years.getChildAt(0).tap()
         val sheet = start.awaitFrames("the months") {
             screen.get().supportFragmentManager.fragments.firstNotNullOfOrNull { it.childFragmentManager.findFragmentByTag(MonthPickerBottomSheet.getTag()) as DialogFragment? }
                 ?.dialog?.findViewById<android.view.View>(R.id.summaryMonthRangeView)?.recyclers()?.firstOrNull { it.childCount == 12 }
         }
-        sheet.findViewHolderForAdapterPosition(11)!!.itemView.performClick()
-        (sheet.rootView.findViewById<android.view.View>(R.id.patear_btn_continue_ftu)).performClick()
+        sheet.findViewHolderForAdapterPosition(11)!!.itemView.tap()
+        (sheet.rootView.findViewById<android.view.View>(R.id.patear_btn_continue_ftu)).tap()
 
         val state = start.backend.state()
         val mailed = start.awaitFrames("the statement mailed") { synchronized(state) { state.outbox.filter { it.kind() == "statement" }.map { it.to() }.takeIf { it.isNotEmpty() } } }

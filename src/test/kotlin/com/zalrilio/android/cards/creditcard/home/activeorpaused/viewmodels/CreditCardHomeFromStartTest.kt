@@ -65,10 +65,10 @@ class CreditCardHomeFromStartTest {
 
     /** The first tap on the card tab shows the card onboarding; back from it, home and the tab again open the card home. */
     private fun openCardHome(main: MainActivityV1) {
-        main.requireViewById<View>(HomeR.id.cardItem).performClick()
+        main.requireViewById<View>(HomeR.id.cardItem).tap()
         assertEquals(CardFTUActivity::class.java.name, start.nextScreen(main).component?.className)
-        main.requireViewById<View>(HomeR.id.homeItem).performClick()
-        main.requireViewById<View>(HomeR.id.cardItem).performClick()
+        main.requireViewById<View>(HomeR.id.homeItem).tap()
+        main.requireViewById<View>(HomeR.id.cardItem).tap()
     }
 
     @Test
@@ -78,7 +78,7 @@ class CreditCardHomeFromStartTest {
         openCardHome(main)
         start.awaitFrames("the last statement row") {
             main.findViewById<ViewGroup>(CardsR.id.last_summary_status_view)?.getChildAt(0)?.takeIf { it.isShown && it.hasOnClickListeners() }
-        }.performClick()
+        }.tap()
         val intent = start.nextScreen(main)
         assertEquals(CreditCardLastStatementActivity::class.java.name, intent.component?.className)
         val statement = Robolectric.buildActivity(CreditCardLastStatementActivity::class.java, intent).setup()
