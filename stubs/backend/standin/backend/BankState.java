@@ -170,6 +170,9 @@ public final class BankState {
     public final List<Map<String, Object>> paymentLinks = new ArrayList<>();
     /** Recover approve tokens (ATM code or an approved recover selfie): token -> {user id, device token}; /recover/redeem spends one. */
     public final Map<String, String[]> recoverApproveTokens = new LinkedHashMap<>();
+    /** Cardless services at Pago Fácil counters (DepositWithdrawRoutes): serviceType -> {depositLimit, withdrawalLimit} per code, in cents. */
+    public final Map<String, long[]> cardlessLimits = new java.util.TreeMap<>(Map.of(
+            "PAGO_FACIL", new long[]{50_000_00L, 30_000_00L}, "PAGO_FACIL_PLUS", new long[]{100_000_00L, 0L}));
     /** Operating hours of the funds that keep them (FciRoutes: Renta Mixta), "HH:mm" in Buenos Aires on weekdays. */
     public String[] fundHours = {"14:00", "17:00"};
     public long clockOffsetSeconds;

@@ -3,7 +3,8 @@
 // service, transactionType, dni) opens one (a withdrawal needs the funds in the account);
 // deleteCardlessTransaction(service, token) cancels an open code. A code sent with the request must be
 // the user's OTP; a DNI (someone else's withdrawal) must have 7-8 digits. cardlessInputStep and
-// cardlessExplanation give the amount limits (pesos) and the help texts. expiration is an ISO-8601
+// cardlessExplanation give the amount limits (pesos) and the help texts. atmServiceTypes gives the Pago Fácil services
+// with the per-code limits (cents) that the state holds, which a code's amount must not pass. expiration is an ISO-8601
 // instant: extracash reads it with plain Gson, depositwithdraw with the seconds-or-date reader. atm
 // lists ATMs nearest first (deposit ATMs only when asked).
 package standin.backend;
@@ -35,6 +36,12 @@ final class DepositWithdrawRoutes {
             return codes.stream().filter(c -> service == null || service.equals(c.get("service"))).toList();
         });
 
+        b.query("atmServiceTypes", (ctx, a) -> {
+            ctx.user();
+            return s.cardlessLimits.entrySet().stream().map(e -> Map.<String, Object>of("name", e.getKey(), "serviceType", e.getKey(),
+                    "depositLimit", e.getValue()[0], "withdrawalLimit", e.getValue()[1], "canObtainToken", true)).toList();
+        });
+
         b.mutation("createCardlessTransaction", (ctx, a) -> {
             User u = ctx.user();
             Account account = HomeRoutes.account(s, u, a.get("accountId"));
@@ -44,6 +51,8 @@ final class DepositWithdrawRoutes {
             Object dni = a.get("dni");
             if (dni != null && !StartRoutes.str(dni).matches("\\d{7,8}")) throw new Fail(9, "El DNI no es válido.");
             if ("CASHOUT".equals(type) && account.balance < n.longValue()) throw new Fail(0, "No tenés saldo suficiente.");
+            long[] limits = s.cardlessLimits.get(StartRoutes.str(a.get("service")));
+            if (limits != null && n.longValue() > limits["CASHOUT".equals(type) ? 1 : 0]) throw new Fail(9, "El monto supera el límite.");
             Map<String, Object> code = new LinkedHashMap<>();
             code.put("amount", n.longValue());
             code.put("expiresAtSeconds", s.now() + CODE_VALIDITY_SECONDS);
