@@ -182,7 +182,7 @@ final class BrusplitRoutes {
                 detail.put("creator", member(g, (User) e.get("payer"), u));
                 detail.put("name", e.get("name"));
                 detail.put("avatar", null);
-                detail.put("description", null);
+                detail.put("description", e.get("name"));
                 detail.put("category", "OTHER");
                 detail.put("amount", e.get("amount"));
                 detail.put("expendedAt", e.get("createdAt"));

@@ -55,6 +55,28 @@ class AddExpenseFromStartTest {
         app.close()
     }
 
+    @Test
+    fun anExpenseOpensForEditingWithItsNameAndIsSaved() {
+        val app = BrusplitFromStart(start)
+        val (groupId, _) = app.groupWithExpense(app.lucia, app.martin, "Asado", 3_000_00L)
+        val group = Robolectric.buildActivity(GroupDetailActivity::class.java, GroupDetailActivity.createIntent(app.screen.get(), groupId, selectedFragment = 1)).setup()
+        start.awaitFrames("the expense in the group's list") { group.get().window.decorView.shownText("Cena") }.tap()
+        val detail = Robolectric.buildActivity(ExpenseDetailActivity::class.java, start.nextScreen(group.get())).setup()
+        start.awaitFrames("the expense's edit button") { detail.get().window.decorView.shown(BrusplitR.id.expense_detail_button) }.tap()
+        val edit = Robolectric.buildActivity(EditExpenseActivity::class.java, start.nextScreen(detail.get())).setup()
+        val name = edit.get().requireViewById<EditText>(BrusplitR.id.addExpenseEditText)
+        start.awaitFrames("the expense's name in its field") { name.text?.toString()?.takeIf { it == "Cena" } }
+        edit.get().requireViewById<EditText>(BrusplitR.id.addExpenseAmountInput).setText("4000")
+        start.awaitFrames("the changes ready to save") { edit.get().requireViewById<View>(BrusplitR.id.addExpenseButton).takeIf { it.isEnabled } }.tap()
+        start.awaitFrames("the expense saved") { edit.get().takeIf { it.isFinishing } }
+        val activities = app.graphQl(app.lucia, "{ expensesGroupActivities(groupId: \"$groupId\", currency: ARS) { activities { name " +
+            "activity { ... on ExpensesGroupExpenseType { amount } } } } }").getAsJsonObject("expensesGroupActivities").getAsJsonArray("activities")
+            .map { it.asJsonObject }
+        assertEquals(listOf("Cena" to 4_000_00L), activities.map { it["name"].asString to it["activity"].asJsonObject["amount"].asLong })
+        listOf(edit, detail, group).forEach { start.close(it) }
+        app.close()
+    }
+
     private fun View.shown(id: Int): View? = when {
         this.id == id && isShown -> this
         this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).shown(id) }
