@@ -171,8 +171,8 @@ class EnterAmountInvestFragment : Hilt_EnterAmountInvestFragment() {
 
     private fun setupPinPad() {
         with(binding) {
-            deleteKey = resources.getString(CoreUiR.string.s)
-            decimalKey = resources.getString(CoreR.string.b0)
+            deleteKey = resources.getString(CoreUiR.string.pinpad_delete)
+            decimalKey = resources.getString(CoreR.string.decimal_separator)
 
             // Keys are compared with resource strings, so the delete and decimal labels are mapped
             // to the "delete" and "," tokens the view model receives.

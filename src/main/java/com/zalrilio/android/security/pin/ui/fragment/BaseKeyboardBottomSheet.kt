@@ -52,8 +52,8 @@ abstract class BaseKeyboardBottomSheet : Hilt_BaseKeyboardBottomSheet() {
 
         // Keys are matched by text. The clear and submit keys must report exactly these strings,
         // or they are treated as digits.
-        clearValue = resources.getString(R.string.s)
-        submitValue = resources.getString(com.zalrilio.android.core.R.string.b0)
+        clearValue = resources.getString(R.string.pinpad_delete)
+        submitValue = resources.getString(com.zalrilio.android.core.R.string.decimal_separator)
 
         pinpad = binding.pinpad
         errorView = binding.textView
