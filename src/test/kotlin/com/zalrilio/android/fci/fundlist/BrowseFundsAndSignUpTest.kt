@@ -3,10 +3,16 @@ package com.zalrilio.android.fci.fundlist
 import androidx.lifecycle.ViewModelProvider
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
+import com.zalrilio.android.application.shownText
+import com.zalrilio.android.application.tap
 import com.zalrilio.android.fci.funddetail.ui.viewmodel.MutualFundDetailViewModel
 import com.zalrilio.android.fci.home.ui.viewmodel.FciHomeViewModel
+import com.zalrilio.android.fci.investment.data.dto.MutualFundPreviewOrder
+import com.zalrilio.android.fci.investment.ui.activities.FciInvestActivity
+import com.zalrilio.android.fci.investment.ui.fragments.ConfirmInvestFragment
 import com.zalrilio.android.fci.signup.viewmodel.SignUpViewModel
 import com.zalrilio.android.ui.activities.homev1.MainActivityV1
 import org.junit.Assert.assertEquals
@@ -50,7 +56,19 @@ class BrowseFundsAndSignUpTest {
         val savings = ViewModelProvider(home.get())["savings", MutualFundDetailViewModel::class.java]
         savings.loadFundDetail("fci-ahorro")
         savings.checkIfShouldShowWarningProfile(start.await("fci-ahorro") { savings.getUiState().value?.showDetail?.peekContent() })
-        assertEquals("fci-ahorro", start.await("the invest step") { savings.getUiState().value?.showInvest?.peekContent() }.id)
+        val fund = start.await("the invest step") { savings.getUiState().value?.showInvest?.peekContent() }
+        assertEquals("fci-ahorro", fund.id)
+
+        // The invest step's amount screen: 1234 typed on its keypad reaches the fund's minimum of 1000 and is invested as typed.
+        val invest = Robolectric.buildActivity(FciInvestActivity::class.java, FciInvestActivity.createIntent(start.app, fund)).setup()
+        val amount = invest.get().window.decorView
+        for (digit in "1234") start.awaitFrames("the key $digit") { amount.shownText("$digit") }.tap()
+        start.awaitFrames("the invest button enabled") { amount.shownText("Animated button")?.takeIf { it.isEnabled } }.tap()
+        val confirm = start.awaitFrames("the order to confirm") { invest.get().supportFragmentManager.findFragmentByTag(ConfirmInvestFragment.logTag) }
+        @Suppress("DEPRECATION")
+        val order = confirm.requireArguments().getParcelable<MutualFundPreviewOrder>("mutualFundPreviewOrder")!!
+        assertEquals(listOf(1_234_00L), order.items.map { it.total.amount })
+        start.close(invest)
         start.close(home)
     }
 

@@ -64,7 +64,7 @@ fun AmountField(
     val text = amountText ?: typedText
     val indicatorWidth = 1.sdp
 
-    LaunchedEffect(text) {
+    remember(text) {
         onAmountChange(if (text.isEmpty()) amount else transformation.parseToCents(text.replace(".", "")))
     }
 
