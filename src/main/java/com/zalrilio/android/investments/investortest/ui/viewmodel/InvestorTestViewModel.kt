@@ -157,7 +157,7 @@ class InvestorTestViewModel(
         questionId: String,
         answerId: String,
         checked: Boolean
-    ) = viewModelScope.launch(dispatcherProvider.computation) {
+    ) = viewModelScope.launch(dispatcherProvider.main) {
 
         // An id with no answer set, such as before questions load, changes nothing and emits
         // nothing.
