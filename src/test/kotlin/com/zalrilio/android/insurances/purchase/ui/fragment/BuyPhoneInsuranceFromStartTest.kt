@@ -13,6 +13,8 @@ import com.zalrilio.android.application.shownSheet
 import com.zalrilio.android.application.shownText
 import com.zalrilio.android.application.tap
 import com.zalrilio.android.insurances.status.ui.activity.InsuranceActivity
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,8 +38,16 @@ class BuyPhoneInsuranceFromStartTest {
         start.awaitFrames("the offer's cover") { insurances.window.decorView.shownText("$ 400.000") }
         insurances.window.decorView.shownText("Purchase button")!!.tap()
         val sheet = start.awaitFrames("the confirmation sheet") { insurances.supportFragmentManager.shownSheet()?.dialog?.window?.decorView }
-        start.awaitFrames("the requirements to accept") { sheet.checkBoxes().takeIf { it.size == 2 } }.forEach { it.performClick() }
-        sheet.shownText("Confirm button")!!.tap()
+        val confirm = sheet.shownText("Confirm button")!!
+        val refused = { assertTrue(assertThrows(IllegalStateException::class.java) { confirm.tap() }.message!!.endsWith("is disabled")) }
+        // The purchase goes on only once both requirements are ticked.
+        val requirements = start.awaitFrames("the requirements to accept") { sheet.checkBoxes().takeIf { it.size == 2 } }
+        refused()
+        requirements.first().tap()
+        start.awaitFrames("the first requirement ticked") { sheet.checkBoxes().singleOrNull { it.isChecked } }
+        refused()
+        sheet.checkBoxes().last().tap()
+        start.awaitFrames("the purchase button enabled") { confirm.takeIf { it.isEnabled } }.tap()
         start.awaitFrames("the policy bought") { insurances.window.decorView.shownText("Tu póliza ya está activa.") }
         start.close(screen)
     }
