@@ -49,9 +49,7 @@ abstract class EnterTextActivity : AuthenticatedActivity(), ZalrilioDialogListen
         binding.editText.addTextChangedListener(
             object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    if (s != null) {
-                        onInputChanged(s.toString())
-                    }
+                    // do nothing
                 }
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -59,7 +57,9 @@ abstract class EnterTextActivity : AuthenticatedActivity(), ZalrilioDialogListen
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    // do nothing
+                    if (s != null) {
+                        onInputChanged(s.toString())
+                    }
                 }
             }
         )
