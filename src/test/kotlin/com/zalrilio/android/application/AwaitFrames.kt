@@ -14,6 +14,7 @@ import android.widget.CheckBox
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -105,12 +106,12 @@ private fun View.touch(down: Long, action: Int, x: Float, y: Float) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
 }
 
-/** The deepest clickable view under a point of this window, the top-most child first, as a touch goes. */
+/** The deepest view under a point of this window that takes a touch (a clickable, or a toolbar, which takes every touch), the top-most child first, as a touch goes. */
 private fun View.controlAt(x: Float, y: Float): View? {
     val shown = Rect()
     if (visibility != View.VISIBLE || !getGlobalVisibleRect(shown) || !shown.contains(x.toInt(), y.toInt())) return null
     val children = (this as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList()
-    return children.sortedBy { it.z }.asReversed().firstNotNullOfOrNull { it.controlAt(x, y) } ?: takeIf { isClickable }
+    return children.sortedBy { it.z }.asReversed().firstNotNullOfOrNull { it.controlAt(x, y) } ?: takeIf { isClickable || this is Toolbar || this is android.widget.Toolbar }
 }
 
 private fun View.isWithin(other: View): Boolean = generateSequence(this) { it.parent as? View }.any { it === other }
