@@ -81,6 +81,7 @@ class ExtensionInfoStepViewModel(
         if (result is Result.Error) {
             emitUiModel(
                 nextButtonLoading = false,
+                loading = false,
                 errors = result.errors,
                 nextButtonText = getStringUtil.getStringWithOptionalParam(R.string.f5)
             )
@@ -100,7 +101,7 @@ class ExtensionInfoStepViewModel(
             emitUiModel(blockingError = NullModel())
         }
         val helperTexts = getLimitHelperTextsUseCase.buildHelperTexts(result.data.limits)
-        emitUiModel(nextButtonLoading = false, helperTexts = helperTexts)
+        emitUiModel(nextButtonLoading = false, loading = false, helperTexts = helperTexts)
 
         // With exactly one design, that design is saved as the color choice without asking. Zero
         // designs or several take the other branch.
