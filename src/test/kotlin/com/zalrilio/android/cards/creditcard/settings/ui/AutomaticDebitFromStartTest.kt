@@ -14,6 +14,7 @@ import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.application.nextScreen
 import com.zalrilio.android.application.recyclers
 import com.zalrilio.android.application.shownText
+import com.zalrilio.android.application.tap
 import com.zalrilio.android.cards.creditcard.core.data.CreditCardAccountLocalSource
 import com.zalrilio.android.cards.creditcard.home.summary.ui.CreditCardCurrentStatementActivity
 import com.zalrilio.android.cards.creditcard.settings.repository.CreditCardPaymentSettingsLocalSource
@@ -39,7 +40,7 @@ class AutomaticDebitFromStartTest {
     /** Taps a control of the screen, half a second after the last tap as the app takes them. */
     private fun click(view: View) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        view.performClick()
+        view.tap()
     }
 
     /** The statement screen's settings, once its purchase [row] shows. */
@@ -64,7 +65,7 @@ class AutomaticDebitFromStartTest {
         start.loginFromStart()
         val current = Robolectric.buildActivity(CreditCardSettingsActivity::class.java, settingsOf(CreditCardCurrentStatementActivity::class.java, "Tienda del exterior")).setup()
         val setting = ViewModelProvider(current.get())[CreditCardCurrentStatementSettingsViewModel::class.java].events()
-        click(start.awaitFrames("the full payment option") { current.get().findViewById<View>(CardsR.id.fragment_credit_card_settings_third_check_item) })
+        click(start.awaitFrames("the full payment option") { current.get().findViewById<View>(CardsR.id.fragment_credit_card_settings_third_check_item)?.takeIf { it.isShown } })
         click(current.get().findViewById(CardsR.id.fragment_credit_card_settings_action_button))
         setting.closed("the automatic debit set")
         start.close(current)

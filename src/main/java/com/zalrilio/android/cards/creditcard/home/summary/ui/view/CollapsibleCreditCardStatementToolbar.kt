@@ -10,6 +10,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import com.zalrilio.android.cards.R
 import com.zalrilio.android.cards.databinding.CreditCardStatementHeaderLayoutBinding
 import com.zalrilio.android.coreui.view.hide
+import com.zalrilio.android.coreui.view.show
 import com.google.android.material.appbar.AppBarLayout
 
 class CollapsibleCreditCardStatementToolbar
@@ -25,7 +26,8 @@ constructor(
         LayoutInflater.from(context), this, true
     )
 
-    // Only the constraint set is written, so MotionLayout keeps these values on later transitions.
+    // The view and its constraint set are both written, so MotionLayout keeps these values on later
+    // transitions.
     // Showing fades and scales from 0 to 1 after a 200 ms delay and ends about 600 ms after the
     // call. Hiding is immediate.
     private fun animateVisibility(visible: Boolean, vararg views: View) {
@@ -43,6 +45,7 @@ constructor(
                         // ends, so the view can appear while it grows.
                         override fun onAnimationStart(animation: Animator) {
                             constraint?.propertySet?.visibility = View.VISIBLE
+                            view.show()
                         }
 
                         override fun onAnimationCancel(animation: Animator) {

@@ -11,6 +11,7 @@ import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.application.nextScreen
 import com.zalrilio.android.application.recyclers
 import com.zalrilio.android.application.shownText
+import com.zalrilio.android.application.tap
 import com.zalrilio.android.cards.creditcard.home.summary.ui.CreditCardLastStatementActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,13 +38,13 @@ class StatementPdfFromStartTest {
         val activity = screen.get()
         start.awaitFrames("the statement's purchases") { activity.window.decorView.recyclers().firstNotNullOfOrNull { it.shownText("Supermercado") } }
         start.awaitFrames("the download button") {
-            activity.findViewById<View>(CardsR.id.credit_card_statement_header_layout_btn_download_pdf)?.takeIf { it.hasOnClickListeners() }
-        }.performClick()
+            activity.findViewById<View>(CardsR.id.credit_card_statement_header_layout_btn_download_pdf)?.takeIf { it.isShown && it.hasOnClickListeners() }
+        }.tap()
         val sheet = start.awaitFrames("the statement's PDF sheet") {
             activity.supportFragmentManager.findFragmentByTag("CreditCardStatementPdfBottomSheet") as DialogFragment?
         }
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        start.awaitFrames("the download row") { sheet.dialog?.window?.decorView?.findViewById<View>(CardsR.id.u0)?.takeIf { it.hasOnClickListeners() } }.performClick()
+        start.awaitFrames("the download row") { sheet.dialog?.window?.decorView?.findViewById<View>(CardsR.id.u0)?.takeIf { it.isShown && it.hasOnClickListeners() } }.tap()
         val viewer = start.nextScreen(activity)
         assertEquals(Intent.ACTION_VIEW to "application/pdf", viewer.action to viewer.type)
         // The viewer gets the file the app downloaded into its documents folder.
