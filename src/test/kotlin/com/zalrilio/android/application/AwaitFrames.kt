@@ -66,9 +66,12 @@ fun View.shownText(text: String): TextView? = when {
 
 /**
  * Test helper: a finger's tap at the centre of this view's visible part, sent to its window as a phone sends it. Fails
- * where a person's tap would miss: the view hidden, disabled, or under another control.
+ * where a person's tap would miss: the view hidden, disabled, or under another control. A list or scroll view that holds it
+ * is first scrolled to it, as a person's finger scrolls.
  */
 fun View.tap() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    requestRectangleOnScreen(Rect(0, 0, width, height), true)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
     val shown = Rect()
     check(isShown && getGlobalVisibleRect(shown)) { "${describe()} is not shown where a finger can reach it" }

@@ -32,6 +32,7 @@ class CreditCardChipView @JvmOverloads constructor(
     private var currentColors: ChipColorsModel? = null
 
     init {
+        orientation = VERTICAL
         // Taps on the inner card are sent on to this view's own click listener.
         binding.cardView.setOnClickListener {
             this.callOnClick()
