@@ -7,6 +7,9 @@ import com.zalrilio.android.application.all
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
+import com.zalrilio.android.application.slide
+import com.zalrilio.android.coreui.view.SlideToConfirmView
+import com.zalrilio.qr_pay.R
 import com.zalrilio.qr_pay.domain.models.DebitCardCvvModel
 import com.zalrilio.qr_pay.paymentmethodselection.domain.contract.VerificationCvvDebitCardResult
 import com.zalrilio.qr_pay.paymentmethodselection.domain.contract.VerificationCvvDebitCardResultType
@@ -31,7 +34,7 @@ class PayQrByDebitCardFromStartTest {
     @get:Rule val start = StartedApp()
 
     @Test
-    fun aQrIsPaidByDebitCardWithItsCvvAndAWrongCvvIsRefused() {
+    fun aQrIsPaidByDebitCardWithItsCvvConfirmedBySlideAndAWrongCvvIsRefused() {
         val state = start.backend.state()
         val ars = synchronized(state) { state.userByEmail(BankState.DEMO_EMAIL).account("ARS") }
         fun balance() = synchronized(state) { ars.balance }
@@ -45,27 +48,30 @@ class PayQrByDebitCardFromStartTest {
             scan.qrPreviewState.value?.showValidOrder?.peekContent()
         }
 
-        val screen = Robolectric.buildActivity(QRPaymentActivity::class.java, QRPaymentActivity.createIntent(start.app, order)).setup()
-        val pay = ViewModelProvider(screen.get())[NewQrPaymentViewModel::class.java]
-        val debit = start.awaitFrames("the debit card among the methods") {
-            (pay.uiModel.value?.contentToShow as? QrPaymentContent.SelectPaymentMethod)?.paymentMethods?.filterIsInstance<DebitCardPaymentMethod>()?.singleOrNull()
+        // Each payment from its own screen, as after a new scan: the debit card chosen, a typed CVV where given, the slide dragged.
+        fun payByDebitCard(cvv: String?): Pair<String?, Boolean> {
+            val screen = Robolectric.buildActivity(QRPaymentActivity::class.java, QRPaymentActivity.createIntent(start.app, order)).setup()
+            val pay = ViewModelProvider(screen.get())[NewQrPaymentViewModel::class.java]
+            val debit = start.awaitFrames("the debit card among the methods") {
+                (pay.uiModel.value?.contentToShow as? QrPaymentContent.SelectPaymentMethod)?.paymentMethods?.filterIsInstance<DebitCardPaymentMethod>()?.singleOrNull()
+            }
+            val methods = start.awaitFrames("the method selection") { screen.get().supportFragmentManager.all().firstOrNull { it is PaymentMethodSelectionFragment } }
+                .let { ViewModelProvider(it)[PaymentMethodSelectionViewModel::class.java] }
+            methods.onPaymentMethodSelected(debit).let { job -> start.await("the debit card chosen") { job.takeIf { it.isCompleted } } }
+            cvv?.let { methods.handleVerificationResult(VerificationCvvDebitCardResult(VerificationCvvDebitCardResultType.SUCCESSFULLY, DebitCardCvvModel.requireValue(it))) }
+            val outcome = start.next(pay.uiModel, "the payment's outcome", { screen.get().findViewById<SlideToConfirmView>(R.id.slide_to_confirm).slide() }) {
+                it.showError?.peekContent()?.title?.let { title -> title to false } ?: it.showSuccess?.let { null to true }
+            }
+            start.close(screen)
+            return outcome
         }
-        val methods = start.awaitFrames("the method selection") { screen.get().supportFragmentManager.all().firstOrNull { it is PaymentMethodSelectionFragment } }
-            .let { ViewModelProvider(it)[PaymentMethodSelectionViewModel::class.java] }
         val before = balance()
 
-        fun choose(what: String) = methods.onPaymentMethodSelected(debit).let { job -> start.await(what) { job.takeIf { it.isCompleted } } }
-
         // A CVV typed wrong is refused and nothing is charged.
-        choose("the debit card chosen")
-        methods.handleVerificationResult(VerificationCvvDebitCardResult(VerificationCvvDebitCardResultType.SUCCESSFULLY, DebitCardCvvModel.requireValue("000")))
-        val refused = start.next(pay.uiModel, "the refusal", { pay.confirmPayment(0, order) }) { it.showError?.peekContent() }
-        assertEquals("Debit card cvv error title" to before, refused.title to balance())
+        assertEquals(Triple("Debit card cvv error title", false, before), payByDebitCard("000").let { Triple(it.first, it.second, balance()) })
 
         // The card's own CVV (the one the app keeps for a virtual card) pays.
-        choose("the debit card chosen again")
-        start.next(pay.uiModel, "the payment", { pay.confirmPayment(0, order) }) { it.showSuccess }
+        assertEquals(null to true, payByDebitCard(null))
         assertEquals(before - 450_000, balance())
-        start.close(screen)
     }
 }
