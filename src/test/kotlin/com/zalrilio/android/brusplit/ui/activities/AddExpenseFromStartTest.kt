@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.all
@@ -60,7 +61,10 @@ class AddExpenseFromStartTest {
         val app = BrusplitFromStart(start)
         val (groupId, _) = app.groupWithExpense(app.lucia, app.martin, "Asado", 3_000_00L)
         val group = Robolectric.buildActivity(GroupDetailActivity::class.java, GroupDetailActivity.createIntent(app.screen.get(), groupId, selectedFragment = 1)).setup()
-        start.awaitFrames("the expense in the group's list") { group.get().window.decorView.shownText("Cena") }.tap()
+        val pages = group.get().requireViewById<ViewPager2>(BrusplitR.id.detail_group_pager)
+        start.awaitFrames("the expense in the group's list, its page come to rest") {
+            group.get().window.decorView.shownText("Cena")?.takeIf { pages.scrollState == ViewPager2.SCROLL_STATE_IDLE }
+        }.tap()
         val detail = Robolectric.buildActivity(ExpenseDetailActivity::class.java, start.nextScreen(group.get())).setup()
         start.awaitFrames("the expense's edit button") { detail.get().window.decorView.shown(BrusplitR.id.expense_detail_button) }.tap()
         val edit = Robolectric.buildActivity(EditExpenseActivity::class.java, start.nextScreen(detail.get())).setup()
