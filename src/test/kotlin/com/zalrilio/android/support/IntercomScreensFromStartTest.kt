@@ -64,7 +64,7 @@ class IntercomScreensFromStartTest {
         val insurances = screen.get()
         start.awaitFrames("the phone insurance on offer") { insurances.window.decorView.shownText("Seguro de celular") }.tap()
         start.awaitFrames("the offer's FAQ") {
-            insurances.window.decorView.shownText("Faq text") ?: run { insurances.window.decorView.recyclers().forEach { it.scrollBy(0, 400) }; null }
+            insurances.window.decorView.shownText("Faq text") ?: run { insurances.window.decorView.recyclers().forEach { it.scrollBy(0, 200) }; null }
         }.tap()
         opensIntercom()
         start.close(screen)
