@@ -11,6 +11,7 @@ import com.zalrilio.android.application.recyclers
 import com.zalrilio.android.application.shownText
 import com.zalrilio.android.application.tap
 import com.zalrilio.android.invites.ui.viemodels.InvitesUnderAgeViewModel
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -49,7 +50,9 @@ class YoungFormFromStartTest {
     private fun View.editTexts(): List<EditText> = if (!isShown) emptyList() else if (this is EditText) listOf(this) else
         (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).editTexts() } } ?: emptyList()
 
+    /** On a phone's screen, where the errors' message at the foot leaves the sex options free. */
     @Test
+    @Config(qualifiers = "h900dp")
     fun anEmptyFormAndAWrongDateShowTheirErrorsAndAFilledOneGoesOnToTheTerms() {
         start.loginFromStart()
         val screen = Robolectric.buildActivity(YoungFormActivity::class.java, YoungFormActivity.newIntent(start.app, null)).setup()
@@ -65,6 +68,7 @@ class YoungFormFromStartTest {
         assertTrue(errors.all { it.isNotBlank() })
         assertEquals("Ingresá la fecha como dd/mm/aaaa.", errors[3])
         assertNull(shadowOf(screen.get()).nextStartedActivity)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         // The customer types into the fields shown, one after the other, and scrolls to pick the sex.
         val birth = LocalDate.now().minusYears(15).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
