@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
+import android.transition.TransitionManager
 import android.view.InputDevice
 import android.view.MotionEvent
 import android.view.View
@@ -71,6 +72,7 @@ fun View.shownText(text: String): TextView? = when {
  */
 fun View.tap() {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    rootView.endTransitions()
     requestRectangleOnScreen(Rect(0, 0, width, height), true)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
     val shown = Rect()
@@ -97,6 +99,13 @@ fun View.slide() {
     rootView.touch(down, MotionEvent.ACTION_DOWN, x0, y)
     (1..20).forEach { rootView.touch(down, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * it / 20, y) }
     rootView.touch(down, MotionEvent.ACTION_UP, x1, y)
+}
+
+/** The host never runs a view transition to its end (a sheet's rows that grow stay collapsed); they are ended, as on a phone they run out. */
+private fun View.endTransitions() {
+    if (this !is ViewGroup) return
+    TransitionManager.endTransitions(this)
+    (0 until childCount).forEach { getChildAt(it).endTransitions() }
 }
 
 private fun View.seekBar(): SeekBar? = this as? SeekBar

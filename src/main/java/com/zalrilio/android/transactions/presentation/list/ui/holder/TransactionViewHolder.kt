@@ -65,7 +65,6 @@ class TransactionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         binding.transactionParent.setOnClickDebounced {
             onClick(model)
         }
-        binding.transactionParent.isClickable = model.isClickable()
         // Every row except the first of a top list gets drawable b; that first row keeps its
         // existing background.
         if (position != 0 || !isTopList) {

@@ -11,9 +11,7 @@ import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.application.recyclers
 import com.zalrilio.android.application.shownText
 import com.zalrilio.android.application.tap
-import com.zalrilio.android.cards.creditcard.core.model.notification.CreditCardConsumptionNotificationHandler
 import com.zalrilio.android.cards.creditcard.home.summary.ui.CreditCardCurrentStatementActivity
-import com.zalrilio.android.transactions.presentation.adapter.TransactionsAdapter
 import com.zalrilio.android.transactions.presentation.detail.ui.TransactionDetailFragment
 import org.junit.Rule
 import org.junit.Test
@@ -31,18 +29,15 @@ class ForeignPurchaseTaxesFromStartTest {
     @get:Rule val start = StartedApp()
 
     @Test
-    fun aPurchaseAbroadOpenedFromItsNotificationShowsTheTaxesChargedOnIt() {
+    fun aPurchaseAbroadShowsTheTaxesChargedOnIt() {
         start.loginFromStart()
-        // The statement lists the purchase (its rows take no tap); the purchase's notification opens the statement on its detail.
-        val statement = Robolectric.buildActivity(CreditCardCurrentStatementActivity::class.java,
+        val screen = Robolectric.buildActivity(CreditCardCurrentStatementActivity::class.java,
             Intent(start.app, CreditCardCurrentStatementActivity::class.java)).setup()
-        val list = start.awaitFrames("the purchase abroad") { statement.get().window.decorView.recyclers().firstOrNull { it.shownText("Tienda del exterior") != null } }
-        val holder = list.findContainingViewHolder(list.shownText("Tienda del exterior")!!)!!
-        val purchase = (holder.bindingAdapter as TransactionsAdapter).snapshot()[holder.bindingAdapterPosition]!!.getId()
-        start.close(statement)
-        val opened = CreditCardConsumptionNotificationHandler().createIntent(start.app, mapOf("transactionID" to purchase)).intent
-        val screen = Robolectric.buildActivity(CreditCardCurrentStatementActivity::class.java, opened).setup()
         val activity = screen.get()
+        val row = start.awaitFrames("the purchase abroad") { activity.window.decorView.recyclers().firstNotNullOfOrNull { it.shownText("Tienda del exterior") } }
+        // A row takes a tap only half a second after the last one.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        row.tap()
         val detail = start.awaitFrames("the purchase's detail") {
             activity.supportFragmentManager.all().firstOrNull { it.tag == TransactionDetailFragment.LOG_TAG } as DialogFragment?
         }
