@@ -11,7 +11,6 @@ import com.zalrilio.android.application.recyclers
 import com.zalrilio.android.application.shownText
 import com.zalrilio.android.application.tap
 import com.zalrilio.android.invites.ui.viemodels.InvitesUnderAgeViewModel
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -68,7 +67,6 @@ class YoungFormFromStartTest {
         assertTrue(errors.all { it.isNotBlank() })
         assertEquals("Ingresá la fecha como dd/mm/aaaa.", errors[3])
         assertNull(shadowOf(screen.get()).nextStartedActivity)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         // The customer types into the fields shown, one after the other, and scrolls to pick the sex.
         val birth = LocalDate.now().minusYears(15).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
