@@ -85,6 +85,21 @@ fun View.tap() {
     rootView.touch(down, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY())
 }
 
+/** Test helper: a finger put down at the centre of this view, as [tap] puts it, held there for [time] and lifted. */
+fun View.hold(time: Duration) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    requestRectangleOnScreen(Rect(0, 0, width, height), true)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    val shown = Rect()
+    check(isShown && getGlobalVisibleRect(shown) && isEnabled) { "${describe()} is not shown where a finger can hold it" }
+    val hit = rootView.controlAt(shown.exactCenterX(), shown.exactCenterY())
+    check(hit == null || hit.isWithin(this) || isWithin(hit)) { "${describe()} is covered by ${hit?.describe()}" }
+    val down = SystemClock.uptimeMillis()
+    rootView.touch(down, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY())
+    shadowOf(Looper.getMainLooper()).idleFor(time)
+    rootView.touch(down, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY())
+}
+
 /** Test helper: a finger put on the thumb of this slide to confirm, dragged to the slide's right end and lifted. */
 fun View.slide() {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))

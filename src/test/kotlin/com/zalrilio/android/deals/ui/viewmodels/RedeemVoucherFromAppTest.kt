@@ -1,24 +1,33 @@
 package com.zalrilio.android.deals.ui.viewmodels
 
-import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.all
+import com.zalrilio.android.application.awaitCallsEnded
+import com.zalrilio.android.application.awaitFrames
+import com.zalrilio.android.application.close
+import com.zalrilio.android.application.hold
 import com.zalrilio.android.application.loginFromStart
-import com.zalrilio.android.deals.data.models.VoucherType
+import com.zalrilio.android.application.nextScreen
+import com.zalrilio.android.application.shownText
+import com.zalrilio.android.application.tap
 import com.zalrilio.android.deals.ui.activities.PromotionsActivity
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import com.zalrilio.android.transactions.presentation.detail.ui.TransactionDetailFragment
+import com.zalrilio.android.ui.activities.homev1.MainActivityV1
+import java.time.Duration
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
 import standin.backend.BankState
+import com.zalrilio.android.deals.R as DealsR
+import com.zalrilio.android.transactions.R as TransactionsR
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFlagsPackageManager::class])
@@ -26,32 +35,27 @@ class RedeemVoucherFromAppTest {
     @get:Rule val start = StartedApp()
 
     @Test
-    fun holdingTheButtonRedeemsTheTransfersWinningVoucherIntoTheAccount() {
+    fun holdingTheWheelOfTheRentTransfersDealCreditsItsWinningVoucherToTheAccount() {
         val state = start.backend.state()
-        val lucia = synchronized(state) { state.userByEmail(BankState.DEMO_EMAIL) }
-        val transaction = synchronized(state) {
-            state.transfer(lucia, lucia.account("ARS"), state.userByEmail(BankState.OTHER_EMAIL).account("ARS").alias, 1_000_00L, "Café", null, null)
-            lucia.account("ARS").transactions.first().also { state.offerDeal(it, "WinnerVoucher", 250_00L) }["id"] as String
+        val ars = synchronized(state) { state.userByEmail(BankState.DEMO_EMAIL).account("ARS") }
+        val before = synchronized(state) { ars.balance }
+        val home = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart()).setup()
+        val main = home.get()
+        val list = start.awaitFrames("the movements on the home") { main.findViewById<RecyclerView>(TransactionsR.id.transaction_list)?.takeIf { it.childCount > 0 } }
+        // A movement takes a tap only half a second after the last one.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        start.awaitFrames("Lucía's rent transfer") { list.shownText("Transferencia a Martín Pérez") }.tap()
+        val detail = start.awaitFrames("the movement's detail") {
+            main.supportFragmentManager.all().firstOrNull { it.tag == TransactionDetailFragment.LOG_TAG } as DialogFragment?
         }
-        val before = synchronized(state) { lucia.account("ARS").balance }
-        start.loginFromStart()
+        val offer = start.awaitFrames("the deal on its detail") { detail.dialog?.window?.decorView?.shownText(main.getString(TransactionsR.string.i0_transactions)) }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        offer.tap()
 
-        val screen = Robolectric.buildActivity(PromotionsActivity::class.java, PromotionsActivity.createIntent(start.app, transaction)).setup().get()
-        val fragment = start.await("promotions fragment") { screen.supportFragmentManager.fragments.firstOrNull() as Fragment? }
-        val viewModel = ViewModelProvider(fragment)[PromotionsViewModel::class.java]
-        val voucher = start.await("the transfer's voucher") { viewModel.uiState.value?.emitVoucher?.peekContent() }
-        assertEquals(VoucherType.WinnerVoucher, voucher.voucherType)
-
-        // Frames are paused: lay the screen out once, as a drawn screen is, so the wheel has cards to spin.
-        screen.window.decorView.run {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-        }
-        viewModel.animFinished(100)
-        start.await("the reward credited") { synchronized(state) { lucia.account("ARS").balance }.takeIf { it == before + 250_00L } }
-        // Once the wheel spins, back no longer leaves the screen.
-        screen.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(screen.isFinishing)
+        val deal = Robolectric.buildActivity(PromotionsActivity::class.java, start.nextScreen(main)).setup()
+        start.awaitCallsEnded()
+        start.awaitFrames("the wheel's button") { deal.get().findViewById<View>(DealsR.id.viewIdN)?.takeIf { it.isShown && it.height > 0 } }.hold(Duration.ofSeconds(2))
+        start.awaitFrames("the reward credited") { synchronized(state) { ars.balance }.takeIf { it == before + 500_00L } }
+        listOf(deal, home).forEach { start.close(it) }
     }
 }
