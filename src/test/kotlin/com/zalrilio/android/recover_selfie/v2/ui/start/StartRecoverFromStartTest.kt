@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import standin.backend.BankState
 import java.time.Duration
 import com.zalrilio.android.login.R as LoginR
+import com.zalrilio.android.onboarding.R as OnboardingR
 import com.zalrilio.android.recover_selfie.R as RecoverR
 
 /** A customer who forgot the PIN, on a new device (the mailed login link's PIN screen) or a paired one (the PIN screen), goes to the recover start and on to the selfie. */
@@ -59,7 +60,7 @@ class StartRecoverFromStartTest {
     }
 
     /** The recover start shows; its next asks the bank to start the recover and opens the selfie with the phrase. */
-    private fun StartupActivity.recoverStartStepsOnToTheSelfie() {
+    private fun StartupActivity.recoverStartStepsOnToTheSelfie(): Intent {
         val next = start.awaitFrames("the recover start") {
             composeNode(getString(RecoverR.string.start_recover_title))?.let { composeNode(getString(RecoverR.string.rtb_next)) }
         }
@@ -68,6 +69,7 @@ class StartRecoverFromStartTest {
         next.tap()
         val selfie = start.nextScreen(this)
         assertEquals(V2RecoverVideoSelfieActivity::class.java.name, selfie.component?.className)
+        return selfie
     }
 
     @Test
@@ -77,7 +79,13 @@ class StartRecoverFromStartTest {
         val login = Robolectric.buildActivity(LoginPinActivity::class.java, start.nextStarted(splash)).setup()
         start.awaitFrames("the forgotten PIN action") { login.get().composeNode(login.get().getString(LoginR.string.change_pin_label)) }.tap()
         val recover = Robolectric.buildActivity(StartupActivity::class.java, start.nextStarted(login.get())).setup()
-        recover.get().recoverStartStepsOnToTheSelfie()
-        listOf(recover, login).forEach { start.close(it) }
+        val selfie = Robolectric.buildActivity(V2RecoverVideoSelfieActivity::class.java, recover.get().recoverStartStepsOnToTheSelfie()).setup()
+        // The selfie's start lies over the camera's preview, inside the window.
+        val window = selfie.get().window.decorView
+        start.awaitFrames("the selfie's start button over the preview") {
+            selfie.get().composeNode(selfie.get().getString(OnboardingR.string.video_selfie_start_recording))?.boundsInWindow
+                ?.takeIf { it.height > 0 && it.bottom <= window.height }
+        }
+        listOf(selfie, recover, login).forEach { start.close(it) }
     }
 }
