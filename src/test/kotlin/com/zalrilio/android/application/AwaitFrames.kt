@@ -16,7 +16,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -132,10 +132,31 @@ private fun View.describe(): String = javaClass.simpleName +
     (if (id != View.NO_ID) "#" + runCatching { resources.getResourceEntryName(id) }.getOrDefault("$id") else "") +
     ((this as? TextView)?.let { " \"${it.text}\"" } ?: "")
 
+private fun View.composeRoots(): List<ViewRootForTest> = listOfNotNull(this as? ViewRootForTest) +
+    ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).composeRoots() } } ?: emptyList())
+
 /** Test helper: the Compose nodes under this view (a window's decor view, say), merged as a person reads them (or each on its own). */
-fun View.composeNodes(merged: Boolean): List<SemanticsNode> {
-    fun roots(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-    return roots(this).filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged) }
+fun View.composeNodes(merged: Boolean): List<SemanticsNode> =
+    composeRoots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged) }
+
+/**
+ * Test helper: a finger's tap at the centre of the Compose key under this view tagged [tag] (a pad's key by its action's
+ * label), sent to its Compose view. Fails where a person's tap would miss: the key of no size, outside the window, or disabled.
+ */
+fun View.tapComposeKey(tag: String) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    val (root, key) = checkNotNull(composeRoots().firstNotNullOfOrNull { root ->
+        root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }?.let { root to it }
+    }) { "no key $tag is shown" }
+    check(key.size.width > 0 && key.size.height > 0) { "the key $tag has no size: ${key.boundsInWindow}" }
+    val shown = key.boundsInWindow
+    val window = Rect(0, 0, root.view.rootView.width, root.view.rootView.height)
+    check(!shown.isEmpty && window.contains(shown.center.x.toInt(), shown.center.y.toInt())) { "the key $tag lies outside the window: $shown" }
+    check(SemanticsProperties.Disabled !in key.config) { "the key $tag is disabled" }
+    val at = key.boundsInRoot.center
+    val down = SystemClock.uptimeMillis()
+    root.view.touch(down, MotionEvent.ACTION_DOWN, at.x, at.y)
+    root.view.touch(down, MotionEvent.ACTION_UP, at.x, at.y)
 }
 
 /** Test helper: the Compose nodes of this screen's window, merged as a person reads them (or each on its own). */

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
 import com.zalrilio.android.core.data.SimpleStorageRepository
 import com.zalrilio.android.core.domain.UserLoginCountRepository
-import com.zalrilio.android.coreui.view.compose.pinpad.PinPadAction
 import com.zalrilio.android.landing.ui.splash.SplashActivity
 import com.zalrilio.android.login.presentation.pin.login.LoginPinActivity
 import com.zalrilio.android.login.presentation.pin.login.PinLoginViewModel
@@ -27,12 +26,12 @@ fun StartedApp.pair(email: String = BankState.DEMO_EMAIL) {
     }
 }
 
-/** Test helper: types the PIN, digit by digit, into the PIN screen's own view model. */
+/** Test helper: types the PIN, digit by digit, on the PIN screen's pad as a finger does; gives the screen's view model. */
 fun StartedApp.typePin(login: LoginPinActivity, pin: String): PinLoginViewModel {
     val fragment = await("PIN fragment") { login.supportFragmentManager.fragments.firstOrNull() as Fragment? }
     val viewModel = ViewModelProvider(fragment)[PinLoginViewModel::class.java]
     pin.forEachIndexed { i, digit ->
-        viewModel.onPinPadAction(PinPadAction.PinPadDigit(digit.toString()))
+        tapPadKeys(login, digit.toString())
         await<String>("digit ${i + 1}") { viewModel.currentPin().takeIf { it.length == i + 1 } }
     }
     return viewModel

@@ -2,8 +2,10 @@ package com.zalrilio.android.coreui.view.compose
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -26,7 +28,7 @@ fun GridColumn(
     Column(modifier = modifier) {
         for (rowIndex in 0 until rows) {
             val firstIndex = rowIndex * columns
-            Row {
+            Row(Modifier.height(IntrinsicSize.Min)) {
                 for (columnIndex in 0 until columns) {
                     val index = firstIndex + columnIndex
                     Box(
