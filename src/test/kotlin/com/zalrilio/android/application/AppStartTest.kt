@@ -5,12 +5,10 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.zalrilio.android.core.models.user.Sex
 import com.zalrilio.android.core.ui.views.ZalrilioAnimatedButton
-import com.zalrilio.android.coreui.view.compose.pinpad.PinPadAction
 import com.zalrilio.android.landing.R
 import com.zalrilio.android.landing.ui.landing.LandingActivity
 import com.zalrilio.android.landing.ui.splash.SplashActivity
@@ -24,7 +22,6 @@ import com.zalrilio.android.onboarding.presentation.common.form.item.sex_selecto
 import com.zalrilio.android.onboarding.presentation.common.infinite_selector.model.InfiniteSelectorState
 import com.zalrilio.android.onboarding.presentation.common.infinite_selector.ui.OnBoardingInfiniteSelectorFragment
 import com.zalrilio.android.onboarding.presentation.onboarding.address.intro.OnBoardingAddressIntroFragment
-import com.zalrilio.android.onboarding.presentation.onboarding.phone.verify.OnBoardingVerifyPhoneNumberViewModel
 import com.zalrilio.android.onboarding.presentation.onboarding.phone.verify.ui.VerifyPhoneNumberActivity
 import com.zalrilio.android.onboarding.presentation.pre_register.go_email.ui.PreRegisterGoEmailFragment
 import com.zalrilio.android.onboarding.presentation.pre_register.set_email.PreRegisterSetEmailFragment
@@ -119,8 +116,7 @@ class AppStartTest {
             shadowOf(onBoarding.get()).nextStartedActivityForResult?.takeIf { it.intent.component?.className == VerifyPhoneNumberActivity::class.java.name }
         }
         val codeScreen = Robolectric.buildActivity(VerifyPhoneNumberActivity::class.java, verify.intent).setup()
-        val code = ViewModelProvider(codeScreen.get().supportFragmentManager.fragments.first())[OnBoardingVerifyPhoneNumberViewModel::class.java]
-        synchronized(state) { state.lastMailTo("+541155550000").token() }.forEach { code.onPinPadAction(PinPadAction.PinPadDigit(it.toString())) }
+        start.tapPadKeys(codeScreen.get(), synchronized(state) { state.lastMailTo("+541155550000").token() })
         start.await("the phone verified") { codeScreen.get().isFinishing.takeIf { it } }
         shadowOf(onBoarding.get()).receiveResult(verify.intent, shadowOf(codeScreen.get()).resultCode, shadowOf(codeScreen.get()).resultIntent)
         // Nationality, occupation and marital status: the first choice of each list.

@@ -8,6 +8,7 @@ import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
+import com.zalrilio.android.application.tapPadKeys
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.BackendGraph
 import com.zalrilio.android.core.data.request.RequestPartFactory
@@ -22,7 +23,6 @@ import com.zalrilio.android.recover_selfie.v2.data.repository.RecoverRepository
 import com.zalrilio.android.recover_selfie.v2.di.RecoverDataModule
 import com.zalrilio.android.recover_selfie.v2.domain.model.RecoverStatus
 import com.zalrilio.android.recover_selfie.v2.domain.usecase.StartRecoverUseCase
-import com.zalrilio.android.coreui.view.compose.pinpad.PinPadAction
 import com.zalrilio.android.recover_selfie.domain.model.RecoverAccessAdType
 import com.zalrilio.android.recover_selfie.presentation.access_ad.view.RecoverAccessAdActivity
 import com.zalrilio.android.recover_selfie.presentation.access_ad.viewmodel.RecoverAccessAdViewModel
@@ -112,7 +112,7 @@ class RecoverSelfieReviewFromAppTest {
         for (step in listOf("first", "confirmation")) {
             val screen = Robolectric.buildActivity(RecoverNewPinActivity::class.java, RecoverNewPinActivity.createIntent(start.app, confirming)).setup()
             val viewModel = ViewModelProvider(screen.get())[RecoverNewPinViewModel::class.java]
-            newPin.forEach { viewModel.onPinPadAction(PinPadAction.PinPadDigit(it.toString())) }
+            start.tapPadKeys(screen.get(), newPin)
             val shown = start.await("the $step PIN taken") { viewModel.state.value.takeIf { it.showConfirmationPin != null || it.showMainActivity != null || it.handleError != null } }
             assertEquals(null, shown.handleError?.peekContent())
             confirming = shown.showConfirmationPin?.peekContent()

@@ -15,7 +15,7 @@ import com.zalrilio.android.application.composeNodes
 import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.application.nextScreen
 import com.zalrilio.android.application.tap
-import com.zalrilio.android.coreui.view.compose.pinpad.PinPadAction
+import com.zalrilio.android.application.tapPadKeys
 import com.zalrilio.android.login.presentation.pin.identity.ValidateIdentityActivity
 import com.zalrilio.android.login.presentation.pin.identity.ValidateIdentityViewModel
 import com.zalrilio.loan.R
@@ -111,7 +111,7 @@ class TakeLoanFromStartTest {
         val pinFragment = start.await("PIN fragment") { pin.get().supportFragmentManager.fragments.firstOrNull() as Fragment? }
         val pinPad = ViewModelProvider(pinFragment)[ValidateIdentityViewModel::class.java]
         BankState.DEMO_PIN.forEachIndexed { i, digit ->
-            pinPad.onPinPadAction(PinPadAction.PinPadDigit(digit.toString()))
+            start.tapPadKeys(pin.get(), digit.toString())
             start.await("digit ${i + 1}") { Unit.takeIf { pinPad.pin.length == i + 1 || pin.get().isFinishing } }
         }
         start.await("the PIN screen to finish") { Unit.takeIf { pin.get().isFinishing } }

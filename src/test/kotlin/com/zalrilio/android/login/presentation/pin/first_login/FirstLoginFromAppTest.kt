@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.close
-import com.zalrilio.android.coreui.view.compose.pinpad.PinPadAction
+import com.zalrilio.android.application.tapPadKeys
 import com.zalrilio.android.login.presentation.send_email.LoginSendEmailActivity
 import com.zalrilio.android.security.keychain.TestKeyChains
 import com.zalrilio.android.security.keychain.repository.otp.usecase.GetOtpUseCase
@@ -38,8 +38,8 @@ class FirstLoginFromAppTest {
     @Test
     fun theMailedLinkLogsInWithThePinAndPairsTheDevice() {
         val state = start.backend.state()
-        val (first, typing) = pinScreen(LoginFirstPinActivity.createIntent(start.app, BankState.DEMO_EMAIL))
-        "111111".forEach { typing.onPinPadAction(PinPadAction.PinPadDigit(it.toString())) }
+        val (first, _) = pinScreen(LoginFirstPinActivity.createIntent(start.app, BankState.DEMO_EMAIL))
+        start.tapPadKeys(first.get(), "111111")
         assertEquals(LoginSendEmailActivity::class.java.name, start.nextStarted(first.get()).component?.className)
         start.close(first)
 
@@ -48,7 +48,7 @@ class FirstLoginFromAppTest {
         // The wrong PIN typed first is refused, the link stays good and the right PIN logs in.
         start.await("the wrong PIN's error") { login.getEvents().value?.showErrorDialog?.peekContent() }
         start.await("the PIN cleared") { login.pinInput.takeIf { it.isEmpty() } }
-        BankState.DEMO_PIN.forEach { login.onPinPadAction(PinPadAction.PinPadDigit(it.toString())) }
+        start.tapPadKeys(opened.get(), BankState.DEMO_PIN)
         start.await("the home") { login.getEvents().value?.showHome?.peekContent() }
         start.close(opened)
 

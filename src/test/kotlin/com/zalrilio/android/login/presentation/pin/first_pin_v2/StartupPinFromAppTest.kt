@@ -1,21 +1,22 @@
 package com.zalrilio.android.login.presentation.pin.first_pin_v2
 
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
-import com.zalrilio.android.coreui.view.compose.pinpad.PinPadAction
+import com.zalrilio.android.application.composeNode
+import com.zalrilio.android.application.navigation
+import com.zalrilio.android.application.nextScreen
+import com.zalrilio.android.application.tapPadKeys
 import com.zalrilio.android.landing.ui.startup.StartupActivity
 import com.zalrilio.android.landing.ui.startup.input_email.viewmodel.InputEmailViewModel
-import com.zalrilio.android.login.presentation.pin.first_pin_v2.state.StartupPinEvent
 import com.zalrilio.android.login.presentation.pin.first_pin_v2.viewmodel.StartupPinViewModel
 import com.zalrilio.android.security.keychain.TestKeyChains
 import com.zalrilio.android.security.keychain.repository.otp.usecase.GetOtpUseCase
-import dagger.hilt.android.lifecycle.withCreationCallback
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.first
+import com.zalrilio.android.ui.activities.homev1.MainActivityV1
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,17 +46,17 @@ class StartupPinFromAppTest {
         val mail = start.await("the login link") { synchronized(state) { state.lastMailTo(BankState.DEMO_EMAIL) } }
         assertTrue(mail.link(), mail.link().startsWith("https://app.example/app/startup/login/"))
 
-        // The link opens the PIN screen for its token, as the screen's creation callback builds it.
-        val extras = landing.get().defaultViewModelCreationExtras
-            .withCreationCallback<StartupPinViewModel.StartupPinViewModelFactory> { it.create(mail.token()) }
-        val pin = ViewModelProvider.create(landing.get().viewModelStore, landing.get().defaultViewModelProviderFactory, extras)[StartupPinViewModel::class.java]
+        // The link opens the PIN screen for its token.
+        val screen = Robolectric.buildActivity(StartupActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse(mail.link())).setClass(start.app, StartupActivity::class.java)).setup()
+        val entry = start.awaitFrames("the PIN pad") { screen.get().composeNode("0")?.let { screen.get().navigation()?.currentBackStackEntry } }
+        val pin = ViewModelProvider(entry)[StartupPinViewModel::class.java]
         // The screen reads the stored e-mail as it opens; the customer's first digit comes after that.
         val loaded = StartupPinViewModel::class.java.getDeclaredField("userEmail").apply { isAccessible = true }
         assertEquals(BankState.DEMO_EMAIL, start.await("the stored e-mail") { loaded.get(pin) })
-        val event = CoroutineScope(Dispatchers.Default).async { pin.eventFlow.first() }
-        BankState.DEMO_PIN.forEach { pin.onPinPadAction(PinPadAction.PinPadDigit(it.toString())) }
-        assertTrue(start.await("the home") { event.takeIf { it.isCompleted } }.getCompleted() is StartupPinEvent.Home)
-        start.close(landing)
+        start.tapPadKeys(screen.get(), BankState.DEMO_PIN)
+        assertEquals(MainActivityV1::class.java.name, start.nextScreen(screen.get()).component?.className)
+        listOf(screen, landing).forEach(start::close)
 
         val keyChains = TestKeyChains(start.app)
         val lucia = synchronized(state) { state.userByEmail(BankState.DEMO_EMAIL) }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.close
+import com.zalrilio.android.application.tapPadKeys
 import com.zalrilio.android.core.session.SessionManager
 import com.zalrilio.android.core.ui.activities.BaseActivity
 import com.zalrilio.android.onboarding.R
@@ -13,12 +14,9 @@ import com.zalrilio.android.onboarding.navigation.presentation.OnBoardingNavigat
 import com.zalrilio.android.onboarding.presentation.common.infinite_selector.model.InfiniteSelectorState
 import com.zalrilio.android.onboarding.presentation.common.infinite_selector.ui.OnBoardingInfiniteSelectorFragment
 import com.zalrilio.android.onboarding.presentation.onboarding.nationality.OnBoardingNationalityFragment
-import com.zalrilio.android.onboarding.presentation.onboarding.pin.OnBoardingPinViewModel
 import com.zalrilio.android.onboarding.presentation.onboarding.pin.ui.OnBoardingPinActivity
-import com.zalrilio.android.onboarding.presentation.onboarding.pin.ui.OnBoardingPinFragment
 import com.zalrilio.android.onboarding.presentation.onboarding.tyc.OnBoardingTyCViewModel
 import com.zalrilio.android.onboarding.presentation.onboarding.tyc.ui.OnBoardingTyCFragment
-import com.zalrilio.android.coreui.view.compose.pinpad.PinPadAction
 import com.zalrilio.android.onboarding.signedUpApplicant
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
@@ -80,8 +78,7 @@ class MaritalStatusAndNationalityFromAppTest {
         choose(R.id.phoneNumberStep, OnBoardingMaritalStatusFragment(), "Casado/a")
         // The PIN's confirmation screen, as the PIN step opens it with the PIN typed first.
         val pinScreen = Robolectric.buildActivity(OnBoardingPinActivity::class.java, OnBoardingPinActivity.createIntent(start.app, "369147")).setup()
-        val pinFragment = start.await("the PIN screen") { pinScreen.get().supportFragmentManager.fragments.firstOrNull { it is OnBoardingPinFragment } }
-        "369147".forEach { ViewModelProvider(pinFragment)[OnBoardingPinViewModel::class.java].onPinPadAction(PinPadAction.PinPadDigit(it.toString())) }
+        start.tapPadKeys(pinScreen.get(), "369147")
         start.await("the PIN confirmed") { pinScreen.get().isFinishing.takeIf { it } }
         start.close(pinScreen)
 

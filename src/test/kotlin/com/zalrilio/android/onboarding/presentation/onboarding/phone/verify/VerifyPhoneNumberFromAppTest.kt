@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.close
+import com.zalrilio.android.application.tapPadKeys
 import com.zalrilio.android.core.session.SessionManager
-import com.zalrilio.android.coreui.view.compose.pinpad.PinPadAction
 import com.zalrilio.android.onboarding.presentation.onboarding.phone.verify.ui.VerifyPhoneNumberActivity
 import com.zalrilio.android.onboarding.signedUpApplicant
 import org.junit.After
@@ -34,7 +34,7 @@ class VerifyPhoneNumberFromAppTest {
             VerifyPhoneNumberActivity.createIntent(start.app, phone)).setup()
         val fragment = start.await("the code screen") { screen.get().supportFragmentManager.fragments.firstOrNull() as Fragment? }
         val viewModel = ViewModelProvider(fragment)[OnBoardingVerifyPhoneNumberViewModel::class.java]
-        code.forEach { viewModel.onPinPadAction(PinPadAction.PinPadDigit(it.toString())) }
+        start.tapPadKeys(screen.get(), code)
         then(viewModel, screen.get())
         start.close(screen)
     }
