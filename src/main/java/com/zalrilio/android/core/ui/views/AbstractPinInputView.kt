@@ -18,7 +18,7 @@ abstract class AbstractPinInputView @JvmOverloads constructor(context: Context, 
     /**
      * Read once when the view is built; setCurrentValue compares against it.
      */
-    private val defaultValue = context.getString(R.string.pinInput)
+    private val defaultValue = context.getString(R.string.pinpad_delete_key)
     var listener: PINInputViewFocusListener? = null
 
     /**

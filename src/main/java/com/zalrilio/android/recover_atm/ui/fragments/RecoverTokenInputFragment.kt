@@ -120,14 +120,14 @@ class RecoverTokenInputFragment : Hilt_RecoverTokenInputFragment() {
         // Bound to the view lifecycle so updates stop touching the binding once the view is
         // destroyed.
         viewModel.uiState.observe(viewLifecycleOwner, uiModelObserver)
-        deleteKey = getString(CoreUiR.string.delete)
+        deleteKey = getString(CoreUiR.string.pinpad_delete_key)
         // Input comes only from the pin pad, so focusing the field must not open the system
         // keyboard.
         binding.tokenInput.showSoftInputOnFocus = false
         binding.pinpad.onPinItemClickListener = {
             // Any key press hides the error from the previous attempt.
             binding.infoLayout.visibility = View.GONE
-            // Keys are compared by their label, so the delete key is the one whose text equals the
+            // Keys are compared by their value, so the delete key is the one whose value equals the
             // resolved delete string.
             if (it == deleteKey) {
                 deleteLastDigit()

@@ -164,10 +164,10 @@ class CryptoOtherAmountFragment : AuthenticatedFragment() {
         with(binding.pinpad) {
             setupItems()
 
-            // Key labels are compared as strings, so these resources must match the labels the pin
+            // Key values are compared as strings, so these resources must match the values the pin
             // pad emits.
-            deleteKey = this@CryptoOtherAmountFragment.resources.getString(coreuiR.string.pin_pad_delete)
-            decimalSeparator = this@CryptoOtherAmountFragment.resources.getString(coreR.string.decimal_separator)
+            deleteKey = this@CryptoOtherAmountFragment.resources.getString(coreuiR.string.pinpad_delete_key)
+            decimalSeparator = this@CryptoOtherAmountFragment.resources.getString(coreuiR.string.pinpad_decimal_key)
 
             // The decimal key always writes a comma, whatever its label says
             onPinItemClickListener = {

@@ -171,10 +171,10 @@ class EnterAmountInvestFragment : Hilt_EnterAmountInvestFragment() {
 
     private fun setupPinPad() {
         with(binding) {
-            deleteKey = resources.getString(CoreUiR.string.pinpad_delete)
-            decimalKey = resources.getString(CoreR.string.decimal_separator)
+            deleteKey = resources.getString(CoreUiR.string.pinpad_delete_key)
+            decimalKey = resources.getString(CoreUiR.string.pinpad_decimal_key)
 
-            // Keys are compared with resource strings, so the delete and decimal labels are mapped
+            // Keys are compared with resource strings, so the delete and decimal values are mapped
             // to the "delete" and "," tokens the view model receives.
             pinpad.onPinItemClickListener = { keyValue ->
                 if (keyValue == deleteKey) {

@@ -52,8 +52,8 @@ abstract class BaseKeyboardBottomSheet : Hilt_BaseKeyboardBottomSheet() {
 
         // Keys are matched by text. The clear and submit keys must report exactly these strings,
         // or they are treated as digits.
-        clearValue = resources.getString(R.string.pinpad_delete)
-        submitValue = resources.getString(com.zalrilio.android.core.R.string.decimal_separator)
+        clearValue = resources.getString(R.string.pinpad_delete_key)
+        submitValue = resources.getString(R.string.pinpad_decimal_key)
 
         pinpad = binding.pinpad
         errorView = binding.textView

@@ -345,9 +345,9 @@ class EnterAmountFragment : Hilt_EnterAmountFragment() {
         binding.pinpad.setupItems()
 
         // The keys are read after setupItems and before the listener is set, so key presses are
-        // always compared against the localized labels.
-        deleteKey = resources.getString(com.zalrilio.android.coreui.R.string.pinpad_delete)
-        decimalKey = resources.getString(com.zalrilio.android.core.R.string.decimal_separator)
+        // always compared against the keys' values.
+        deleteKey = resources.getString(com.zalrilio.android.coreui.R.string.pinpad_delete_key)
+        decimalKey = resources.getString(com.zalrilio.android.coreui.R.string.pinpad_decimal_key)
 
         binding.pinpad.onPinItemClickListener = {
             // Empty keys neither hide the snackbar text nor reveal the secondary button.
@@ -356,8 +356,8 @@ class EnterAmountFragment : Hilt_EnterAmountFragment() {
                 binding.secondaryButton.visibility = View.VISIBLE
             }
 
-            // The localized delete and decimal labels become the fixed tokens "delete" and ",", so
-            // the view model never sees locale-specific key text.
+            // The delete and decimal values become the fixed tokens "delete" and ",", so the view
+            // model never sees the pad's own key values.
             when (it) {
                 deleteKey -> viewModel.parseAmountAsString("delete")
                 decimalKey -> viewModel.parseAmountAsString(",")

@@ -15,7 +15,6 @@ import com.zalrilio.android.cards.creditcard.home.summary.paycreditcard.viewmode
 import com.zalrilio.android.cards.creditcard.home.summary.paycreditcard.viewmodel.AdvanceMoneyViewmodel
 import com.zalrilio.android.cards.creditcard.paysummary.uimodel.PaymentAmount
 import com.zalrilio.android.cards.databinding.CreditCardManualNumberInputBottomSheetBinding
-import com.zalrilio.android.core.R as coreR
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.core.util.extensions.startDefaultAnimation
 import com.zalrilio.android.core.util.extensions.vibrateFor
@@ -80,7 +79,7 @@ class AdvanceMoneyManualNumberInputBottomSheet : AuthenticatedBottomSheet() {
         binding.inputLayout.pinpad.showSecondaryIndicator()
 
         val backspaceValue = resources.getString(coreuiR.string.pinpad_delete_key)
-        val pointValue = resources.getString(coreR.string.decimal_separator)
+        val pointValue = resources.getString(coreuiR.string.pinpad_decimal_key)
 
         binding.inputLayout.transferEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
@@ -106,7 +105,7 @@ class AdvanceMoneyManualNumberInputBottomSheet : AuthenticatedBottomSheet() {
             }
         })
         // Keys are told apart by comparing them with the string resources, so those strings must
-        // match the pinpad's delete and decimal labels.
+        // match the pinpad's delete and decimal values.
         binding.inputLayout.pinpad.onPinItemClickListener = { key ->
             context?.let {
                 // A 50 ms pulse per key; skipped when the fragment has no context or the device
