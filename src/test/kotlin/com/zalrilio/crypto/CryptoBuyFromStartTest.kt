@@ -30,8 +30,8 @@ import standin.backend.BankState
 import java.math.BigDecimal
 
 /**
- * A coin's buy screen opens with its amounts, and its summary's slide buys the first. Kept in this package so that it
- * runs before the other crypto tests, which load the buy and sell screens' shared base class first.
+ * A coin's round buy button opens its buy screen with its amounts, and its summary's slide buys the first. Kept in this
+ * package so that it runs before the other crypto tests, which load the buy and sell screens' shared base class first.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFlagsPackageManager::class])
@@ -46,7 +46,10 @@ class CryptoBuyFromStartTest {
         start.awaitFrames("Bitcoin's row") { home.get().window.decorView.shownText("Bitcoin") }.tap()
         val detail = Robolectric.buildActivity(CryptoDetailActivity::class.java, start.nextScreen(home.get())).setup()
         val buyLabel = detail.get().getString(R.string.crypto_buy)
-        start.awaitFrames("the coin's buy button") { detail.get().window.decorView.shownText(buyLabel) }.tap()
+        // The round button with the label, which a person taps.
+        start.awaitFrames("the coin's round buy button") {
+            (detail.get().window.decorView.shownText(buyLabel)?.parent as View?)?.findViewById<View>(R.id.header_button_fab)
+        }.tap()
         val buy = Robolectric.buildActivity(CryptoBuyActivity::class.java, start.nextScreen(detail.get())).setup()
         // Lucía's whole balance is offered among the set amounts.
         start.awaitFrames("the buy amounts") { buy.get().window.decorView.shownText("$ 157.500,00")?.takeIf { buy.get().window.decorView.shownText("$ 1.000") != null } }
