@@ -1,21 +1,26 @@
 package com.zalrilio.android.exchange.ui.uploadDocumentation
 
 import android.app.Activity
+import android.content.Intent
 import android.net.Uri
-import androidx.lifecycle.ViewModelProvider
+import android.view.View
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.awaitFrames
+import com.zalrilio.android.application.checkBoxes
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.application.nextScreen
+import com.zalrilio.android.application.shownSheet
 import com.zalrilio.android.application.shownText
 import com.zalrilio.android.application.tap
+import com.zalrilio.android.exchange.R
 import com.zalrilio.android.exchange.ui.router.activity.DollarHomeActivity
 import com.zalrilio.android.exchange.ui.uploadDocumentation.activity.UploadUsdDocumentationActivity
-import com.zalrilio.android.exchange.ui.uploadDocumentation.viewmodel.UploadUsdDocumentationViewModel
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -27,7 +32,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import standin.backend.BankState
 
-/** Martín, without a dollar account, is asked for his documentation; uploading it with the sworn statement opens the account. */
+/**
+ * Martín, without a dollar account, is asked for his documentation; the sworn statement is accepted only once ticked, and
+ * uploading the documentation opens the account.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFlagsPackageManager::class])
 class OpenDollarAccountFromStartTest {
@@ -36,17 +44,28 @@ class OpenDollarAccountFromStartTest {
     @Test
     fun aUserWithoutADollarAccountOpensOne() {
         start.loginFromStart(BankState.OTHER_EMAIL, "258369")
+        // The console shows the upload, whose sheet holds the sworn statement.
+        val settings = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("SHOW_BUTTON_UPLOAD_USD_DOCUMENTATION" to "true"))
+        start.awaitFrames("the console's settings") { settings.takeIf { it.isComplete } }
         val dollars = Robolectric.buildActivity(DollarHomeActivity::class.java, DollarHomeActivity.newIntent(start.app)).setup()
         start.awaitFrames("the open-account screen") { dollars.get().window.decorView.shownText("Abrí tu cuenta en dólares") }
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         dollars.get().findViewById<android.view.View>(com.zalrilio.android.exchange.R.id.saving_pot_action_button).tap()
 
         val upload = Robolectric.buildActivity(UploadUsdDocumentationActivity::class.java, start.nextScreen(dollars.get())).setup()
-        val documentation = ViewModelProvider(upload.get())[UploadUsdDocumentationViewModel::class.java]
-        val affidavit = start.awaitFrames("the sworn statement") { documentation.uiModel.value?.showUsdAffidavit?.takeIf { it.isNotEmpty() } }
-        assertTrue(affidavit, affidavit.contains("Martín Pérez"))
+        start.awaitFrames("the document's card") { upload.get().findViewById<View>(R.id.primaryUpload)?.takeIf { it.isShown } }.tap()
+        val sheet = start.awaitFrames("the sworn statement") {
+            upload.get().supportFragmentManager.shownSheet()?.dialog?.window?.decorView?.takeIf { it.checkBoxes().singleOrNull()?.text?.contains("Martín Pérez") == true }
+        }
+        val accept = sheet.findViewById<View>(R.id.button)
+        val refused = assertThrows(IllegalStateException::class.java) { accept.tap() }
+        assertTrue(refused.message, refused.message!!.endsWith("is disabled"))
+        sheet.checkBoxes().single().tap()
+        start.awaitFrames("the accept button enabled") { accept.takeIf { it.isEnabled } }.tap()
+        // The document chooser gives back the photo taken.
+        val chooser = start.nextScreen(upload.get())
         val photo = java.io.File.createTempFile("dni", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        documentation.uploadDocument(Uri.fromFile(photo))
+        shadowOf(upload.get()).receiveResult(chooser, Activity.RESULT_OK, Intent().putExtra("FILE_URI", Uri.fromFile(photo).toString()))
         start.awaitFrames("the upload screen to close") { Unit.takeIf { upload.get().isFinishing } }
         assertEquals(Activity.RESULT_OK, shadowOf(upload.get()).resultCode)
         assertEquals("USD", synchronized(start.backend.state()) { start.backend.state().userByEmail(BankState.OTHER_EMAIL).account("USD")?.currency })
