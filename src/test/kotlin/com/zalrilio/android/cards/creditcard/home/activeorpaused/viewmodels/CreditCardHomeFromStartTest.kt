@@ -11,7 +11,9 @@ import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.application.nextScreen
 import com.zalrilio.android.application.recyclers
 import com.zalrilio.android.application.shownRowTexts
+import com.zalrilio.android.application.shownSheet
 import com.zalrilio.android.application.shownText
+import com.zalrilio.android.application.slide
 import com.zalrilio.android.application.tap
 import com.zalrilio.android.cards.creditcard.home.activeorpaused.ui.homeviews.MultipleCreditCardsView
 import com.zalrilio.android.cards.creditcard.home.activeorpaused.ui.model.BalanceAndAvailableModel
@@ -21,7 +23,10 @@ import com.zalrilio.android.cards.creditcard.home.options.model.CreditCardOption
 import com.zalrilio.android.cards.creditcard.home.options.ui.activity.CreditCardOptionsActivity
 import com.zalrilio.android.cards.creditcard.home.options.viewmodels.CreditCardOptionsViewModel
 import com.zalrilio.android.cards.creditcard.home.summary.ui.CreditCardLastStatementActivity
+import com.zalrilio.android.cards.creditcard.paysummary.PaySummaryActivity
+import com.zalrilio.android.cards.databinding.FragmentCardHomev2Binding
 import com.zalrilio.android.cards.ui.activities.CardFTUActivity
+import com.zalrilio.android.cards.ui.fragments.BlockedPhysicalCardFragment
 import com.zalrilio.android.ui.activities.homev1.MainActivityV1
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -30,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import standin.backend.BankState
 import com.zalrilio.android.cards.R as CardsR
 import com.zalrilio.android.home.R as HomeR
 
@@ -105,6 +111,47 @@ class CreditCardHomeFromStartTest {
         val plan = start.awaitFrames("the user's plan") { viewModel.planState.value as? CreditCardOptionsPlanUiState.CreditCardOptionsPlan }
         assertEquals("CLÁSICA", plan.name)
         start.close(options)
+        start.close(screen)
+    }
+
+    @Test
+    fun theDebitTabShowsTheDebitCardThatItsSlideReports() {
+        val screen = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart()).setup()
+        val main = screen.get()
+        openCardHome(main)
+        val home = start.awaitFrames("the card home") { main.supportFragmentManager.findFragmentByTag("CARD_TAG")?.takeIf { it.view != null } }
+        val debit = main.getString(CardsR.string.card_selector_debit_label)
+        start.awaitFrames("the debit tab") { home.requireView().shownText(debit) }.tap()
+        start.awaitFrames("the debit card's report button") {
+            FragmentCardHomev2Binding.bind(home.requireView()).primaryActions.secondaryButton.takeIf { it.isShown }
+        }.tap()
+        val sheet = start.awaitFrames("the report reasons") { main.supportFragmentManager.shownSheet()?.dialog?.window?.decorView?.takeIf { it.shownText("Me la robaron") != null } }
+        sheet.shownText("Me la robaron")!!.tap()
+        sheet.findViewById<View>(CardsR.id.b0).slide()
+        start.awaitFrames("the reported card") {
+            home.childFragmentManager.fragments.filterIsInstance<BlockedPhysicalCardFragment>().firstOrNull()?.view?.takeIf { it.isShown }
+        }
+        start.close(screen)
+    }
+
+    @Test
+    fun theMinimumIsPaidFromThePayButtonsRoundIcon() {
+        val screen = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart()).setup()
+        val main = screen.get()
+        openCardHome(main)
+        val pay = main.getString(CardsR.string.credit_card_home_pay_or_advance)
+        start.awaitFrames("the pay button") { (main.window.decorView.shownText(pay)?.parent as? View)?.findViewById<View>(CardsR.id.action_button_fab) }.tap()
+        val summary = Robolectric.buildActivity(PaySummaryActivity::class.java, start.nextScreen(main)).setup()
+        val lucia = start.backend.state().userByEmail(BankState.DEMO_EMAIL)
+        fun balance() = synchronized(start.backend.state()) { lucia.account("ARS").balance }
+        val before = balance()
+        // The stand-in's minimum of Lucía's 120.000 due.
+        start.awaitFrames("the minimum option") { summary.get().window.decorView.shownText("$ 12.000,00") }.tap()
+        start.awaitFrames("the payment's slide to confirm") {
+            summary.get().supportFragmentManager.shownSheet()?.dialog?.window?.decorView?.findViewById<View>(CardsR.id.credit_card_manual_number_input_layout_slide_to_confirm)
+        }.slide()
+        start.awaitFrames("the minimum paid from the peso account") { balance().takeIf { it == before - 12_000_00L } }
+        start.close(summary)
         start.close(screen)
     }
 }
