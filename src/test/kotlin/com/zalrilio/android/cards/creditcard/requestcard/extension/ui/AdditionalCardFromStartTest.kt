@@ -1,6 +1,7 @@
 package com.zalrilio.android.cards.creditcard.requestcard.extension.ui
 
 import android.content.Intent
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.zalrilio.android.application.ShadowFlagsPackageManager
@@ -8,17 +9,19 @@ import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
+import com.zalrilio.android.application.nextScreen
+import com.zalrilio.android.application.shownSheet
 import com.zalrilio.android.application.shownText
 import com.zalrilio.android.application.tap
 import com.zalrilio.android.cards.creditcard.carddelivery.ui.fragment.CreditCardDeliveryFragment
-import com.zalrilio.android.cards.creditcard.carddelivery.ui.viewmodel.CreditCardDeliveryViewModel
-import com.zalrilio.android.cards.creditcard.core.repositories.CreditCardOnboardingType
 import com.zalrilio.android.cards.creditcard.core.ui.CreditCardOnboardingActivity
 import com.zalrilio.android.cards.creditcard.finalsettings.ui.FinalSettingsFragment
 import com.zalrilio.android.cards.creditcard.finalsettings.ui.model.FinalSettingsUiModel
 import com.zalrilio.android.cards.creditcard.finalsettings.ui.viewmodel.FinalSettingsViewModel
 import com.zalrilio.android.cards.creditcard.home.mycards.ui.CreditCardMyCardsActivity
 import com.zalrilio.android.cards.databinding.CreditCardExtensionInfoStepFragmentBinding
+import com.zalrilio.android.cards.databinding.FragmentCreditCardDeliveryBinding
+import com.zalrilio.android.cards.databinding.FragmentFinalSettingsBinding
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -44,11 +47,12 @@ class AdditionalCardFromStartTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(
             "CROSS_SELLING_HOME_BANNERS_FLAGS" to "{\"enabled\":false}", "CREDIT_CARD_EXTENSIONS_ENABLED" to true))
         val myCards = Robolectric.buildActivity(CreditCardMyCardsActivity::class.java, Intent(start.app, CreditCardMyCardsActivity::class.java)).setup()
-        start.awaitFrames("the additional card button") { myCards.get().window.decorView.shownText(myCards.get().getString(CardsR.string.add_cards_button_extension_text)) }
-        start.close(myCards)
+        start.awaitFrames("the additional card button") { myCards.get().window.decorView.shownText(myCards.get().getString(CardsR.string.add_cards_button_extension_text)) }.tap()
+        start.awaitFrames("the additional card for another person") {
+            myCards.get().supportFragmentManager.shownSheet()?.dialog?.window?.decorView?.findViewById<View>(CardsR.id.B0)
+        }.tap()
 
-        val onboarding = Robolectric.buildActivity(CreditCardOnboardingActivity::class.java,
-            CreditCardOnboardingActivity.newIntent(start.app, CreditCardOnboardingType.EXTENSION_FOR_OTHER)).setup()
+        val onboarding = Robolectric.buildActivity(CreditCardOnboardingActivity::class.java, start.nextScreen(myCards.get())).setup()
         val activity = onboarding.get()
         val infoStep = activity.step<ExtensionInfoStepFragment>()
         val info = ViewModelProvider(infoStep)[ExtensionInfoStepViewModel::class.java]
@@ -59,17 +63,21 @@ class AdditionalCardFromStartTest {
         form.tiDni.editText!!.setText(martin.dni)
         form.tiUnifiedLimit.editText!!.setText("100000")
         form.button.tap()
-        val delivery = ViewModelProvider(activity.step<CreditCardDeliveryFragment>())[CreditCardDeliveryViewModel::class.java]
-        start.awaitFrames("the home address") { delivery.uiModel.value?.showData }
-        delivery.onNextButtonClicked()
-        val summary = ViewModelProvider(activity.step<FinalSettingsFragment>())[FinalSettingsViewModel::class.java]
+        val delivery = activity.step<CreditCardDeliveryFragment>().requireView()
+        // Lucía's home address, where the card goes.
+        start.awaitFrames("the home address") { delivery.shownText("Av Corrientes 1000, CP1043, B, Capital Federal") }
+        FragmentCreditCardDeliveryBinding.bind(delivery).continueButton.tap()
+        val summary = activity.step<FinalSettingsFragment>()
         // The summary ends with the additional cards' terms to accept, not an error.
         start.awaitFrames("the terms") { activity.window.decorView.shownText(activity.getString(CardsR.string.credit_card_terms_conformity_text)) }
         // The summary's own loading keeps emitting: every emission is kept, not only the last.
         val shown = mutableListOf<FinalSettingsUiModel>()
-        summary.uiModel.observeForever { shown += it }
-        summary.onConfirmSettings(CreditCardOnboardingType.EXTENSION_FOR_OTHER)
+        ViewModelProvider(summary)[FinalSettingsViewModel::class.java].uiModel.observeForever { shown += it }
+        val settings = FragmentFinalSettingsBinding.bind(summary.requireView())
+        settings.termsCheckBox.tap()
+        settings.submitButton.tap()
         assertEquals(true, start.awaitFrames("the card requested") { shown.firstNotNullOfOrNull { it.showSettingsCompleted?.peekContent() } })
         start.close(onboarding)
+        start.close(myCards)
     }
 }
