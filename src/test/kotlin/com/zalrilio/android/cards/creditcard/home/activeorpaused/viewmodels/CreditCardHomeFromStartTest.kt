@@ -1,5 +1,6 @@
 package com.zalrilio.android.cards.creditcard.home.activeorpaused.viewmodels
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
@@ -11,7 +12,6 @@ import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.application.nextScreen
 import com.zalrilio.android.application.recyclers
 import com.zalrilio.android.application.shownRowTexts
-import com.zalrilio.android.application.shownSheet
 import com.zalrilio.android.application.shownText
 import com.zalrilio.android.application.slide
 import com.zalrilio.android.application.tap
@@ -22,11 +22,13 @@ import com.zalrilio.android.cards.creditcard.home.activeorpaused.ui.model.Credit
 import com.zalrilio.android.cards.creditcard.home.options.model.CreditCardOptionsPlanUiState
 import com.zalrilio.android.cards.creditcard.home.options.ui.activity.CreditCardOptionsActivity
 import com.zalrilio.android.cards.creditcard.home.options.viewmodels.CreditCardOptionsViewModel
+import com.zalrilio.android.cards.creditcard.home.summary.paycreditcard.AdvanceMoneyManualNumberInputBottomSheet
 import com.zalrilio.android.cards.creditcard.home.summary.ui.CreditCardLastStatementActivity
 import com.zalrilio.android.cards.creditcard.paysummary.PaySummaryActivity
 import com.zalrilio.android.cards.databinding.FragmentCardHomev2Binding
 import com.zalrilio.android.cards.ui.activities.CardFTUActivity
 import com.zalrilio.android.cards.ui.fragments.BlockedPhysicalCardFragment
+import com.zalrilio.android.cards.ui.fragments.ReportCardBottomSheet
 import com.zalrilio.android.ui.activities.homev1.MainActivityV1
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -34,8 +36,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.BankState
+import java.time.Duration
 import com.zalrilio.android.cards.R as CardsR
 import com.zalrilio.android.home.R as HomeR
 
@@ -122,12 +126,16 @@ class CreditCardHomeFromStartTest {
         val home = start.awaitFrames("the card home") { main.supportFragmentManager.findFragmentByTag("CARD_TAG")?.takeIf { it.view != null } }
         val debit = main.getString(CardsR.string.card_selector_debit_label)
         start.awaitFrames("the debit tab") { home.requireView().shownText(debit) }.tap()
+        // A person looks at the card before tapping: the buttons drop a tap within half a second of the one before, or of the start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         start.awaitFrames("the debit card's report button") {
             FragmentCardHomev2Binding.bind(home.requireView()).primaryActions.secondaryButton.takeIf { it.isShown }
         }.tap()
-        val sheet = start.awaitFrames("the report reasons") { main.supportFragmentManager.shownSheet()?.dialog?.window?.decorView?.takeIf { it.shownText("Me la robaron") != null } }
+        val sheet = start.awaitFrames("the report reasons") {
+            home.childFragmentManager.fragments.filterIsInstance<ReportCardBottomSheet>().firstOrNull()?.dialog?.window?.decorView?.takeIf { it.shownText("Me la robaron") != null }
+        }
         sheet.shownText("Me la robaron")!!.tap()
-        sheet.findViewById<View>(CardsR.id.b0).slide()
+        start.awaitFrames("the report's slide to confirm") { sheet.findViewById<View>(CardsR.id.b0).takeIf { it.isEnabled } }.slide()
         start.awaitFrames("the reported card") {
             home.childFragmentManager.fragments.filterIsInstance<BlockedPhysicalCardFragment>().firstOrNull()?.view?.takeIf { it.isShown }
         }
@@ -148,7 +156,7 @@ class CreditCardHomeFromStartTest {
         // The stand-in's minimum of Lucía's 120.000 due.
         start.awaitFrames("the minimum option") { summary.get().window.decorView.shownText("$ 12.000,00") }.tap()
         start.awaitFrames("the payment's slide to confirm") {
-            summary.get().supportFragmentManager.shownSheet()?.dialog?.window?.decorView?.findViewById<View>(CardsR.id.credit_card_manual_number_input_layout_slide_to_confirm)
+            summary.get().supportFragmentManager.fragments.filterIsInstance<AdvanceMoneyManualNumberInputBottomSheet>().firstOrNull()?.dialog?.window?.decorView?.findViewById<View>(CardsR.id.credit_card_manual_number_input_layout_slide_to_confirm)?.takeIf { it.isShown && it.isEnabled }
         }.slide()
         start.awaitFrames("the minimum paid from the peso account") { balance().takeIf { it == before - 12_000_00L } }
         start.close(summary)
