@@ -1,15 +1,18 @@
 package com.zalrilio.android.pymes_onboarding.posFtu.domain
 
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
+import com.zalrilio.android.application.tap
+import com.zalrilio.android.pymes_onboarding.R
 import com.zalrilio.android.pymes_onboarding.posFtu.ui.PymesPlaceToSendPosActivity
 import com.zalrilio.android.pymes_onboarding.posFtu.ui.PymesPosFtuActivity
 import com.zalrilio.android.pymes_onboarding.posFtu.viewmodel.CompanyAddressViewModel
 import com.zalrilio.android.pymes_onboarding.posFtu.viewmodel.PymesPlaceToSendPosViewModel
-import com.zalrilio.android.pymes_onboarding.posFtu.viewmodel.PymesPosFtuViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -35,7 +38,7 @@ class RequestPosTerminalTest {
         }
         start.loginFromStart()
         val ftu = Robolectric.buildActivity(PymesPosFtuActivity::class.java, PymesPosFtuActivity.createIntent(start.app, "$ 49.999")).setup()
-        ViewModelProvider(ftu.get())[PymesPosFtuViewModel::class.java].onGetPosButtonClicked()
+        start.awaitFrames("the terminal button") { ftu.get().findViewById<View>(R.id.q) }.tap()
         val place = Robolectric.buildActivity(PymesPlaceToSendPosActivity::class.java, start.nextStarted(ftu.get())).setup()
         val address = start.await("the business's address") {
             ViewModelProvider(place.get())[PymesPlaceToSendPosViewModel::class.java].getUiState().value?.showPymesAddressInfo?.peekContent()
