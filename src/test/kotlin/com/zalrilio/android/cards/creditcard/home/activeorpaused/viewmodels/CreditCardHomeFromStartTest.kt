@@ -1,10 +1,13 @@
 package com.zalrilio.android.cards.creditcard.home.activeorpaused.viewmodels
 
+import android.content.ClipboardManager
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.all
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
@@ -24,6 +27,7 @@ import com.zalrilio.android.cards.creditcard.home.summary.ui.CreditCardLastState
 import com.zalrilio.android.cards.ui.activities.CardFTUActivity
 import com.zalrilio.android.ui.activities.homev1.MainActivityV1
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,6 +92,27 @@ class CreditCardHomeFromStartTest {
             statement.get().window.decorView.recyclers().flatMap { it.shownRowTexts() }.takeIf { it.containsAll(purchases) }
         }
         start.close(statement)
+        start.close(screen)
+    }
+
+    @Test
+    fun showCardDataShowsTheChosenCardsNumbersAndCopiesTheNumber() {
+        val screen = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart()).setup()
+        val main = screen.get()
+        openCardHome(main)
+        val showCardData = main.getString(CardsR.string.credit_card_home_show_card_data)
+        start.awaitFrames("the show card data button") { main.window.decorView.shownText(showCardData) }.tap()
+        fun sheets() = main.supportFragmentManager.all().filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.takeIf { d -> d.isShowing }?.window?.decorView }
+        start.awaitFrames("the card to choose") { sheets().firstNotNullOfOrNull { it.findViewById<View>(CardsR.id.credit_card_mycards_card_viewholder_card_view) } }.tap()
+        // The card's holder, expiry and CVV, then its actions, the first of which copies the number.
+        val actions = start.awaitFrames("the card's actions") {
+            sheets().firstNotNullOfOrNull { it.findViewById<ViewGroup>(CardsR.id.credit_card_numbers_layout_action_buttons) }?.takeIf { it.childCount > 0 }
+        }
+        actions.getChildAt(0).findViewById<View>(CardsR.id.x2).tap()
+        val clipboard = main.getSystemService(ClipboardManager::class.java)
+        val copied = start.awaitFrames("the card number copied") { clipboard.primaryClip?.getItemAt(0)?.text?.toString() }
+        // The stand-in's card numbers: 537688000012 and the card's last four.
+        assertTrue(copied, copied.filter(Char::isDigit).matches(Regex("537688000012\\d{4}")))
         start.close(screen)
     }
 
