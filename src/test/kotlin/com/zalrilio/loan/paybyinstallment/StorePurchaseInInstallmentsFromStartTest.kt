@@ -1,5 +1,6 @@
 package com.zalrilio.loan.paybyinstallment
 
+import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.DialogFragment
 import com.zalrilio.android.application.ShadowFlagsPackageManager
@@ -15,6 +16,8 @@ import com.zalrilio.android.search.ui.detail.SearchDetailActivity
 import com.zalrilio.android.search.ui.home.SearchHomeActivity
 import com.zalrilio.android.transactions.presentation.detail.ui.TransactionDetailFragment
 import com.zalrilio.android.ui.activities.homev1.MainActivityV1
+import com.zalrilio.loan.creation.ui.LoanCreationActivity
+import com.zalrilio.loan.review.ui.fragment.LoanReviewFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -26,8 +29,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import standin.backend.BankState
 import com.zalrilio.android.search.R as SearchR
+import com.zalrilio.loan.R as LoanR
 
-/** Martín finds his card purchase by its store, and its detail takes it to be paid in installments. */
+/** Martín finds his card purchase by its store, and its detail takes it to be paid in installments, whose chosen term goes to review. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFlagsPackageManager::class])
 class StorePurchaseInInstallmentsFromStartTest {
@@ -56,6 +60,14 @@ class StorePurchaseInInstallmentsFromStartTest {
             start.backend.state().userByEmail(BankState.OTHER_EMAIL).account("ARS").transactions.first { it["__typename"] == "StoreTransaction" }["id"]
         }
         assertEquals(purchase to 30_000_00L, installments.getStringExtra("TRANSACTION_ID") to installments.getLongExtra("TRANSACTION_AMOUNT", 0))
-        listOf(store, search, home).forEach { start.close(it) }
+
+        // The offer simulates the purchase's installments; the chosen term goes on to the loan's review.
+        val offer = Robolectric.buildActivity(PayWithInstallmentsInformationActivity::class.java, installments).setup()
+        start.awaitFrames("the offer's button") { offer.get().findViewById<View>(LoanR.id.actionButton) }.tap()
+        val creation = Robolectric.buildActivity(LoanCreationActivity::class.java, start.nextScreen(offer.get())).setup()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        start.awaitFrames("the installments' continue button") { creation.get().findViewById<View>(LoanR.id.confirm_button)?.takeIf { it.hasOnClickListeners() } }.tap()
+        start.awaitFrames("the loan's review") { creation.get().supportFragmentManager.all().firstOrNull { it is LoanReviewFragment } }
+        listOf(creation, offer, store, search, home).forEach { start.close(it) }
     }
 }
