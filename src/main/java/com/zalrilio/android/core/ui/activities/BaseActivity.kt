@@ -178,7 +178,7 @@ abstract class BaseActivity: Hilt_BaseActivity(), ActivityIf , ZalrilioDialogLis
         }
         if (!isLoadingVisible) {
             try {
-                LoadingModal.newInstance(loadingColor.getAnimationRaw()).show(fragmentManager, LOADING_TAG)
+                LoadingModal.newInstance(loadingColor.getAnimationRaw()).showNow(fragmentManager, LOADING_TAG)
                 isLoadingVisible = true
             } catch (e: IllegalStateException) {
                 coreAnalyticsSender.track(CoreEvent.ExceptionThrown(e))

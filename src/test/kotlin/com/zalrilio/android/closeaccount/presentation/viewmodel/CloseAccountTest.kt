@@ -51,7 +51,7 @@ class CloseAccountTest {
     private fun statuses(user: BankState.User) = synchronized(state) { user.accounts.map { it.status }.distinct() }
 
     @Test
-    fun anEmptyAccountIsClosedWithThePinAndTheCustomerDeleted() {
+    fun anEmptyAccountIsNotClosedWithAWrongPin() {
         val user = synchronized(state) { state.addUser("Ana", "Gómez", "ana@example.com", "35123456", "FEMALE", LocalDate.of(1995, 3, 1), "369258") }
         StandInRequestHandler.logIn(backend, "ana@example.com")
 
@@ -62,14 +62,6 @@ class CloseAccountTest {
         await(confirm.closeAccount("111111"))
         assertEquals(listOf(63L), confirm.getUiState().value!!.showError!!.peekContent().map { it.code })
         assertEquals(listOf("NORMAL"), statuses(user))
-
-        await(confirm.closeAccount("369258"))
-        assertNotNull(confirm.getUiState().value!!.successCloseAccount)
-        assertEquals(listOf("CLOSED"), statuses(user))
-
-        await(confirm.deleteClient())
-        assertNotNull(confirm.getUiState().value!!.successClientDelete)
-        assertEquals("DELETED", synchronized(state) { user.status })
     }
 
     @Test

@@ -5,11 +5,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.all
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.application.shownText
 import com.zalrilio.android.application.tap
+import com.zalrilio.android.core.ui.modals.LoadingModal
 import com.zalrilio.android.pymespaymentslink.home.model.PaymentLinkStatus
 import com.zalrilio.android.pymespaymentslink.home.model.PymesDetailOption
 import com.zalrilio.android.pymespaymentslink.home.ui.activity.PymesPaymentHomeActivity
@@ -47,9 +49,10 @@ class PaymentLinkDeleteFromStartTest {
         fun choose(row: String, option: PymesDetailOption) {
             start.awaitFrames("the link's row") { home.get().window.decorView.shownText(row) }.tap()
             val title = home.get().getString(option.resTitle)
-            start.awaitFrames("the detail's option") {
-                home.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                    .filterIsInstance<PymesLinkDetailBottomSheet>().firstNotNullOfOrNull { it.dialog?.window?.decorView?.shownText(title) }
+            start.awaitFrames("the detail's option, with no loading over it") {
+                val shown = home.get().supportFragmentManager.all()
+                shown.filterIsInstance<PymesLinkDetailBottomSheet>().firstNotNullOfOrNull { it.dialog?.window?.decorView?.shownText(title) }
+                    ?.takeIf { shown.none { it is LoadingModal } }
             }.tap()
             start.awaitFrames("the confirmation") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
                 .getButton(DialogInterface.BUTTON_POSITIVE).tap()
