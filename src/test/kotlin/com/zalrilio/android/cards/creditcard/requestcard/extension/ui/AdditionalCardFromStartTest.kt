@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.all
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
@@ -19,6 +20,7 @@ import com.zalrilio.android.cards.creditcard.finalsettings.ui.model.FinalSetting
 import com.zalrilio.android.cards.creditcard.finalsettings.ui.viewmodel.FinalSettingsViewModel
 import com.zalrilio.android.cards.creditcard.home.mycards.ui.CreditCardMyCardsActivity
 import com.zalrilio.android.cards.databinding.CreditCardExtensionInfoStepFragmentBinding
+import com.zalrilio.android.core.ui.modals.LoadingModal
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -56,8 +58,13 @@ class AdditionalCardFromStartTest {
         val martin = start.backend.state().userByEmail(BankState.OTHER_EMAIL)
         start.awaitFrames("the request's limits and design") { info.uiModel.value?.showNextButtonText }
         val form = CreditCardExtensionInfoStepFragmentBinding.bind(infoStep.requireView())
-        form.tiDni.editText!!.setText(martin.dni)
         form.tiUnifiedLimit.editText!!.setText("100000")
+        // A press without the DNI is refused; the step takes the next press once the DNI is in.
+        form.button.tap()
+        start.awaitFrames("the DNI refused, with no loading over it") {
+            form.tiDni.error?.toString()?.takeIf { it == activity.getString(CardsR.string.extension_dni_empty_error) && activity.supportFragmentManager.all().none { f -> f is LoadingModal } }
+        }
+        form.tiDni.editText!!.setText(martin.dni)
         form.button.tap()
         val delivery = ViewModelProvider(activity.step<CreditCardDeliveryFragment>())[CreditCardDeliveryViewModel::class.java]
         start.awaitFrames("the home address") { delivery.uiModel.value?.showData }
