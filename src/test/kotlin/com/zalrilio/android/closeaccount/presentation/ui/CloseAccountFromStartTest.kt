@@ -11,11 +11,11 @@ import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.application.nextScreen
 import com.zalrilio.android.application.shownText
 import com.zalrilio.android.application.tap
+import com.zalrilio.android.application.tapPadKeys
 import com.zalrilio.android.closeaccount.presentation.ui.activities.CloseAccountActivity
 import com.zalrilio.android.core.R
 import com.zalrilio.android.core.ui.modals.LoadingModal
 import com.zalrilio.android.core.ui.modals.ToastModal
-import com.zalrilio.android.coreui.view.compose.pinpad.PinPadAction
 import com.zalrilio.android.login.presentation.pin.identity.ValidateIdentityActivity
 import com.zalrilio.android.login.presentation.pin.identity.ValidateIdentityViewModel
 import org.junit.Assert.assertEquals
@@ -45,7 +45,7 @@ class CloseAccountFromStartTest {
         val pin = Robolectric.buildActivity(ValidateIdentityActivity::class.java, pinIntent).setup()
         val pinPad = ViewModelProvider(start.await("PIN fragment") { pin.get().supportFragmentManager.fragments.firstOrNull() as Fragment? })[ValidateIdentityViewModel::class.java]
         "369147".forEachIndexed { i, digit ->
-            pinPad.onPinPadAction(PinPadAction.PinPadDigit(digit.toString()))
+            start.tapPadKeys(pin.get(), digit.toString())
             start.await("digit ${i + 1}") { Unit.takeIf { pinPad.pin.length == i + 1 || pin.get().isFinishing } }
         }
         start.await("the PIN screen to finish") { Unit.takeIf { pin.get().isFinishing } }

@@ -3,6 +3,7 @@ package com.zalrilio.android.remunerated_account.summary.ui
 import androidx.lifecycle.ViewModelProvider
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.awaitCallsEnded
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.composeNode
@@ -42,6 +43,8 @@ class YieldAccountFromCompanyHomeTest {
         val account = ViewModelProvider(main.get())[MyAccountViewModel::class.java]
         account.init()
         val company = start.await("my companies") { (account.uiState.value as? MyAccountStateUi.Success)?.model?.companies?.singleOrNull() }
+        // The switch closes the member's session: the home's loads end first, as a person waits for the home before switching.
+        start.awaitCallsEnded()
         account.switchAccount(company.userId, company.avatar, company.fullName)
         start.await("the company home") { account.switchAccountLiveData.value?.showHomeCompanies?.getContentIfNotConsumed() }
 
