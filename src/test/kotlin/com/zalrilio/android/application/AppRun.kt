@@ -40,8 +40,9 @@ class AppRun {
     @Test
     fun run() {
         System.getProperty("app.user")?.let { start.pair(it) }
-        // The home reads these from remote config, which the console fills in; off here.
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("CROSS_SELLING_HOME_BANNERS_FLAGS" to "{\"enabled\":false}"))
+        // The home reads these from remote config, which the console fills in; banners off here, the payment links' installment interests as offered.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("CROSS_SELLING_HOME_BANNERS_FLAGS" to "{\"enabled\":false}",
+            "PYMES_PAYMENT_LINK_INTEREST_PERCENTAGE" to """[{"installments":3,"interestRate":15},{"installments":6,"interestRate":25}]"""))
         var intent = openIntent(System.getProperty("app.open").orEmpty())
         val pin = System.getProperty("app.pin")
         lateinit var shown: Activity
