@@ -26344,7 +26344,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       // Resolved through the module instance held by the singleton component; a new call is made
       // for every fragment injected.
       SearchContactDetailFragment_MembersInjector.injectIntentProvider(instance,
-          AppDataModule_ProvideHistoricalStatementsIntentProviderFactory.provideHistoricalStatementsIntentProvider(singletonCImpl.appDataModule));
+          AppDataModule_ProvideEnterAmountActivityIntentProviderFactory.provideEnterAmountActivityIntentProvider(singletonCImpl.appDataModule));
       return instance;
     }
 

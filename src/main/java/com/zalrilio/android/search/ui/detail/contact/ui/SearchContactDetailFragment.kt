@@ -147,7 +147,7 @@ class SearchContactDetailFragment : Hilt_SearchContactDetailFragment() {
                 contact.getCuitCuil()
             )
         childFragmentManager.beginTransaction()
-            .replace(R.id.contactLayout, transactionsFragment)
+            .replace(R.id.container, transactionsFragment)
             .commit()
     }
 
