@@ -1,6 +1,7 @@
 package com.zalrilio.android.cards.creditcard.home.activeorpaused.viewmodels
 
 import android.content.ClipboardManager
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +16,7 @@ import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.application.nextScreen
 import com.zalrilio.android.application.recyclers
 import com.zalrilio.android.application.shownRowTexts
+import com.zalrilio.android.application.shownSheet
 import com.zalrilio.android.application.shownText
 import com.zalrilio.android.application.slide
 import com.zalrilio.android.application.tap
@@ -164,6 +166,23 @@ class CreditCardHomeFromStartTest {
         start.awaitFrames("the reported card") {
             home.childFragmentManager.fragments.filterIsInstance<BlockedPhysicalCardFragment>().firstOrNull()?.view?.takeIf { it.isShown }
         }
+        start.close(screen)
+    }
+
+    @Test
+    fun theDebitCardsDataSharesItsNumberFromItsIcon() {
+        val screen = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart()).setup()
+        val main = screen.get()
+        openCardHome(main)
+        val home = start.awaitFrames("the card home") { main.supportFragmentManager.findFragmentByTag("CARD_TAG")?.takeIf { it.view != null } }
+        start.awaitFrames("the debit tab") { home.requireView().shownText(main.getString(CardsR.string.card_selector_debit_label)) }.tap()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        start.awaitFrames("the card's data row") { home.requireView().shownText(main.getString(CardsR.string.show_data_title)) }.tap()
+        val sheet = start.awaitFrames("the card's data") { home.childFragmentManager.shownSheet()?.dialog?.window?.decorView?.takeIf { it.shownText("4517 6600 0041 4041") != null } }
+        sheet.findViewById<View>(CardsR.id.B5).tap()
+        val shared = start.nextScreen(main)
+        assertEquals(Intent.ACTION_CHOOSER, shared.action)
+        assertEquals("4517 6600 0041 4041", shared.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT))
         start.close(screen)
     }
 
