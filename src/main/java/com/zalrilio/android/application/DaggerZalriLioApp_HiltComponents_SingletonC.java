@@ -23951,7 +23951,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       // The same module factory also supplies ContactsFragment below. Both fragments go through
       // the singleton's module instance.
       ContactDetailFragment_MembersInjector.injectIntentProvider(instance,
-          AppDataModule_ProvideHistoricalStatementsIntentProviderFactory.provideHistoricalStatementsIntentProvider(singletonCImpl.appDataModule));
+          AppDataModule_ProvideEnterAmountActivityProviderFactory.provideEnterAmountActivityProvider(singletonCImpl.appDataModule2()));
       return instance;
     }
 
