@@ -18,6 +18,8 @@ import com.zalrilio.android.cards.creditcard.core.model.CreditCardOnboardingStep
 import com.zalrilio.android.cards.creditcard.core.repositories.CreditCardOnboardingType
 import com.zalrilio.android.cards.creditcard.core.ui.CreditCardOnboardingActivity
 import com.zalrilio.android.cards.creditcard.core.ui.model.CreditCardOnboardingUiModel
+import com.zalrilio.android.cards.databinding.CreditCardOnboardinFeaturesFragmentBinding
+import com.zalrilio.android.cards.databinding.CreditCardStoriesFragmentBinding
 import com.zalrilio.android.core.util.extensions.formatDayOfMonth
 import com.zalrilio.android.landing.ui.splash.SplashActivity
 import com.zalrilio.android.login.presentation.pin.login.LoginPinActivity
@@ -56,16 +58,14 @@ class CreditCardRequestFromStartTest {
             screen.get().supportFragmentManager.findFragmentByTag(step.name)?.takeIf { it.isResumed }
         }
 
-        shown(CreditCardOnboardingStep.FTU_CREDIT_CARD)
-        // The stories' continue button.
-        onboarding.next(CreditCardOnboardingStep.FTU_CREDIT_CARD)
+        val stories = CreditCardStoriesFragmentBinding.bind(shown(CreditCardOnboardingStep.FTU_CREDIT_CARD).requireView())
+        start.awaitFrames("the stories' continue button") { stories.layout.actionButton.takeIf { it.hasOnClickListeners() } }.tap()
         val plan = shown(CreditCardOnboardingStep.PLAN)
         val features = mutableListOf<OnboardingFeaturesUiModel>()
         ViewModelProvider(plan)[OnboardingFeaturesViewmodel::class.java].uiModel.observeForever { features += it }
         // The first plan is chosen (and saved) as it is shown.
         start.awaitFrames("the plan saved") { features.firstOrNull { it.nextButtonLabel != null } }
-        // The plan's continue button.
-        onboarding.next(CreditCardOnboardingStep.PLAN)
+        CreditCardOnboardinFeaturesFragmentBinding.bind(plan.requireView()).layoutBinding.animatedButton.tap()
         // Martín's plan offers several card designs and due dates; each step keeps the first one, as shown.
         val root = screen.get().window.decorView
         fun tap(text: String) = start.awaitFrames("\"$text\"") { root.shownText(text) }.tap()
