@@ -11,7 +11,7 @@
 // creditCard { pauseCard resumeCard activateCard(cardId, lastFour) reportCard(cardId, type) performPayment(amount,
 // currency, paymentOption) sendStatementMail(statementId) (mails the statement link) confirmAuthorization(authorizationId)
 // updatePaymentSettings(paymentOption, daysAfterClosingDate) (schedules the automatic debit) cancelScheduledPayment(id)
-// createAuthorizationExclusion(cardId) }. Each user has a virtual debit card and a credit
+// createAuthorizationExclusion(cardId) }. Each user has a virtual debit card (valeria@ also an active plastic one) and a credit
 // account with an active virtual card "cc-<userId>" and a plastic card "ccp-<userId>" waiting for activation (Lucía);
 // martin@ may request one (productStatus AVAILABLE: plans, initProduct); other users are in the pre-wishlist
 // (wishlistFormRequirements, userProductApplication). requestCard adds an extension plastic or a virtual card;
@@ -400,6 +400,7 @@ final class CardsRoutes {
 
     private static Wallet newWallet(BankState s, User u) {
         Wallet w = new Wallet();
+        if (BankState.WISHLIST_EMAIL.equals(u.email)) w.debitCards.add(debitCard(s, u, "PLASTIC", "ACTIVE", "DELIVERED"));
         w.debitCards.add(debitCard(s, u, "VIRTUAL_LONG_TERM", "ACTIVE", "NOT_REQUESTED"));
         if (!BankState.DEMO_EMAIL.equals(u.email)) {
             w.productStatus = BankState.OTHER_EMAIL.equals(u.email) ? "AVAILABLE" : "IN_PREWISHLIST";

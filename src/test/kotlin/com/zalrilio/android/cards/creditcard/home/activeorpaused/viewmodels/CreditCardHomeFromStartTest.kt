@@ -31,7 +31,9 @@ import com.zalrilio.android.cards.creditcard.paysummary.PaySummaryActivity
 import com.zalrilio.android.cards.databinding.FragmentCardHomev2Binding
 import com.zalrilio.android.cards.ui.activities.CardFTUActivity
 import com.zalrilio.android.cards.ui.fragments.BlockedPhysicalCardFragment
+import com.zalrilio.android.cards.ui.fragments.CleanPINBottomSheet
 import com.zalrilio.android.cards.ui.fragments.ReportCardBottomSheet
+import com.zalrilio.android.core.ui.modals.ToastModal
 import com.zalrilio.android.ui.activities.homev1.MainActivityV1
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -164,6 +166,25 @@ class CreditCardHomeFromStartTest {
         start.awaitFrames("the reported card") {
             home.childFragmentManager.fragments.filterIsInstance<BlockedPhysicalCardFragment>().firstOrNull()?.view?.takeIf { it.isShown }
         }
+        start.close(screen)
+    }
+
+    @Test
+    fun thePinOfTheDebitCardIsBlockedByItsSlide() {
+        val screen = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart(BankState.WISHLIST_EMAIL, "369147")).setup()
+        val main = screen.get()
+        openCardHome(main)
+        val home = start.awaitFrames("the card home") { main.supportFragmentManager.findFragmentByTag("CARD_TAG")?.takeIf { it.view != null } }
+        start.awaitFrames("the debit tab") { home.requireView().shownText(main.getString(CardsR.string.card_selector_debit_label)) }.tap()
+        // Valeria's plastic card, first on the debit tab, offers to block its PIN.
+        start.awaitFrames("the block PIN row") { home.requireView().shownText(main.getString(CardsR.string.block_pin_title)) }.tap()
+        start.awaitFrames("the block PIN slide") {
+            home.childFragmentManager.fragments.filterIsInstance<CleanPINBottomSheet>().firstOrNull()?.dialog?.window?.decorView?.findViewById<View>(CardsR.id.b0)?.takeIf { it.isShown }
+        }.slide()
+        // The bank clears the PIN: a toast says so, and the sheet closes with it.
+        val cleared = main.getString(CardsR.string.clean_pin_toast_message)
+        start.awaitFrames("the PIN cleared") { home.childFragmentManager.all().filterIsInstance<ToastModal>().firstNotNullOfOrNull { it.dialog?.window?.decorView?.shownText(cleared) } }
+        start.awaitFrames("the sheet closed") { home.childFragmentManager.fragments.none { it is CleanPINBottomSheet }.takeIf { it } }
         start.close(screen)
     }
 
