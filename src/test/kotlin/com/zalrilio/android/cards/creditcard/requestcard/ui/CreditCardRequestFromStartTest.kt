@@ -65,7 +65,8 @@ class CreditCardRequestFromStartTest {
         ViewModelProvider(plan)[OnboardingFeaturesViewmodel::class.java].uiModel.observeForever { features += it }
         // The first plan is chosen (and saved) as it is shown.
         start.awaitFrames("the plan saved") { features.firstOrNull { it.nextButtonLabel != null } }
-        CreditCardOnboardinFeaturesFragmentBinding.bind(plan.requireView()).layoutBinding.animatedButton.tap()
+        val planButton = CreditCardOnboardinFeaturesFragmentBinding.bind(plan.requireView()).layoutBinding.animatedButton
+        start.awaitFrames("the plan's continue button") { planButton.takeIf { it.isShown } }.tap()
         // Martín's plan offers several card designs and due dates; each step keeps the first one, as shown.
         val root = screen.get().window.decorView
         fun tap(text: String) = start.awaitFrames("\"$text\"") { root.shownText(text) }.tap()

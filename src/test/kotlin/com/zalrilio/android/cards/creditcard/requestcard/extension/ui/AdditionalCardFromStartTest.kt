@@ -2,6 +2,9 @@ package com.zalrilio.android.cards.creditcard.requestcard.extension.ui
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.Spinner
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.zalrilio.android.application.ShadowFlagsPackageManager
@@ -14,6 +17,7 @@ import com.zalrilio.android.application.nextScreen
 import com.zalrilio.android.application.shownSheet
 import com.zalrilio.android.application.shownText
 import com.zalrilio.android.application.tap
+import com.zalrilio.android.cards.creditcard.carddelivery.ui.activity.CreditCardAddressDetailActivity
 import com.zalrilio.android.cards.creditcard.carddelivery.ui.fragment.CreditCardDeliveryFragment
 import com.zalrilio.android.cards.creditcard.core.ui.CreditCardOnboardingActivity
 import com.zalrilio.android.cards.creditcard.finalsettings.ui.FinalSettingsFragment
@@ -23,6 +27,7 @@ import com.zalrilio.android.cards.creditcard.home.mycards.ui.CreditCardMyCardsAc
 import com.zalrilio.android.cards.databinding.CreditCardExtensionInfoStepFragmentBinding
 import com.zalrilio.android.cards.databinding.FragmentCreditCardDeliveryBinding
 import com.zalrilio.android.cards.databinding.FragmentFinalSettingsBinding
+import com.zalrilio.android.cards.ui.activities.CardAddressActivity
 import com.zalrilio.android.core.ui.modals.LoadingModal
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
@@ -31,9 +36,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.BankState
 import com.zalrilio.android.cards.R as CardsR
+import com.zalrilio.android.forms.R as FormsR
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFlagsPackageManager::class])
@@ -71,10 +78,30 @@ class AdditionalCardFromStartTest {
         form.tiDni.editText!!.setText(martin.dni)
         form.button.tap()
         val delivery = activity.step<CreditCardDeliveryFragment>().requireView()
-        // Lucía's home address, where the card goes.
+        // Lucía's home address is offered; the card goes to another one, typed in and confirmed on its detail.
         start.awaitFrames("the home address") { delivery.shownText("Av Corrientes 1000, CP1043, B, Capital Federal") }
-        FragmentCreditCardDeliveryBinding.bind(delivery).continueButton.tap()
+        val options = FragmentCreditCardDeliveryBinding.bind(delivery)
+        options.firstDeliveryOption.tap()
+        val formIntent = start.nextScreen(activity)
+        val address = Robolectric.buildActivity(CardAddressActivity::class.java, formIntent).setup()
+        fun View.fields(): List<EditText> = (this as? EditText)?.let(::listOf) ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).fields() } }.orEmpty()
+        val province = start.awaitFrames("the address form") { address.get().findViewById<Spinner>(FormsR.id.spinner)?.takeIf { it.count > 1 } }
+        province.setSelection(1)
+        address.get().window.decorView.fields().zip(listOf("Av Santa Fe", "1860", "4", "B", "1123", "CABA")).forEach { (field, text) -> field.setText(text) }
+        address.get().requireViewById<View>(FormsR.id.confirm_button).tap()
+        start.awaitFrames("the address form to close") { Unit.takeIf { address.get().isFinishing } }
+        shadowOf(activity).receiveResult(formIntent, shadowOf(address.get()).resultCode, shadowOf(address.get()).resultIntent)
+        start.close(address)
+        val detailIntent = start.nextScreen(activity)
+        val detail = Robolectric.buildActivity(CreditCardAddressDetailActivity::class.java, detailIntent).setup()
+        start.awaitFrames("the address's confirm button") { detail.get().findViewById<View>(CardsR.id.E1)?.takeIf { it.isShown } }.tap()
+        start.awaitFrames("the detail to close") { Unit.takeIf { detail.get().isFinishing } }
+        shadowOf(activity).receiveResult(detailIntent, shadowOf(detail.get()).resultCode, shadowOf(detail.get()).resultIntent)
+        start.close(detail)
+        start.awaitFrames("the other address chosen") { delivery.shownText("Av Santa Fe 1860, CP1123, B, Capital Federal") }
+        options.continueButton.tap()
         val summary = activity.step<FinalSettingsFragment>()
+        start.awaitFrames("the other address on the summary") { activity.window.decorView.shownText("Av Santa Fe 1860 4 B\nCABA\nCapital Federal\n1123") }
         // The summary ends with the additional cards' terms to accept, not an error.
         start.awaitFrames("the terms") { activity.window.decorView.shownText(activity.getString(CardsR.string.credit_card_terms_conformity_text)) }
         // The summary's own loading keeps emitting: every emission is kept, not only the last.
