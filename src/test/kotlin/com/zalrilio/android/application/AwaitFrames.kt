@@ -70,7 +70,12 @@ fun View.shownText(text: String): TextView? = when {
  * where a person's tap would miss: the view hidden, disabled, or under another control. A list or scroll view that holds it
  * is first scrolled to it, as a person's finger scrolls.
  */
-fun View.tap() {
+fun View.tap() = press(null)
+
+/** Test helper: a finger put down at the centre of this view, as [tap] puts it, held there for [time] and lifted. */
+fun View.hold(time: Duration) = press(time)
+
+private fun View.press(held: Duration?) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
     rootView.endTransitions()
     requestRectangleOnScreen(Rect(0, 0, width, height), true)
@@ -82,21 +87,7 @@ fun View.tap() {
     check(hit == null || hit.isWithin(this) || isWithin(hit)) { "${describe()} is covered by ${hit?.describe()}" }
     val down = SystemClock.uptimeMillis()
     rootView.touch(down, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY())
-    rootView.touch(down, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY())
-}
-
-/** Test helper: a finger put down at the centre of this view, as [tap] puts it, held there for [time] and lifted. */
-fun View.hold(time: Duration) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-    requestRectangleOnScreen(Rect(0, 0, width, height), true)
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-    val shown = Rect()
-    check(isShown && getGlobalVisibleRect(shown) && isEnabled) { "${describe()} is not shown where a finger can hold it" }
-    val hit = rootView.controlAt(shown.exactCenterX(), shown.exactCenterY())
-    check(hit == null || hit.isWithin(this) || isWithin(hit)) { "${describe()} is covered by ${hit?.describe()}" }
-    val down = SystemClock.uptimeMillis()
-    rootView.touch(down, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY())
-    shadowOf(Looper.getMainLooper()).idleFor(time)
+    held?.let { shadowOf(Looper.getMainLooper()).idleFor(it) }
     rootView.touch(down, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY())
 }
 

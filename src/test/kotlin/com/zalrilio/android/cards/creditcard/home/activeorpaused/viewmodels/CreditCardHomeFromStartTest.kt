@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
@@ -89,6 +90,14 @@ class CreditCardHomeFromStartTest {
         main.requireViewById<View>(HomeR.id.cardItem).tap()
     }
 
+    /** The card home, opened as [openCardHome] does, on its debit tab. */
+    private fun openDebitTab(main: MainActivityV1): Fragment {
+        openCardHome(main)
+        val home = start.awaitFrames("the card home") { main.supportFragmentManager.findFragmentByTag("CARD_TAG")?.takeIf { it.view != null } }
+        start.awaitFrames("the debit tab") { home.requireView().shownText(main.getString(CardsR.string.card_selector_debit_label)) }.tap()
+        return home
+    }
+
     @Test
     fun theLastStatementRowOpensTheStatementWithItsPurchases() {
         val screen = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart()).setup()
@@ -151,10 +160,7 @@ class CreditCardHomeFromStartTest {
     fun theDebitTabShowsTheDebitCardThatItsSlideReports() {
         val screen = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart()).setup()
         val main = screen.get()
-        openCardHome(main)
-        val home = start.awaitFrames("the card home") { main.supportFragmentManager.findFragmentByTag("CARD_TAG")?.takeIf { it.view != null } }
-        val debit = main.getString(CardsR.string.card_selector_debit_label)
-        start.awaitFrames("the debit tab") { home.requireView().shownText(debit) }.tap()
+        val home = openDebitTab(main)
         // A person looks at the card before tapping: the buttons drop a tap within half a second of the one before, or of the start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         start.awaitFrames("the debit card's report button") {
@@ -175,9 +181,7 @@ class CreditCardHomeFromStartTest {
     fun theDebitCardsDataSharesItsNumberFromItsIcon() {
         val screen = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart()).setup()
         val main = screen.get()
-        openCardHome(main)
-        val home = start.awaitFrames("the card home") { main.supportFragmentManager.findFragmentByTag("CARD_TAG")?.takeIf { it.view != null } }
-        start.awaitFrames("the debit tab") { home.requireView().shownText(main.getString(CardsR.string.card_selector_debit_label)) }.tap()
+        val home = openDebitTab(main)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         start.awaitFrames("the card's data row") { home.requireView().shownText(main.getString(CardsR.string.show_data_title)) }.tap()
         val sheet = start.awaitFrames("the card's data") { home.childFragmentManager.shownSheet()?.dialog?.window?.decorView?.takeIf { it.shownText("4517 6600 0041 4041") != null } }
@@ -192,9 +196,7 @@ class CreditCardHomeFromStartTest {
     fun thePinOfTheDebitCardIsBlockedByItsSlide() {
         val screen = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart(BankState.WISHLIST_EMAIL, "369147")).setup()
         val main = screen.get()
-        openCardHome(main)
-        val home = start.awaitFrames("the card home") { main.supportFragmentManager.findFragmentByTag("CARD_TAG")?.takeIf { it.view != null } }
-        start.awaitFrames("the debit tab") { home.requireView().shownText(main.getString(CardsR.string.card_selector_debit_label)) }.tap()
+        val home = openDebitTab(main)
         // Valeria's plastic card, first on the debit tab, offers to block its PIN.
         start.awaitFrames("the block PIN row") { home.requireView().shownText(main.getString(CardsR.string.block_pin_title)) }.tap()
         start.awaitFrames("the block PIN slide") {
