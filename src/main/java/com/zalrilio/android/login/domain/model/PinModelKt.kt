@@ -3,11 +3,11 @@
 package com.zalrilio.android.login.domain.model
 
 /**
- * Removes the first character, so "1234" becomes "234". An empty string comes back unchanged.
+ * Removes the last character, so "1234" becomes "123". An empty string comes back unchanged.
  */
-fun String.dropFirstChar(): String {
+fun String.dropLastChar(): String {
     return if (isNotEmpty()) {
-        drop(1)
+        dropLast(1)
     } else {
         this
     }

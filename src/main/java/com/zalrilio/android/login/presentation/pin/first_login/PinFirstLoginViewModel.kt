@@ -24,7 +24,7 @@ import com.zalrilio.android.login.domain.model.ChangePinModel
 import com.zalrilio.android.login.domain.model.DialogErrorModel
 import com.zalrilio.android.login.domain.model.LoginDialogErrorAction
 import com.zalrilio.android.login.domain.model.PinModel
-import com.zalrilio.android.login.domain.model.dropFirstChar
+import com.zalrilio.android.login.domain.model.dropLastChar
 import com.zalrilio.android.login.domain.usecase.FirstLoginUseCase
 import com.zalrilio.android.login.domain.usecase.IsRequireMoreInfoStatusUseCase
 import com.zalrilio.android.login.domain.usecase.SendEmailTokenUseCase
@@ -158,7 +158,7 @@ class PinFirstLoginViewModel(
 		when (pinPadAction) {
 			is PinPadAction.PinPadDigit -> onPinDigit(digit = pinPadAction)
 			is PinPadAction.PinPadDelete -> {
-				pinInput = pinInput.dropFirstChar()
+				pinInput = pinInput.dropLastChar()
 			}
 			else -> Unit
 		}

@@ -16,7 +16,7 @@ import com.zalrilio.android.coreui.view.compose.pinpad.replaceActionInCopy
 import com.zalrilio.android.login.R
 import com.zalrilio.android.login.domain.error_handler.BiometricErrorHandler
 import com.zalrilio.android.login.domain.model.PinModel
-import com.zalrilio.android.login.domain.model.dropFirstChar
+import com.zalrilio.android.login.domain.model.dropLastChar
 import com.zalrilio.android.security.biometric.state.BiometricState
 import com.zalrilio.android.security.biometric.usecase.GetBiometricStateUseCase
 import com.zalrilio.android.security.pin.usecase.GetPinUseCase
@@ -242,7 +242,7 @@ class ValidateIdentityViewModel(
 
     fun onPinPadAction(pinPadAction: PinPadAction) =
         when (pinPadAction) {
-            is PinPadAction.PinPadDelete -> setPin(pin.dropFirstChar())
+            is PinPadAction.PinPadDelete -> setPin(pin.dropLastChar())
             is PinPadAction.PinPadDigit -> onEnteredDigit(pinPadAction)
             is PinPadAction.PinPadBiometric -> onBiometricButtonClick(pinPadAction.turnedOn)
             else -> { // do not take in care

@@ -28,7 +28,7 @@ import com.zalrilio.android.login.domain.model.ChangePinModel
 import com.zalrilio.android.login.domain.model.DialogErrorModel
 import com.zalrilio.android.login.domain.model.LoginDialogErrorAction
 import com.zalrilio.android.login.domain.model.PinModel
-import com.zalrilio.android.login.domain.model.dropFirstChar
+import com.zalrilio.android.login.domain.model.dropLastChar
 import com.zalrilio.android.login.domain.usecase.GetLoginAvatarUseCase
 import com.zalrilio.android.login.domain.usecase.IsRequireMoreInfoStatusUseCase
 import com.zalrilio.android.login.domain.usecase.LoginUseCase
@@ -143,7 +143,7 @@ class PinLoginViewModel(
             is PinPadAction.PinPadBiometric ->
                 onBiometricButtonClick(pinPadAction.turnedOn)
             is PinPadAction.PinPadDelete ->
-                setPinInput(currentPin().dropFirstChar())
+                setPinInput(currentPin().dropLastChar())
             is PinPadAction.PinPadDigit ->
                 onEnteredDigit(pinPadAction)
             else -> Unit

@@ -14,7 +14,7 @@ import com.zalrilio.android.coreui.view.compose.pinpad.PinPadAction
 import com.zalrilio.android.coreui.view.compose.pinpad.PinPadFactory
 import com.zalrilio.android.login.R
 import com.zalrilio.android.login.domain.model.PinModel
-import com.zalrilio.android.login.domain.model.dropFirstChar
+import com.zalrilio.android.login.domain.model.dropLastChar
 import com.zalrilio.android.security.pin.usecase.IsAValidPinUseCase
 import com.zalrilio.android.security.pin.usecase.StorePinUseCase
 import com.zalrilio.android.user.domain.usecase.user.GetUserAvatarUseCase
@@ -61,7 +61,7 @@ class RegisterBiometricViewModel(
     fun onPinPadAction(pinPadAction: PinPadAction) =
         when (pinPadAction) {
             is PinPadAction.PinPadDigit -> onEnteredDigit(pinPadAction)
-            is PinPadAction.PinPadDelete -> updatePin(pin.dropFirstChar())
+            is PinPadAction.PinPadDelete -> updatePin(pin.dropLastChar())
             else -> Unit
         }
 

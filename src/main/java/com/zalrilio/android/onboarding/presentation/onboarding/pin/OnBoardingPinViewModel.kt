@@ -14,7 +14,7 @@ import com.zalrilio.android.core.models.ServerErrorCode
 import com.zalrilio.android.core.usecase.GetStringUtil
 import com.zalrilio.android.core.util.event.Event
 import com.zalrilio.android.coreui.view.compose.pinpad.PinPadAction
-import com.zalrilio.android.login.domain.model.dropFirstChar
+import com.zalrilio.android.login.domain.model.dropLastChar
 import com.zalrilio.android.onboarding.R
 import com.zalrilio.android.onboarding.data.repository.PersonInputHolder
 import com.zalrilio.android.onboarding.domain.factory.PinFactory
@@ -170,7 +170,7 @@ internal class OnBoardingPinViewModel(
     fun onPinPadAction(pinPadAction: PinPadAction) {
         when (pinPadAction) {
             is PinPadAction.PinPadDigit -> onPinDigit(pinPadAction)
-            is PinPadAction.PinPadDelete -> setPinText(pinText.dropFirstChar())
+            is PinPadAction.PinPadDelete -> setPinText(pinText.dropLastChar())
             else -> {}
         }
     }

@@ -12,7 +12,7 @@ import com.zalrilio.android.coreui.view.compose.pinpad.PinPadAction
 import com.zalrilio.android.coreui.view.compose.pinpad.PinPadFactory
 import com.zalrilio.android.login.R
 import com.zalrilio.android.login.domain.model.PinModel
-import com.zalrilio.android.login.domain.model.dropFirstChar
+import com.zalrilio.android.login.domain.model.dropLastChar
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -74,7 +74,7 @@ class ChangePinViewModel(
     fun onPinPadAction(pinPadAction: PinPadAction) = when (pinPadAction) {
         is PinPadAction.PinPadDigit -> onEnteredDigit(pinPadAction)
         is PinPadAction.PinPadDelete -> {
-            pin = pin.dropFirstChar()
+            pin = pin.dropLastChar()
         }
         else -> Unit
     }

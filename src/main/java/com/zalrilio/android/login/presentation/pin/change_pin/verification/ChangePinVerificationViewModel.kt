@@ -19,7 +19,7 @@ import com.zalrilio.android.login.domain.error_handler.LoginServerErrorHandler
 import com.zalrilio.android.login.domain.model.DialogErrorModel
 import com.zalrilio.android.login.domain.model.LoginDialogErrorAction
 import com.zalrilio.android.login.domain.model.PinModel
-import com.zalrilio.android.login.domain.model.dropFirstChar
+import com.zalrilio.android.login.domain.model.dropLastChar
 import com.zalrilio.android.login.domain.usecase.SetNewPinUseCase
 import com.zalrilio.android.security.pin.usecase.HasPinStoredUseCase
 import com.zalrilio.android.security.pin.usecase.StorePinUseCase
@@ -191,7 +191,7 @@ internal class ChangePinVerificationViewModel(
             }
 
             is PinPadAction.PinPadDelete -> {
-                setPinText(pinText.dropFirstChar())
+                setPinText(pinText.dropLastChar())
             }
             else -> Unit
         }

@@ -22,7 +22,7 @@ import com.zalrilio.android.login.domain.error_handler.LoginServerErrorHandler
 import com.zalrilio.android.login.domain.model.ChangePinModel
 import com.zalrilio.android.login.domain.model.LoginDialogErrorAction
 import com.zalrilio.android.login.domain.model.PinModel
-import com.zalrilio.android.login.domain.model.dropFirstChar
+import com.zalrilio.android.login.domain.model.dropLastChar
 import com.zalrilio.android.login.domain.usecase.FirstLoginUseCase
 import com.zalrilio.android.login.domain.usecase.IsRequireMoreInfoStatusUseCase
 import com.zalrilio.android.login.presentation.pin.first_pin_v2.state.StartupPinEvent
@@ -241,7 +241,7 @@ class StartupPinViewModel constructor(
         is PinPadAction.PinPadDigit -> onPinDigit(pinPadAction)
 
         is PinPadAction.PinPadDelete -> {
-            setPin(getPin().dropFirstChar())
+            setPin(getPin().dropLastChar())
         }
 
         else -> Unit

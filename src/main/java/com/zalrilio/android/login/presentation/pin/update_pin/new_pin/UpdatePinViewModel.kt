@@ -12,7 +12,7 @@ import com.zalrilio.android.coreui.view.compose.pinpad.PinPadAction
 import com.zalrilio.android.coreui.view.compose.pinpad.PinPadFactory
 import com.zalrilio.android.login.R
 import com.zalrilio.android.login.domain.model.PinModel
-import com.zalrilio.android.login.domain.model.dropFirstChar
+import com.zalrilio.android.login.domain.model.dropLastChar
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -79,7 +79,7 @@ class UpdatePinViewModel(
      */
     fun onPinPadAction(pinPadAction: PinPadAction): Any = when (pinPadAction) {
         is PinPadAction.PinPadDigit -> onEnteredDigit(pinPadAction)
-        is PinPadAction.PinPadDelete -> setPinText(getPinText().dropFirstChar())
+        is PinPadAction.PinPadDelete -> setPinText(getPinText().dropLastChar())
         else -> Unit
     }
 

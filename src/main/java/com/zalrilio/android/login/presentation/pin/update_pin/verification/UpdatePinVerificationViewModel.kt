@@ -17,7 +17,7 @@ import com.zalrilio.android.coreui.view.compose.pinpad.PinPadFactory
 import com.zalrilio.android.login.R
 import com.zalrilio.android.login.domain.model.DialogErrorModel
 import com.zalrilio.android.login.domain.model.PinModel
-import com.zalrilio.android.login.domain.model.dropFirstChar
+import com.zalrilio.android.login.domain.model.dropLastChar
 import com.zalrilio.android.login.domain.usecase.UpdatePinUseCase
 import com.zalrilio.android.security.pin.usecase.HasPinStoredUseCase
 import com.zalrilio.android.security.pin.usecase.StorePinUseCase
@@ -143,7 +143,7 @@ class UpdatePinVerificationViewModel(
 
     fun onPinPadAction(pinPadAction: PinPadAction) = when (pinPadAction) {
         is PinPadAction.PinPadDigit -> onEnteredDigit(pinPadAction)
-        is PinPadAction.PinPadDelete -> setPinInput(pinInput.dropFirstChar())
+        is PinPadAction.PinPadDelete -> setPinInput(pinInput.dropLastChar())
         else -> {}
     }
 }
