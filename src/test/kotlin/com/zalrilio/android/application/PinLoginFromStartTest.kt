@@ -66,6 +66,16 @@ class PinLoginFromStartTest {
     }
 
     @Test
+    fun pinWithALastDigitDeletedOnThePadLogsIn() {
+        val login = pairedLoginScreen()
+        val viewModel = start.typePin(login, "1479")
+        login.window.decorView.tapComposeKey("delete")
+        start.await("the last digit deleted") { viewModel.currentPin().takeIf { it == "147" } }
+        start.tapPadKeys(login, "258")
+        assertEquals(MainActivityV1::class.java.name, start.nextStarted(login).component?.className)
+    }
+
+    @Test
     fun wrongPinShowsErrorAndStays() {
         val login = pairedLoginScreen()
         val viewModel = start.typePin(login, "111111")
