@@ -1,5 +1,6 @@
 package com.zalrilio.android.cards.creditcard.home.activeorpaused.viewmodels
 
+import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
@@ -21,6 +22,9 @@ import com.zalrilio.android.application.shownSheet
 import com.zalrilio.android.application.shownText
 import com.zalrilio.android.application.slide
 import com.zalrilio.android.application.tap
+import com.zalrilio.android.application.tapKeys
+import com.zalrilio.android.cards.creditcard.core.data.CreditCardCardsInfoLocalDataSource
+import com.zalrilio.android.cards.creditcard.home.activatecard.ActivateCreditCardActivity
 import com.zalrilio.android.cards.creditcard.home.activeorpaused.ui.homeviews.MultipleCreditCardsView
 import com.zalrilio.android.cards.creditcard.home.activeorpaused.ui.model.BalanceAndAvailableModel
 import com.zalrilio.android.cards.creditcard.home.activeorpaused.ui.model.CreditCardHomeModel
@@ -28,14 +32,18 @@ import com.zalrilio.android.cards.creditcard.home.activeorpaused.ui.model.Credit
 import com.zalrilio.android.cards.creditcard.home.options.model.CreditCardOptionsPlanUiState
 import com.zalrilio.android.cards.creditcard.home.options.ui.activity.CreditCardOptionsActivity
 import com.zalrilio.android.cards.creditcard.home.options.viewmodels.CreditCardOptionsViewModel
+import com.zalrilio.android.cards.creditcard.home.mycards.ui.CreditCardMyCardsActivity
 import com.zalrilio.android.cards.creditcard.home.summary.paycreditcard.AdvanceMoneyManualNumberInputBottomSheet
 import com.zalrilio.android.cards.creditcard.home.summary.ui.CreditCardLastStatementActivity
 import com.zalrilio.android.cards.creditcard.paysummary.PaySummaryActivity
 import com.zalrilio.android.cards.databinding.FragmentCardHomev2Binding
+import com.zalrilio.android.cards.ui.activities.CardActivateActivity
 import com.zalrilio.android.cards.ui.activities.CardFTUActivity
 import com.zalrilio.android.cards.ui.fragments.BlockedPhysicalCardFragment
 import com.zalrilio.android.cards.ui.fragments.CleanPINBottomSheet
 import com.zalrilio.android.cards.ui.fragments.ReportCardBottomSheet
+import com.zalrilio.android.cards.ui.models.CardToActivate
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.ui.modals.ToastModal
 import com.zalrilio.android.ui.activities.homev1.MainActivityV1
 import org.junit.Assert.assertEquals
@@ -96,6 +104,35 @@ class CreditCardHomeFromStartTest {
         val home = start.awaitFrames("the card home") { main.supportFragmentManager.findFragmentByTag("CARD_TAG")?.takeIf { it.view != null } }
         start.awaitFrames("the debit tab") { home.requireView().shownText(main.getString(CardsR.string.card_selector_debit_label)) }.tap()
         return home
+    }
+
+    @Test
+    fun thePlasticCardIsActivatedFromMyCardsWithItsLastFourDigitsTypedOnThePad() {
+        val screen = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart()).setup()
+        val main = screen.get()
+        openCardHome(main)
+        start.awaitFrames("the my cards button") { main.findViewById<View>(CardsR.id.my_cards_cta_view)?.takeIf { it.isShown } }.tap()
+        val myCards = Robolectric.buildActivity(CreditCardMyCardsActivity::class.java, start.nextScreen(main)).setup()
+        start.awaitFrames("the delivered card") { myCards.get().window.decorView.shownText("Entregada") }.tap()
+        val card = Robolectric.buildActivity(ActivateCreditCardActivity::class.java, start.nextScreen(myCards.get())).setup()
+        start.awaitFrames("the activate button") { card.get().findViewById<View>(CardsR.id.b)?.takeIf { it.isShown } }.tap()
+        val intent = start.nextScreen(card.get())
+        val activate = Robolectric.buildActivity(CardActivateActivity::class.java, intent).setup()
+        // The last four digits printed on the plastic card: those the app holds for it among the user's cards.
+        val delivery = (intent.getParcelableExtra<CardToActivate>("CardActivateActivity") as CardToActivate.ActivateCreditCard).delivery
+        val last4 = (CreditCardCardsInfoLocalDataSource.state.value as Result.Success).data.single { it.id == delivery.cardId }.last4
+        val pad = start.awaitFrames("the pad") { activate.get().findViewById<View>(CardsR.id.x5)?.takeIf { it.isShown } }
+        last4.forEach { digit ->
+            // The screen types into its focused box; a device's activity reports its window's focus, the host's only what it is told.
+            shadowOf(activate.get()).setCurrentFocus(activate.get().window.decorView.findFocus())
+            pad.tapKeys("$digit")
+        }
+        start.awaitFrames("the activation screen done") { activate.get().takeIf { it.isFinishing } }
+        assertEquals(Activity.RESULT_OK, shadowOf(activate.get()).resultCode)
+        shadowOf(card.get()).receiveResult(intent, Activity.RESULT_OK, shadowOf(activate.get()).resultIntent)
+        start.awaitFrames("the card screen done") { card.get().takeIf { it.isFinishing } }
+        start.close(activate)
+        start.close(screen)
     }
 
     @Test
