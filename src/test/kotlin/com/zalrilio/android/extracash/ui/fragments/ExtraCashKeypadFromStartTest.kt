@@ -25,6 +25,7 @@ import com.zalrilio.android.extracash.ui.activities.SuccessActivity
 import com.zalrilio.android.extracash.ui.viewmodels.ExtracashViewModel
 import com.zalrilio.android.security.pin.ui.fragment.BaseKeyboardBottomSheet
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +62,8 @@ class ExtraCashKeypadFromStartTest {
         val dniSheet = sheet(InputDniBottomSheet::class.java)
         val dni = dniSheet.requireViewById<EditText>(R.id.dniInput)
         val dniPad = dniSheet.requireViewById<View>(SecurityR.id.keyboard_pinpad)
+        // No DNI typed yet: Continue is off.
+        assertFalse(dniSheet.requireViewById<View>(R.id.continueButton).button()!!.isEnabled)
         dniPad.tapKeys("2", "8", "9", "9", "9", "8", "8", "8", "5", start.app.getString(com.zalrilio.android.coreui.R.string.pinpad_delete))
         assertEquals("28999888", dni.text.toString())
         // The sheet's submit key types nothing.
