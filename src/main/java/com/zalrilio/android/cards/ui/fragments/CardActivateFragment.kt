@@ -109,7 +109,6 @@ import dagger.hilt.android.AndroidEntryPoint
                     }
                     else -> return@observe
                 }
-                // The result goes back to the caller, as a failure's does.
                 activity?.finish()
             }
         }
