@@ -22,6 +22,7 @@ public final class BankState {
     public static final String DEMO_PIN = "147258";
     public static final String OTHER_EMAIL = "martin@example.com";
     public static final String WISHLIST_EMAIL = "valeria@example.com";
+    public static final String BUSINESS_EMAIL = "julieta@example.com";
     public static final ZoneId BANK_ZONE = ZoneId.of("America/Argentina/Buenos_Aires");
     static final int MAX_PIN_ATTEMPTS = 3;
     static final int OTP_PERIOD = 30;
@@ -633,6 +634,11 @@ public final class BankState {
         User lucia = addUser("Lucía", "Fernández", DEMO_EMAIL, DEMO_DNI, "FEMALE", LocalDate.of(1990, 5, 14), DEMO_PIN);
         User martin = addUser("Martín", "Pérez", OTHER_EMAIL, "28999888", "MALE", LocalDate.of(1985, 11, 2), "258369");
         addUser("Valeria", "Acosta", WISHLIST_EMAIL, "32555666", "FEMALE", LocalDate.of(1992, 8, 21), "369147");
+        // Julieta registered her shoe shop, which the bank approved (PaymentLinksRoutes holds its links).
+        User julieta = addUser("Julieta", "Romero", BUSINESS_EMAIL, "33444777", "FEMALE", LocalDate.of(1988, 3, 9), "741852");
+        julieta.business = new LinkedHashMap<>(Map.of("id", newId("biz-"), "displayName", "Paso Firme", "legalName", julieta.displayName(),
+                "status", "CREATED", "address", new LinkedHashMap<>(julieta.address), "hasPosTerminal", false));
+        julieta.business.put("avatar", null);
         Account ars = lucia.account("ARS");
         clockOffsetSeconds = -6 * 86_400;
         book(ars, "PaycheckTransaction", "Sueldo", 185_000_00L, null);

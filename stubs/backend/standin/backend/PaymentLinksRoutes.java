@@ -1,7 +1,8 @@
 // Stand-in bank backend (test scope, not part of the app): business payment links (pymespaymentslink).
 // generatePaymentButton creates a PENDING link for the seller; paymentButtons pages the seller's links
 // newest first (cursor = index of the next page); cancelPaymentButton cancels a PENDING one and
-// refundPaymentButton refunds a PAID one. Martín holds a link a buyer paid by debit card two days ago.
+// refundPaymentButton refunds a PAID one. Julieta's business holds a link a buyer paid by debit card two days ago and
+// one still to be paid.
 package standin.backend;
 
 import standin.backend.BankBackend.Fail;
@@ -18,13 +19,19 @@ final class PaymentLinksRoutes {
     static void register(BankBackend b) {
         BankState s = b.state();
         List<Map<String, Object>> links = s.paymentLinks;
-        Map<String, Object> paid = new LinkedHashMap<>(Map.of("seller", s.userByEmail(BankState.OTHER_EMAIL), "id", "plk-500",
+        User seller = s.userByEmail(BankState.BUSINESS_EMAIL);
+        Map<String, Object> paid = new LinkedHashMap<>(Map.of("seller", seller, "id", "plk-500",
                 "description", "Zapatillas", "price", 48_000_00L, "totalPaid", 48_000_00L, "status", "PAID",
                 "createdAt", s.now() - 3 * 86_400L, "paymentOptions", List.of(Map.of("installments", 1, "interestRate", 0)),
                 "paymentMethod", "DEBIT", "selectedInstallments", 1));
         paid.putAll(Map.of("link", "https://pay.example/l/plk-500", "paymentDate", s.now() - 2 * 86_400L,
                 "updatedAt", s.now() - 2 * 86_400L, "selectedPaymentMethod", "VISA_DEBIT", "decidirPaymentId", "48211907"));
         links.add(paid);
+        Map<String, Object> pending = new LinkedHashMap<>(Map.of("seller", seller, "id", "plk-501", "description", "Botas de lluvia",
+                "price", 35_000_00L, "totalPaid", 0L, "status", "PENDING", "createdAt", s.now() - 86_400L, "updatedAt", s.now() - 86_400L,
+                "paymentOptions", List.of(Map.of("installments", 1, "interestRate", 0)), "link", "https://pay.example/l/plk-501"));
+        pending.putAll(Map.of("paymentMethod", "DEBIT", "selectedInstallments", 0));
+        links.add(0, pending);
 
         b.mutation("generatePaymentButton", (ctx, a) -> {
             User u = ctx.user();

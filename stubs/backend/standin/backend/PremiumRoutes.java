@@ -27,7 +27,9 @@ final class PremiumRoutes {
         p.put("price", PRICE);
         p.put("terms", "https://app.example/legales/premium.pdf");
         p.put("banners", List.of(Map.of("flow", "support", "title", "Atención Premium", "description", "Con el plan te atendemos primero.",
-                "titleOnSubscription", "Sos Premium", "descriptionOnSubscription", "Tu consulta tiene prioridad.", "icon", "", "iconOnSubscription", "")));
+                "titleOnSubscription", "Sos Premium", "descriptionOnSubscription", "Tu consulta tiene prioridad.", "icon", "", "iconOnSubscription", ""),
+                Map.of("flow", "promotion", "title", "Más descuentos con Premium", "description", "Con el plan sumás promociones exclusivas.",
+                "titleOnSubscription", "Promociones Premium", "descriptionOnSubscription", "Ya tenés tus promociones exclusivas.", "icon", "", "iconOnSubscription", "")));
         p.put("benefits", List.of(Map.of("title", "Transferencias sin límite", "description", "Sin tope diario",
                 "longDetail", "Transferí sin tope diario.", "icon", "")));
         return p;
