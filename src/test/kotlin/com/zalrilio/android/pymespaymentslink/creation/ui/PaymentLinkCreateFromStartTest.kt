@@ -7,14 +7,12 @@ import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.button
 import com.zalrilio.android.application.close
-import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.application.nextScreen
 import com.zalrilio.android.application.shownText
 import com.zalrilio.android.application.tap
 import com.zalrilio.android.pymespaymentslink.R
 import com.zalrilio.android.pymespaymentslink.detail.ui.activity.PymesPaymentDetailActivity
-import com.zalrilio.android.pymespaymentslink.home.ui.activity.PymesPaymentHomeActivity
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.zalrilio.android.pymespaymentslink.paymentsFromHome
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -24,20 +22,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.BankState
 
-/** A business creates a payment link by finger from the links screen: it names it, enters its amount and sees its detail. */
+/** A business creates a payment link by finger from the home's Payments item: it names it, enters its amount and sees its detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFlagsPackageManager::class])
 class PaymentLinkCreateFromStartTest {
     @get:Rule val start = StartedApp()
 
     @Test
-    fun aLinkIsCreatedFromTheLinksScreen() {
+    fun aLinkIsCreatedFromTheHomesPaymentsItem() {
         val state = start.backend.state()
-        start.loginFromStart(BankState.OTHER_EMAIL, "258369")
-        // The installments' interests come from remote config, which the console fills in.
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("CROSS_SELLING_HOME_BANNERS_FLAGS" to "{\"enabled\":false}",
-            "PYMES_PAYMENT_LINK_INTEREST_PERCENTAGE" to """[{"installments":3,"interestRate":15},{"installments":6,"interestRate":25}]"""))
-        val home = Robolectric.buildActivity(PymesPaymentHomeActivity::class.java, PymesPaymentHomeActivity.createIntent(start.app)).setup()
+        val (main, home) = start.paymentsFromHome()
         start.awaitFrames("the generate link button") { home.get().window.decorView.shownText("H") }.tap()
         val creation = Robolectric.buildActivity(PymesPaymentCreationActivity::class.java, start.nextScreen(home.get())).setup()
         fun field(id: Int) = start.awaitFrames("the form's field") { creation.get().findViewById<EditText>(id)?.takeIf { it.isShown } }
@@ -47,10 +41,11 @@ class PaymentLinkCreateFromStartTest {
         val detail = Robolectric.buildActivity(PymesPaymentDetailActivity::class.java, start.nextScreen(creation.get())).setup()
         val made = start.awaitFrames("the link made") { synchronized(state) { state.paymentLinks.firstOrNull { it["description"] == "Torta" } } }
         start.awaitFrames("the link's detail") { detail.get().window.decorView.shownText(made["link"] as String) }
-        assertEquals(listOf(state.userByEmail(BankState.OTHER_EMAIL), "Torta", 25_000_000L, "PENDING"),
+        assertEquals(listOf(state.userByEmail(BankState.BUSINESS_EMAIL), "Torta", 25_000_000L, "PENDING"),
             listOf(made["seller"], made["description"], made["price"], made["status"]))
         start.close(detail)
         start.close(creation)
         start.close(home)
+        start.close(main)
     }
 }
