@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import standin.backend.BankState
 import com.zalrilio.android.fci.R as FciR
 
-/** Investing in a fund opened from the funds home's list: the amount is typed on the keypad, a digit typed by mistake deleted. */
+/** Investing in a fund opened from the funds home's list: the amount is typed on the keypad, a digit typed by mistake deleted, and the order placed shows its order screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFlagsPackageManager::class])
 class InvestAmountKeypadFromStartTest {
@@ -67,6 +67,9 @@ class InvestAmountKeypadFromStartTest {
         val confirm = start.awaitFrames("the order to confirm") { invest.get().supportFragmentManager.findFragmentByTag(ConfirmInvestFragment.logTag)?.view }
         start.awaitFrames("the confirm slide") { confirm.findViewById<View>(FciR.id.h1)?.takeIf { it.isShown && it.isEnabled } }.slide()
         start.awaitFrames("the pesos invested") { lucia { account("ARS").balance }.takeIf { it == before - 1_234_00L } }
+        // The order screen shows where a finger reaches its button, which leads to the funds home.
+        start.awaitFrames("the order screen") { invest.get().findViewById<View>(FciR.id.order_button)?.takeIf { it.isShown } }.tap()
+        assertEquals(MyFundsActivity::class.java.name, start.nextScreen(invest.get()).component?.className)
         listOf(invest, detail, funds, mine).forEach { start.close(it) }
     }
 }
