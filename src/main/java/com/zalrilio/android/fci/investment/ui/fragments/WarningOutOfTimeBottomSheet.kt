@@ -86,6 +86,6 @@ class WarningOutOfTimeBottomSheet : Hilt_WarningOutOfTimeBottomSheet() {
     }
 
     private fun onCloseClicked(view: View) {
-        dismissSheet()
+        dismiss()
     }
 }
