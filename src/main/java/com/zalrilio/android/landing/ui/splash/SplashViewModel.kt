@@ -133,15 +133,16 @@ class SplashViewModel(
 
             // Under-age waiting takes precedence over the recover and pairing checks.
             if (!isUnderAgeWaitingDeferred.await()) {
-                // The order matters: a stored recover id wins over a recover in progress, which
+                // The order matters: a recover in progress (started by the recover link, whose
+                // flow stores the recover e-mail too) wins over a stored recover e-mail, which
                 // wins over being unpaired. Only a paired user reaches routeWithEmail.
                 when {
-                    recoverEmail != null -> {
-                        emitRoute(launchRecoverWaiting = recoverEmail)
-                        return@launch
-                    }
                     hasRecoverInProgressDeferred.await() -> {
                         emitRoute(launchRecover = NullModel())
+                        return@launch
+                    }
+                    recoverEmail != null -> {
+                        emitRoute(launchRecoverWaiting = recoverEmail)
                         return@launch
                     }
                     !isPairedDeferred.await() -> {

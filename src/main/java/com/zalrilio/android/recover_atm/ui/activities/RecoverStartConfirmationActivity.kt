@@ -92,8 +92,9 @@ class RecoverStartConfirmationActivity : Hilt_RecoverStartConfirmationActivity()
         // fetchOptions reach the observer.
         viewModel.uiState.observe(this, modelObserver)
 
-        // Options are fetched only on create and only when no deep link was handled.
-        handleDeepLinkData(intent, onNoData = { viewModel.fetchRecoverOptions() })
+        // Options are fetched only on create and only when no deep link was handled; the recover
+        // opened again reports it has started.
+        handleDeepLinkData(intent, onNoData = { viewModel.initStartedRecover(); viewModel.fetchRecoverOptions() })
     }
 
     /**
@@ -104,10 +105,11 @@ class RecoverStartConfirmationActivity : Hilt_RecoverStartConfirmationActivity()
         intent.let { handleDeepLinkData(it) }
     }
 
-    // Runs onNoData when the intent carries no path the view model can handle.
+    // Runs onNoData when the intent carries no path. A link starts the recover once the view
+    // model has cleared the earlier recover's flags, so the next start offers its options.
     private fun handleDeepLinkData(intent: Intent?, onNoData: () -> Unit = {}) {
         val dynamicLink = intent?.data?.path
-        if (dynamicLink == null || viewModel.initFromDeeplink(dynamicLink) == null) onNoData()
+        if (dynamicLink == null) onNoData() else viewModel.initFromDeeplink(dynamicLink).invokeOnCompletion { viewModel.initStartedRecover() }
     }
 
     private fun launchActivity(intent: Intent) {

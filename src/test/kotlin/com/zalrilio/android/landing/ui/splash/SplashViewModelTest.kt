@@ -112,12 +112,13 @@ class SplashViewModelTest {
     }
 
     @Test
-    fun recoverInProgressWinsOverPairingAndStoredRecoverWinsOverIt() {
+    fun storedRecoverWinsOverPairingAndRecoverInProgressWinsOverIt() {
         pair()
-        runBlocking { recoverFlags.setRecoverStarted(true) }
-        assertEquals(RouteModel(launchRecover = com.zalrilio.android.core.models.NullModel()), route())
         runBlocking { recoverEmail.saveEmail(BankState.DEMO_EMAIL) }
         assertEquals(RouteModel(launchRecoverWaiting = BankState.DEMO_EMAIL), route())
+        // The recover link's flow stores its e-mail there too.
+        runBlocking { recoverFlags.setRecoverStarted(true) }
+        assertEquals(RouteModel(launchRecover = com.zalrilio.android.core.models.NullModel()), route())
     }
 
     private companion object {
