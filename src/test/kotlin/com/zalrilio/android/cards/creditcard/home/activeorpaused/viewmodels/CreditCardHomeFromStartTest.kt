@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.Spinner
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -32,7 +34,10 @@ import com.zalrilio.android.cards.creditcard.home.summary.paycreditcard.AdvanceM
 import com.zalrilio.android.cards.creditcard.home.summary.ui.CreditCardLastStatementActivity
 import com.zalrilio.android.cards.creditcard.paysummary.PaySummaryActivity
 import com.zalrilio.android.cards.databinding.FragmentCardHomev2Binding
+import com.zalrilio.android.cards.ui.activities.CardAddressDetailActivity
 import com.zalrilio.android.cards.ui.activities.CardFTUActivity
+import com.zalrilio.android.cards.ui.activities.CardInternationalAccountSelectionActivity
+import com.zalrilio.android.cards.ui.activities.CardRequestActivity
 import com.zalrilio.android.cards.ui.fragments.BlockedPhysicalCardFragment
 import com.zalrilio.android.cards.ui.fragments.CleanPINBottomSheet
 import com.zalrilio.android.cards.ui.fragments.ReportCardBottomSheet
@@ -50,6 +55,7 @@ import org.robolectric.annotation.Config
 import standin.backend.BankState
 import java.time.Duration
 import com.zalrilio.android.cards.R as CardsR
+import com.zalrilio.android.forms.R as FormsR
 import com.zalrilio.android.home.R as HomeR
 
 @RunWith(RobolectricTestRunner::class)
@@ -157,7 +163,7 @@ class CreditCardHomeFromStartTest {
     }
 
     @Test
-    fun theDebitTabShowsTheDebitCardThatItsSlideReports() {
+    fun theDebitCardItsSlideReportsIsReissuedToAnotherAddressWithTheDollarAccountAbroad() {
         val screen = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart()).setup()
         val main = screen.get()
         val home = openDebitTab(main)
@@ -171,10 +177,33 @@ class CreditCardHomeFromStartTest {
         }
         sheet.shownText("Me la robaron")!!.tap()
         start.awaitFrames("the report's slide to confirm") { sheet.findViewById<View>(CardsR.id.b0).takeIf { it.isEnabled } }.slide()
-        start.awaitFrames("the reported card") {
+        val reported = start.awaitFrames("the reported card") {
             home.childFragmentManager.fragments.filterIsInstance<BlockedPhysicalCardFragment>().firstOrNull()?.view?.takeIf { it.isShown }
         }
-        start.close(screen)
+        // Lucía asks for a new card, sent to another address typed in the request's form (the province first: picking it
+        // empties the number), confirmed on its detail.
+        reported.shownText(main.getString(CardsR.string.blocked_physical_card_button))!!.tap()
+        val request = Robolectric.buildActivity(CardRequestActivity::class.java, start.nextScreen(main)).setup()
+        val form = request.get().window.decorView
+        start.awaitFrames("the delivery options") { form.shownText(main.getString(CardsR.string.card_request_tab_address_search)) }.tap()
+        start.awaitFrames("the address form") { form.findViewById<Spinner>(FormsR.id.spinner)?.takeIf { it.count > 1 } }.setSelection(1)
+        fun View.fields(): List<EditText> = (this as? EditText)?.let(::listOf) ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).fields() } }.orEmpty()
+        form.fields().zip(listOf("Av Santa Fe", "1860", "4", "B", "1123", "CABA")).forEach { (field, text) -> field.setText(text) }
+        form.findViewById<View>(FormsR.id.confirm_button).tap()
+        val detail = Robolectric.buildActivity(CardAddressDetailActivity::class.java, start.nextScreen(request.get())).setup()
+        start.awaitFrames("the other address") { detail.get().window.decorView.shownText("Av Santa Fe 1860") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        detail.get().requireViewById<View>(CardsR.id.card_address_button).tap()
+        // Purchases abroad go to the dollar account, the second option, once the first (pesos) shows as the current one.
+        val selection = Robolectric.buildActivity(CardInternationalAccountSelectionActivity::class.java, start.nextScreen(detail.get())).setup()
+        val options = selection.get().window.decorView
+        val pesos = main.getString(CardsR.string.first_option_default_text)
+        start.awaitFrames("the peso account as the current one") { options.findViewById<View>(CardsR.id.a3)?.takeIf { it.contentDescription == main.getString(CardsR.string.selected_option_description, pesos) } }
+        options.shownText(main.getString(CardsR.string.second_option_default_text))!!.tap()
+        options.findViewById<View>(CardsR.id.c6).tap()
+        val done = main.getString(CardsR.string.international_card_result_message)
+        start.awaitFrames("the dollar account set") { selection.get().supportFragmentManager.all().filterIsInstance<ToastModal>().firstNotNullOfOrNull { it.dialog?.window?.decorView?.shownText(done) } }
+        listOf(selection, detail, request, screen).forEach(start::close)
     }
 
     @Test
