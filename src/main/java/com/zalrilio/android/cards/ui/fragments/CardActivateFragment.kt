@@ -109,6 +109,7 @@ import dagger.hilt.android.AndroidEntryPoint
                     }
                     else -> return@observe
                 }
+                activity?.finish()
             }
         }
     }
