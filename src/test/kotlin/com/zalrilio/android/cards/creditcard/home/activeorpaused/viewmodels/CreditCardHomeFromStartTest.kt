@@ -39,8 +39,8 @@ import com.zalrilio.android.cards.creditcard.home.summary.paycreditcard.AdvanceM
 import com.zalrilio.android.cards.creditcard.home.summary.ui.CreditCardLastStatementActivity
 import com.zalrilio.android.cards.creditcard.paysummary.PaySummaryActivity
 import com.zalrilio.android.cards.databinding.FragmentCardHomev2Binding
-import com.zalrilio.android.cards.ui.activities.CardAddressDetailActivity
 import com.zalrilio.android.cards.ui.activities.CardActivateActivity
+import com.zalrilio.android.cards.ui.activities.CardAddressDetailActivity
 import com.zalrilio.android.cards.ui.activities.CardFTUActivity
 import com.zalrilio.android.cards.ui.activities.CardInternationalAccountSelectionActivity
 import com.zalrilio.android.cards.ui.activities.CardRequestActivity
