@@ -11,7 +11,8 @@
 // creditCard { pauseCard resumeCard activateCard(cardId, lastFour) reportCard(cardId, type) performPayment(amount,
 // currency, paymentOption) sendStatementMail(statementId) (mails the statement link) confirmAuthorization(authorizationId)
 // updatePaymentSettings(paymentOption, daysAfterClosingDate) (schedules the automatic debit) cancelScheduledPayment(id)
-// createAuthorizationExclusion(cardId) }. Each user has a virtual debit card (valeria@ also an active plastic one) and a credit
+// createAuthorizationExclusion(cardId) }. Each user has a virtual debit card (valeria@ and martin@ also an active plastic one,
+// its printed CVV put in the outbox as the delivered card) and a credit
 // account with an active virtual card "cc-<userId>" and a plastic card "ccp-<userId>" waiting for activation (Lucía);
 // martin@ may request one (productStatus AVAILABLE: plans, initProduct); other users are in the pre-wishlist
 // (wishlistFormRequirements, userProductApplication). requestCard adds an extension plastic or a virtual card;
@@ -400,7 +401,12 @@ final class CardsRoutes {
 
     private static Wallet newWallet(BankState s, User u) {
         Wallet w = new Wallet();
-        if (BankState.WISHLIST_EMAIL.equals(u.email)) w.debitCards.add(debitCard(s, u, "PLASTIC", "ACTIVE", "DELIVERED"));
+        if (BankState.WISHLIST_EMAIL.equals(u.email) || BankState.OTHER_EMAIL.equals(u.email)) {
+            Map<String, Object> plastic = debitCard(s, u, "PLASTIC", "ACTIVE", "DELIVERED");
+            w.debitCards.add(plastic);
+            // The card in the person's hands, its CVV printed on it (the API has none for a plastic card).
+            s.outbox.add(new BankState.Mail(u.email, "plastic-card", cvv((Integer) plastic.get("id")), "", s.now()));
+        }
         w.debitCards.add(debitCard(s, u, "VIRTUAL_LONG_TERM", "ACTIVE", "NOT_REQUESTED"));
         if (!BankState.DEMO_EMAIL.equals(u.email)) {
             w.productStatus = BankState.OTHER_EMAIL.equals(u.email) ? "AVAILABLE" : "IN_PREWISHLIST";
@@ -549,7 +555,7 @@ final class CardsRoutes {
         c.put("plasticStatus", plasticStatus);
         c.put("last4", last4);
         c.put("number", "4517660000" + String.format("%02d", id % 100) + last4);
-        c.put("cvv", cvv(id));
+        c.put("cvv", "PLASTIC".equals(type) ? null : cvv(id));
         c.put("expirationMonth", 7);
         c.put("expirationYear", 2031);
         c.put("holderName", u.displayName().toUpperCase());

@@ -117,7 +117,7 @@ final class OnboardingRoutes {
             BankState.Mail sms = u.phoneNumber == null ? null : s.lastMailTo(u.phoneNumber);
             if (sms == null || !sms.kind().equals("sms") || sms.time() + 600 < s.now()
                     || !sms.token().equals(StartRoutes.str(a.get("code")))) {
-                throw new Fail(35, "El código no es válido.");
+                throw new Fail(22, "El código no es válido.");
             }
             u.phoneVerified = true;
             return Map.of("id", u.id);

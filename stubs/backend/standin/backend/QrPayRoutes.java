@@ -217,9 +217,10 @@ final class QrPayRoutes {
             m.put("needsTermsAndConditionsAcceptance", (Long) p.get("tyc") < TYC_VERSION);
             return m;
         });
+        // Every user may pay by QR: one not signed up yet gets the QR button too, which opens the sign-up.
         b.query("qrPaymentsIsUserEnabled", (ctx, a) -> {
-            Map<String, Object> p = profile(profiles, ctx.user());
-            return Map.of("enabled", (Boolean) p.get("registered") && (Boolean) p.get("accounts") && (Long) p.get("tyc") >= TYC_VERSION);
+            ctx.user();
+            return Map.of("enabled", true);
         });
         b.mutation("qrPaymentsRegisterUser", (ctx, a) -> {
             User u = ctx.user();
@@ -239,7 +240,7 @@ final class QrPayRoutes {
             Map<String, Object> p = profile(profiles, ctx.user());
             if (p.get("smsCode") == null || (Long) p.get("smsExpires") < s.now()
                     || !p.get("smsCode").equals(StartRoutes.str(a.get("verificationCode")))) {
-                throw new Fail(35, "El código no es válido.");
+                throw new Fail(22, "El código no es válido.");
             }
             p.remove("smsCode");
             p.put("registered", true);

@@ -25,6 +25,7 @@ import com.zalrilio.android.initializers.WorkManagerInitializer
 import com.zalrilio.android.runtime_config.data.repository.ConfigRepositoryDefault
 import com.zalrilio.android.user.data.source.local.UserCache
 import com.google.firebase.provider.FirebaseInitProvider
+import com.google.mlkit.common.internal.MlKitInitProvider
 import io.intercom.android.sdk.Intercom
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -61,6 +62,8 @@ class StartedApp : ExternalResource() {
         }
         AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        // ML Kit's provider readies its context, as on a device (the QR scanner's barcode client needs it).
+        Robolectric.setupContentProvider(MlKitInitProvider::class.java)
         // The source carries placeholders for the Intercom keys, which Intercom refuses; a well-formed test key stands in for them.
         Intercom.initialize(app as Application, "android_sdk-" + "0".repeat(40), "testapp")
         ShadowChoreographer.setPaused(true)

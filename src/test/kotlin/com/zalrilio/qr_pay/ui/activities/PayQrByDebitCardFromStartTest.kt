@@ -10,10 +10,15 @@ import com.zalrilio.android.application.all
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
+import com.zalrilio.android.application.nextScreen
 import com.zalrilio.android.application.shownSheet
 import com.zalrilio.android.application.shownText
 import com.zalrilio.android.application.slide
 import com.zalrilio.android.application.tap
+import com.zalrilio.android.application.button
+import com.zalrilio.android.application.tapKeys
+import com.zalrilio.android.home.presentation.view.HomeButton
+import com.zalrilio.android.ui.activities.homev1.MainActivityV1
 import com.zalrilio.android.coreui.view.SlideToConfirmView
 import com.zalrilio.qr_pay.R
 import com.zalrilio.qr_pay.domain.models.DebitCardCvvModel
@@ -23,9 +28,14 @@ import com.zalrilio.qr_pay.paymentmethodselection.domain.contract.VerificationCv
 import com.zalrilio.qr_pay.paymentmethodselection.ui.PaymentMethodSelectionFragment
 import com.zalrilio.qr_pay.paymentmethodselection.ui.uimodel.QrPaymentContent
 import com.zalrilio.qr_pay.paymentmethodselection.ui.viewmodel.PaymentMethodSelectionViewModel
+import com.zalrilio.qr_pay.ui.fragments.QRPayTermsAndConditionsBottomSheet
+import com.zalrilio.qr_pay.ui.fragments.QrErrorBottomSheetDialog
+import com.zalrilio.qr_pay.ui.fragments.VerificationBottomSheet
+import com.zalrilio.qr_pay.ui.fragments.VerificationCodeBottomSheet
 import com.zalrilio.qr_pay.ui.viewmodels.NewQrPaymentViewModel
 import com.zalrilio.qr_pay.ui.viewmodels.PreviewQrViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +44,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
 import standin.backend.BankState
+import com.zalrilio.android.home.R as HomeR
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFlagsPackageManager::class])
@@ -112,5 +124,65 @@ class PayQrByDebitCardFromStartTest {
         assertEquals(null to true, screen.get().slideToPay())
         assertEquals(before - 450_000, balance())
         start.close(screen)
+    }
+
+    @Test
+    fun martinSignsUpByTheTextedCodeAndPaysTheCafeByHisPlasticCardsCvv() {
+        val home = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart(BankState.OTHER_EMAIL, "258369")).setup()
+        val main = home.get()
+        val label = start.awaitFrames("the home's QR button") { main.window.decorView.shownText(main.getString(HomeR.string.navigation_qr)) }
+        generateSequence(label as View) { it.parent as? View }.filterIsInstance<HomeButton>().first().findViewById<View>(HomeR.id.first_card).tap()
+        val camera = Robolectric.buildActivity(CameraQrActivity::class.java, start.nextScreen(main)).setup()
+        val sheets = camera.get().supportFragmentManager
+        fun <T : androidx.fragment.app.DialogFragment> shown(type: Class<T>) = start.awaitFrames("the ${type.simpleName}") {
+            sheets.all().filterIsInstance(type).firstOrNull { it.dialog?.isShowing == true }?.dialog?.window?.decorView
+        }
+        // The terms' Accept stays off until the box is ticked, each time they are asked for (before the code and after it).
+        fun acceptTerms() = shown(QRPayTermsAndConditionsBottomSheet::class.java).run {
+            assertFalse("Accept before the box is ticked", findViewById<View>(R.id.viewId38).isEnabled)
+            findViewById<View>(R.id.viewId42).tap()
+            findViewById<View>(R.id.viewId38).tap()
+        }
+        acceptTerms()
+        shown(VerificationBottomSheet::class.java).findViewById<View>(R.id.viewId53).tap()
+        val pad = shown(VerificationCodeBottomSheet::class.java).findViewById<View>(R.id.pinpad)
+        pad.tapKeys("0", "0", "0", "0", "0", "0")
+        val error = shown(QrErrorBottomSheetDialog::class.java)
+        start.awaitFrames("the wrong code's message") { error.shownText("El código no es válido.") }
+        error.findViewById<View>(R.id.viewId87).tap()
+        pad.tapKeys("Borrar", "Borrar", "Borrar", "Borrar", "Borrar", "Borrar")
+        val sms = synchronized(state) { state.outbox.last { it.kind() == "sms" && it.to() == state.userByEmail(BankState.OTHER_EMAIL).phoneNumber }.token() }
+        pad.tapKeys(*sms.map { it.toString() }.toTypedArray())
+        acceptTerms()
+
+        // The camera reads the café's QR (the sign-up done, the scanner takes it); the plastic card is chosen and its CVV typed.
+        val scan = ViewModelProvider(camera.get())[PreviewQrViewModel::class.java]
+        start.awaitFrames("the scanner open to QRs") { scan.qrUserStatusState.value?.refreshQr }
+        fun payByPlasticCard(cvv: String): ActivityController<QRPaymentActivity> {
+            scan.onQrDetected("QR-CAFE-001")
+            val pay = Robolectric.buildActivity(QRPaymentActivity::class.java, start.nextScreen(camera.get())).setup()
+            start.awaitFrames("the method's button") { pay.get().findViewById<View>(R.id.method_container)?.takeIf { it.isShown } }.tap()
+            pay.get().choose(R.string.debit_card_option_title, R.string.debitCardTitle)
+            val asked = start.nextScreen(pay.get())
+            val cvvScreen = Robolectric.buildActivity(VerificationCvvDebitCardActivity::class.java, asked).setup().get()
+            start.awaitFrames("the CVV's keypad") { cvvScreen.findViewById<View>(R.id.cvv_pinpad)?.takeIf { it.isShown } }.tapKeys(*cvv.map(Char::toString).toTypedArray())
+            cvvScreen.findViewById<View>(R.id.confirm_button).button()!!.tap()
+            start.awaitFrames("the CVV screen done") { cvvScreen.takeIf { it.isFinishing } }
+            shadowOf(pay.get()).receiveResult(asked, shadowOf(cvvScreen).resultCode, shadowOf(cvvScreen).resultIntent)
+            pay.get().findViewById<SlideToConfirmView>(R.id.slide_to_confirm).slide()
+            return pay
+        }
+        val martin = state.userByEmail(BankState.OTHER_EMAIL)
+        val before = synchronized(state) { martin.account("ARS").balance }
+        val refused = payByPlasticCard("000")
+        start.awaitFrames("the bank's refusal") { refused.get().window.decorView.shownText("El código de seguridad de la tarjeta no es válido.") }
+        refused.get().findViewById<View>(R.id.viewId96).tap()
+        start.close(refused)
+        val printed = synchronized(state) { state.outbox.last { it.kind() == "plastic-card" && it.to() == BankState.OTHER_EMAIL }.token() }
+        val paid = payByPlasticCard(printed)
+        start.awaitFrames("the café paid") { synchronized(state) { martin.account("ARS").balance.takeIf { it == before - 450_000 } } }
+        start.close(paid)
+        start.close(camera)
+        start.close(home)
     }
 }

@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.BankBackend
-import standin.backend.BankState
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -60,12 +59,9 @@ class TransferHomeButtonsTest {
     }
 
     @Test
-    fun qrShowsOnlyForAQrUserAndACompanyGetsNewAndSalaries() {
+    fun aPersonGetsQrAndACompanyGetsNewAndSalaries() {
         StandInRequestHandler.logIn(backend)
         assertEquals(listOf(TransferButton.NEW, TransferButton.QR, TransferButton.BRUSPLIT), buttons())
-
-        StandInRequestHandler.logIn(backend, BankState.OTHER_EMAIL)
-        assertEquals(listOf(TransferButton.NEW, TransferButton.BRUSPLIT), buttons())
 
         companyUser.selectUser("cmp-1")
         assertEquals(listOf(TransferButton.NEW, TransferButton.PAY_SALARY), buttons())
