@@ -21,11 +21,13 @@ import androidx.core.content.FileProvider
 import androidx.work.impl.WorkManagerImpl
 import androidx.test.core.app.ApplicationProvider
 import com.zalrilio.android.core.session.SessionManager
+import com.zalrilio.android.cards.creditcard.core.data.CreditCardAccountLocalSource
 import com.zalrilio.android.initializers.WorkManagerInitializer
 import com.zalrilio.android.runtime_config.data.repository.ConfigRepositoryDefault
 import com.zalrilio.android.user.data.source.local.UserCache
 import com.google.firebase.provider.FirebaseInitProvider
 import com.google.mlkit.common.internal.MlKitInitProvider
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import io.intercom.android.sdk.Intercom
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -62,8 +64,8 @@ class StartedApp : ExternalResource() {
         }
         AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-        // ML Kit's provider readies its context, as on a device (the QR scanner's barcode client needs it).
-        Robolectric.setupContentProvider(MlKitInitProvider::class.java)
+        // ML Kit's provider readies its context once a process, as on a device (the QR scanner's barcode client needs it).
+        if (runCatching { MlKitContext.getInstance() }.isFailure) Robolectric.setupContentProvider(MlKitInitProvider::class.java)
         // The source carries placeholders for the Intercom keys, which Intercom refuses; a well-formed test key stands in for them.
         Intercom.initialize(app as Application, "android_sdk-" + "0".repeat(40), "testapp")
         ShadowChoreographer.setPaused(true)
@@ -101,6 +103,8 @@ class StartedApp : ExternalResource() {
         // The session and the logged-in user are process-wide, as on a device: the next test starts logged out.
         SessionManager.clearTokens()
         UserCache.currentUser = null
+        // So is the credit card account's cache, which a test's last call may have left holding its stopped server's error.
+        CreditCardAccountLocalSource.clear()
         // The process lifecycle outlives each test's application, whose observer would keep that app and its component alive.
         val processLifecycle = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
         @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,7 @@
 package com.zalrilio.qr_pay.ui.activities
 
 import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
@@ -130,9 +131,12 @@ class PayQrByDebitCardFromStartTest {
     fun martinSignsUpByTheTextedCodeAndPaysTheCafeByHisPlasticCardsCvv() {
         val home = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart(BankState.OTHER_EMAIL, "258369")).setup()
         val main = home.get()
-        val label = start.awaitFrames("the home's QR button") { main.window.decorView.shownText(main.getString(HomeR.string.navigation_qr)) }
-        generateSequence(label as View) { it.parent as? View }.filterIsInstance<HomeButton>().first().findViewById<View>(HomeR.id.first_card).tap()
-        val camera = Robolectric.buildActivity(CameraQrActivity::class.java, start.nextScreen(main)).setup()
+        fun openCamera(): ActivityController<CameraQrActivity> {
+            val label = start.awaitFrames("the home's QR button") { main.window.decorView.shownText(main.getString(HomeR.string.navigation_qr)) }
+            generateSequence(label as View) { it.parent as? View }.filterIsInstance<HomeButton>().first().findViewById<View>(HomeR.id.first_card).tap()
+            return Robolectric.buildActivity(CameraQrActivity::class.java, start.nextScreen(main)).setup()
+        }
+        val camera = openCamera()
         val sheets = camera.get().supportFragmentManager
         fun <T : androidx.fragment.app.DialogFragment> shown(type: Class<T>) = start.awaitFrames("the ${type.simpleName}") {
             sheets.all().filterIsInstance(type).firstOrNull { it.dialog?.isShowing == true }?.dialog?.window?.decorView
@@ -155,12 +159,17 @@ class PayQrByDebitCardFromStartTest {
         pad.tapKeys(*sms.map { it.toString() }.toTypedArray())
         acceptTerms()
 
+        start.close(camera)
+
         // The camera reads the café's QR (the sign-up done, the scanner takes it); the plastic card is chosen and its CVV typed.
-        val scan = ViewModelProvider(camera.get())[PreviewQrViewModel::class.java]
-        start.awaitFrames("the scanner open to QRs") { scan.qrUserStatusState.value?.refreshQr }
         fun payByPlasticCard(cvv: String): ActivityController<QRPaymentActivity> {
-            scan.onQrDetected("QR-CAFE-001")
-            val pay = Robolectric.buildActivity(QRPaymentActivity::class.java, start.nextScreen(camera.get())).setup()
+            val scanner = openCamera()
+            val scan = ViewModelProvider(scanner.get())[PreviewQrViewModel::class.java]
+            // The camera is held to the QR until the scanner, open to QRs once the sign-up is read, takes it.
+            val read = start.awaitFrames("the café's order") {
+                generateSequence { shadowOf(scanner.get()).nextStartedActivity }.firstOrNull { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS } ?: run { scan.onQrDetected("QR-CAFE-001"); null } }
+            val pay = Robolectric.buildActivity(QRPaymentActivity::class.java, read).setup()
+            start.close(scanner)
             start.awaitFrames("the method's button") { pay.get().findViewById<View>(R.id.method_container)?.takeIf { it.isShown } }.tap()
             pay.get().choose(R.string.debit_card_option_title, R.string.debitCardTitle)
             val asked = start.nextScreen(pay.get())
@@ -182,7 +191,6 @@ class PayQrByDebitCardFromStartTest {
         val paid = payByPlasticCard(printed)
         start.awaitFrames("the café paid") { synchronized(state) { martin.account("ARS").balance.takeIf { it == before - 450_000 } } }
         start.close(paid)
-        start.close(camera)
         start.close(home)
     }
 }

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.all
+import com.zalrilio.android.application.awaitCallsEnded
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
@@ -214,12 +215,14 @@ class CreditCardHomeFromStartTest {
         }
         sheet.shownText("Me la robaron")!!.tap()
         start.awaitFrames("the report's slide to confirm") { sheet.findViewById<View>(CardsR.id.b0).takeIf { it.isEnabled } }.slide()
-        val reported = start.awaitFrames("the reported card") {
+        start.awaitFrames("the reported card") {
             home.childFragmentManager.fragments.filterIsInstance<BlockedPhysicalCardFragment>().firstOrNull()?.view?.takeIf { it.isShown }
         }
         // Lucía asks for a new card, sent to another address typed in the request's form (the province first: picking it
         // empties the number), confirmed on its detail.
-        reported.shownText(main.getString(CardsR.string.blocked_physical_card_button))!!.tap()
+        // The home shows the reported card anew on each of its refreshes: the button is looked for once they have ended.
+        start.awaitCallsEnded()
+        start.awaitFrames("the new card's button") { home.requireView().shownText(main.getString(CardsR.string.blocked_physical_card_button)) }.tap()
         val request = Robolectric.buildActivity(CardRequestActivity::class.java, start.nextScreen(main)).setup()
         val form = request.get().window.decorView
         start.awaitFrames("the delivery options") { form.shownText(main.getString(CardsR.string.card_request_tab_address_search)) }.tap()
