@@ -22,6 +22,8 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.test.core.app.ApplicationProvider
 import com.zalrilio.android.core.session.SessionManager
 import com.zalrilio.android.cards.creditcard.core.data.CreditCardAccountLocalSource
+import com.zalrilio.android.cards.creditcard.core.data.CreditCardCardsInfoLocalDataSource
+import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.data.source.CreditCardAuthorizationExclusionsLocalDataSource
 import com.zalrilio.android.initializers.WorkManagerInitializer
 import com.zalrilio.android.runtime_config.data.repository.ConfigRepositoryDefault
 import com.zalrilio.android.user.data.source.local.UserCache
@@ -56,6 +58,10 @@ class StartedApp : ExternalResource() {
         // would build this test's workers in that application's component, whose calls reach that test's stopped stand-in.
         // This test's application initializes its own, as the app does at its start.
         WorkManagerImpl.setDelegate(null)
+        // The credit card caches are process-wide too: this test's app reads its own stand-in, not an earlier test's stopped one.
+        CreditCardCardsInfoLocalDataSource.clear()
+        CreditCardAccountLocalSource.clear()
+        CreditCardAuthorizationExclusionsLocalDataSource.clear()
         for ((owner, instance) in listOf(
             WorkManagerImpl::class.java to "sDefaultInstance", AppInitializer::class.java to "sInstance",
             Intercom::class.java to "instance", Class.forName("io.intercom.android.sdk.Injector") to "instance",
@@ -103,8 +109,6 @@ class StartedApp : ExternalResource() {
         // The session and the logged-in user are process-wide, as on a device: the next test starts logged out.
         SessionManager.clearTokens()
         UserCache.currentUser = null
-        // So is the credit card account's cache, which a test's last call may have left holding its stopped server's error.
-        CreditCardAccountLocalSource.clear()
         // The process lifecycle outlives each test's application, whose observer would keep that app and its component alive.
         val processLifecycle = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
         @Suppress("UNCHECKED_CAST")

@@ -158,7 +158,9 @@ class PayQrByDebitCardFromStartTest {
         val sms = synchronized(state) { state.outbox.last { it.kind() == "sms" && it.to() == state.userByEmail(BankState.OTHER_EMAIL).phoneNumber }.token() }
         pad.tapKeys(*sms.map { it.toString() }.toTypedArray())
         acceptTerms()
-
+        // The sign-up done, the scanner opens to QRs.
+        val signedUp = ViewModelProvider(camera.get())[PreviewQrViewModel::class.java]
+        start.awaitFrames("the scanner open to QRs") { signedUp.qrUserStatusState.value?.refreshQr }
         start.close(camera)
 
         // The camera reads the café's QR (the sign-up done, the scanner takes it); the plastic card is chosen and its CVV typed.
