@@ -147,6 +147,8 @@ class CreditCardHomeFromStartTest {
         val screen = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart()).setup()
         val main = screen.get()
         openCardHome(main)
+        // The home shows its statement anew on each of its refreshes: the row is tapped once they have ended.
+        start.awaitCallsEnded()
         start.awaitFrames("the last statement row") {
             main.findViewById<ViewGroup>(CardsR.id.last_summary_status_view)?.getChildAt(0)?.takeIf { it.isShown && it.hasOnClickListeners() }
         }.tap()
