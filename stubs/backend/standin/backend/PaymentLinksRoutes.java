@@ -1,11 +1,13 @@
 // Stand-in bank backend (test scope, not part of the app): business payment links (pymespaymentslink).
 // generatePaymentButton creates a PENDING link for the seller; paymentButtons pages the seller's links
 // newest first (cursor = index of the next page); cancelPaymentButton cancels a PENDING one and
-// refundPaymentButton refunds a PAID one. Julieta's business holds a link a buyer paid by debit card two days ago and
-// one still to be paid.
+// refundPaymentButton refunds a PAID one. A paid link credits the seller's ARS account as a business movement
+// (category mybusiness) and its refund debits it back. Julieta's business holds a link a buyer paid by debit card
+// as the bank starts (its money in her account) and one still to be paid.
 package standin.backend;
 
 import standin.backend.BankBackend.Fail;
+import standin.backend.BankState.Account;
 import standin.backend.BankState.User;
 
 import java.util.LinkedHashMap;
@@ -21,11 +23,11 @@ final class PaymentLinksRoutes {
         List<Map<String, Object>> links = s.paymentLinks;
         User seller = s.userByEmail(BankState.BUSINESS_EMAIL);
         Map<String, Object> paid = new LinkedHashMap<>(Map.of("seller", seller, "id", "plk-500",
-                "description", "Zapatillas", "price", 48_000_00L, "totalPaid", 48_000_00L, "status", "PAID",
+                "description", "Zapatillas", "price", 48_000_00L, "totalPaid", 0L, "status", "PENDING",
                 "createdAt", s.now() - 3 * 86_400L, "paymentOptions", List.of(Map.of("installments", 1, "interestRate", 0)),
-                "paymentMethod", "DEBIT", "selectedInstallments", 1));
-        paid.putAll(Map.of("link", "https://pay.example/l/plk-500", "paymentDate", s.now() - 2 * 86_400L,
-                "updatedAt", s.now() - 2 * 86_400L, "selectedPaymentMethod", "VISA_DEBIT", "decidirPaymentId", "48211907"));
+                "paymentMethod", "DEBIT", "selectedInstallments", 0));
+        paid.put("link", "https://pay.example/l/plk-500");
+        pay(s, paid, "VISA_DEBIT", "48211907");
         links.add(paid);
         Map<String, Object> pending = new LinkedHashMap<>(Map.of("seller", seller, "id", "plk-501", "description", "Botas de lluvia",
                 "price", 35_000_00L, "totalPaid", 0L, "status", "PENDING", "createdAt", s.now() - 86_400L, "updatedAt", s.now() - 86_400L,
@@ -82,10 +84,34 @@ final class PaymentLinksRoutes {
         b.mutation("refundPaymentButton", (ctx, a) -> {
             Map<String, Object> link = find(links, ctx.user(), a);
             if (!"PAID".equals(link.get("status"))) throw new Fail(47, "El link de pago ya no se puede devolver.");
+            Account ars = ctx.user().account("ARS");
+            long amount = (Long) link.get("totalPaid");
+            if (ars.balance < amount) throw new Fail(0, "No tenés saldo suficiente.");
+            @SuppressWarnings("unchecked") Map<String, Object> credit = (Map<String, Object>) link.get("credit");
+            Map<String, Object> refund = s.book(ars, "TransferMerchantCreditTransaction", "Devolución " + link.get("description"),
+                    -amount, Map.of("category", "mybusiness", "canUpdateCategory", false, "reverseFromId", credit.get("id"),
+                            "breakdown", breakdown(link, -amount)));
+            credit.put("reverseId", refund.get("id"));
             link.put("status", "REFUNDED");
             link.put("updatedAt", s.now());
             return true;
         });
+    }
+
+    /** A buyer pays the link in one installment with that card: it turns PAID and its price is credited to the seller's ARS
+     *  account as a business movement (category mybusiness), with its breakdown by card scheme. */
+    static void pay(BankState s, Map<String, Object> link, String method, String decidirPaymentId) {
+        long amount = (Long) link.get("price");
+        link.putAll(Map.of("status", "PAID", "totalPaid", amount, "paymentDate", s.now(), "updatedAt", s.now(),
+                "selectedPaymentMethod", method, "selectedInstallments", 1, "decidirPaymentId", decidirPaymentId));
+        link.put("credit", s.book(((User) link.get("seller")).account("ARS"), "TransferMerchantCreditTransaction",
+                "Cobro " + link.get("description"), amount, Map.of("category", "mybusiness", "breakdown", breakdown(link, amount))));
+    }
+
+    private static List<Map<String, Object>> breakdown(Map<String, Object> link, long amount) {
+        String scheme = String.valueOf(link.get("selectedPaymentMethod")).replaceAll("_.*", "");
+        return List.of(Map.of("amount", amount, "percentage", 100.0, "operationMode", "ECOMMERCE",
+                "schemeName", List.of("CABAL", "VISA", "MASTERCARD", "AMEX").contains(scheme) ? scheme : "OTHER"));
     }
 
     private static Map<String, Object> find(List<Map<String, Object>> links, User u, Map<String, Object> a) {

@@ -1,7 +1,10 @@
 package com.zalrilio.android.pymespaymentslink.home.ui.fragment
 
 import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.all
@@ -13,14 +16,22 @@ import com.zalrilio.android.core.ui.modals.LoadingModal
 import com.zalrilio.android.pymespaymentslink.home.model.PaymentLinkStatus
 import com.zalrilio.android.pymespaymentslink.home.model.PymesDetailOption
 import com.zalrilio.android.pymespaymentslink.paymentsFromHome
+import com.zalrilio.android.transactions.presentation.detail.ui.TransactionDetailFragment
+import java.time.Duration
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import com.zalrilio.android.core.R as CoreR
+import com.zalrilio.android.pymespaymentslink.R as PaymentsLinkR
 
-/** A business deletes its pending payment link from its detail, reached from the home's Payments item, after confirming, and refunds its paid one. */
+/**
+ * A business deletes its pending payment link from its detail, reached from the home's Payments item, after confirming, and refunds its
+ * paid one; its business tab then shows the paid link's money and the refund taking it back.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFlagsPackageManager::class])
 class PaymentLinkDeleteFromStartTest {
@@ -48,6 +59,25 @@ class PaymentLinkDeleteFromStartTest {
         start.awaitFrames("the link refunded") { status("plk-500").takeIf { it == "REFUNDED" } }
         start.awaitFrames("the row refunded") { home.get().window.decorView.shownText(home.get().getString(PaymentLinkStatus.REFUNDED.title)) }
         start.close(home)
+        // The home's business tab: the month's stats hold the paid link's money and its refund, the movements both, and the
+        // paid link's movement opens its detail.
+        val business = main.get()
+        start.awaitFrames("the business item") {
+            arrayListOf<View>().also { business.window.decorView.findViewsWithText(it, business.getString(CoreR.string.u1), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.firstOrNull()
+        }.tap()
+        start.awaitFrames("the refund in the stats") {
+            listOf(PaymentsLinkR.id.myBusinessSecondLabel, PaymentsLinkR.id.myBusinessSixthLabel).map { business.findViewById<TextView>(it)?.text.toString() }
+                .takeIf { it == listOf("$ 48.000,00", "$ -48.000,00") }
+        }
+        start.awaitFrames("the refund's movement") { business.window.decorView.shownText("Devolución Zapatillas") }
+        val paid = start.awaitFrames("the paid link's movement") { business.window.decorView.shownText("Cobro Zapatillas") }
+        // A movement takes a tap only half a second after the last one.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        paid.tap()
+        val detail = start.awaitFrames("the movement's detail") {
+            business.supportFragmentManager.all().firstOrNull { it.tag == TransactionDetailFragment.LOG_TAG } as DialogFragment?
+        }
+        start.awaitFrames("the paid link on its detail") { detail.dialog?.window?.decorView?.shownText("Cobro Zapatillas") }
         start.close(main)
     }
 }
