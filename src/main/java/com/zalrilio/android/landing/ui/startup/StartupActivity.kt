@@ -129,7 +129,7 @@ class StartupActivity : Hilt_StartupActivity() {
             }
             composable(
                 route = WAITING_RECOVER_SCREEN,
-                arguments = listOf(navArgument(DATA_PARAM) { type = NavType.StringType })
+                arguments = listOf(navArgument(DATA_PARAM) { type = NavType.StringType; nullable = true })
             ) {
                 NavGraphRecoverWaiting(this@StartupActivity, navController)(this, it)
             }

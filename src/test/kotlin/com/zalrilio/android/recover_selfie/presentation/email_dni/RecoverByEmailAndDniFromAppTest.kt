@@ -17,10 +17,12 @@ import com.zalrilio.android.application.shownSheet
 import com.zalrilio.android.application.tap
 import com.zalrilio.android.application.tapKeys
 import com.zalrilio.android.application.tapPadKeys
+import com.zalrilio.android.application.typePin
 import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
 import com.zalrilio.android.forms.ui.views.FormView
 import com.zalrilio.android.forms.ui.views.TextFormItemView
 import com.zalrilio.android.landing.ui.splash.SplashActivity
+import com.zalrilio.android.login.presentation.pin.login.LoginPinActivity
 import com.zalrilio.android.recover_atm.data.repository.RecoverFlagsRepository
 import com.zalrilio.android.recover_atm.ui.activities.RecoverStartConfirmationActivity
 import com.zalrilio.android.recover_atm.ui.activities.RecoverTokenValidationStatusActivity
@@ -31,12 +33,14 @@ import com.zalrilio.android.recover_selfie.presentation.email_dni.viewmodel.Reco
 import com.zalrilio.android.recover_selfie.presentation.new_pin.view.RecoverNewPinActivity
 import com.zalrilio.android.recover_selfie.presentation.send_email.view.RecoverSendEmailActivity
 import com.zalrilio.android.recover_selfie.presentation.send_email.viewmodel.RecoverSendEmailViewModel
+import com.zalrilio.android.security.keychain.FakeAndroidKeyStore
 import com.zalrilio.android.ui.activities.homev1.MainActivityV1
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,12 +55,16 @@ import com.zalrilio.android.recover_selfie.R as RecoverR
 
 /**
  * A customer who cannot get in types their DNI and e-mail into the server-driven form and has the bank mail the recover
- * link; the link starts the recover, so the next start offers the ATM, whose code gives a new PIN.
+ * link; the link starts the recover, so the next start offers the ATM, whose code gives a new PIN, which the start after asks for.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFlagsPackageManager::class])
 class RecoverByEmailAndDniFromAppTest {
     @get:Rule val start = StartedApp()
+
+    /** A phone has the AndroidKeyStore, which the PIN screen reads; the host has none. */
+    @Before
+    fun keyStore() = FakeAndroidKeyStore.install()
 
     private fun View.formView(): FormView? = this as? FormView
         ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).formView() } }
@@ -126,5 +134,14 @@ class RecoverByEmailAndDniFromAppTest {
         assertEquals(newPin, lucia.pin)
         assertEquals(StartedApp.DEVICE_ID, lucia.pairedDeviceId)
         listOf(validated, input, steps, recover, splash).forEach { start.close(it) }
+
+        // The start after asks for the PIN, and the new one opens the home.
+        val restarted = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val asked = start.nextScreen(restarted.get())
+        assertEquals(LoginPinActivity::class.java.name, asked.component?.className)
+        val login = Robolectric.buildActivity(LoginPinActivity::class.java, asked).setup()
+        start.typePin(login.get(), newPin)
+        assertEquals(MainActivityV1::class.java.name, start.nextScreen(login.get()).component?.className)
+        listOf(login, restarted).forEach { start.close(it) }
     }
 }

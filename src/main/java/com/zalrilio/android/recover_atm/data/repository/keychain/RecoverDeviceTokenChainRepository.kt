@@ -36,7 +36,7 @@ class RecoverDeviceTokenChainRepository(
     }
 
     suspend fun deleteDeviceToken() {
-        mediatorKeyChain.contains(TOKEN_DEVICE)
+        mediatorKeyChain.remove(TOKEN_DEVICE)
     }
 
     companion object {

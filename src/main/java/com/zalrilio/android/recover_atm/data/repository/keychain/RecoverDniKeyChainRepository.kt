@@ -14,7 +14,7 @@ class RecoverDniKeyChainRepository(
     }
 
     suspend fun deleteDni(){
-        mediatorKeyChain.contains(KEY_DNI)
+        mediatorKeyChain.remove(KEY_DNI)
     }
 
     companion object {

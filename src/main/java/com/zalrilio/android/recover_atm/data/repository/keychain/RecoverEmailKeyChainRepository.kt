@@ -14,7 +14,7 @@ class RecoverEmailKeyChainRepository(
     }
 
     suspend fun deleteEmail(){
-        mediatorKeyChain.contains(KEY_EMAIL)
+        mediatorKeyChain.remove(KEY_EMAIL)
     }
 
     companion object {

@@ -14,7 +14,7 @@ class RecoverIdKeyChainRepository(
     }
 
     suspend fun deleteId(){
-        mediatorKeyChain.contains(KEY_ID)
+        mediatorKeyChain.remove(KEY_ID)
     }
 
     companion object {
