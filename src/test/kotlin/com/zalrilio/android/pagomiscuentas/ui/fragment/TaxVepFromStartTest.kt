@@ -37,10 +37,12 @@ class TaxVepFromStartTest {
     fun theAfipBillerOpensTheVepFlow() {
         start.loginFromStart()
         val search = Robolectric.buildActivity(CompaniesSearchActivity::class.java).setup()
+        // The screen opens searching every biller; typed before that list shows, the two searches answer in either order.
+        start.awaitFrames("every biller") { search.get().window.decorView.shownText("Edesur") }
         start.awaitFrames("the search box") {
             search.get().window.decorView.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)?.takeIf { it.isShown }
         }.setText("AFI")
-        start.awaitFrames("AFIP among the billers") { search.get().window.decorView.shownText("AFIP") }.tap()
+        start.awaitFrames("AFIP alone among the billers") { search.get().window.decorView.takeIf { it.shownText("Edesur") == null }?.shownText("AFIP") }.tap()
 
         val flowIntent = start.nextScreen(search.get())
         assertEquals(FtuFlowActivity::class.java.name, flowIntent.component?.className)
