@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import com.zalrilio.android.depositwithdraw.R as DepositWithdrawR
 import com.zalrilio.android.security.R as SecurityR
 
-/** Extra cash for someone else: the DNI and the amount are typed on the sheets' keypads, a digit typed by mistake deleted. */
+/** Extra cash for someone else: the DNI and the amount are typed on the sheets' keypads, a digit typed by mistake deleted; amounts out of range or step show why. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFlagsPackageManager::class])
 class ExtraCashKeypadFromStartTest {
@@ -72,15 +72,25 @@ class ExtraCashKeypadFromStartTest {
         start.awaitFrames("the DNI taken") { dniSheet.requireViewById<View>(R.id.continueButton).button()?.takeIf { it.isEnabled } }.tap()
 
         val amountSheet = sheet(InputAmountBottomSheet::class.java)
-        amountSheet.requireViewById<View>(SecurityR.id.keyboard_pinpad)
-            .tapKeys("1", "5", "0", "7", start.app.getString(com.zalrilio.android.coreui.R.string.pinpad_delete), "0", "0")
+        val amountPad = amountSheet.requireViewById<View>(SecurityR.id.keyboard_pinpad)
+        val delete = start.app.getString(com.zalrilio.android.coreui.R.string.pinpad_delete)
+        // Above the 20.000 limit, then not a multiple of 500: Continue shows why, in the window.
+        for ((keys, message) in listOf(listOf("2", "5", "0", "0", "0") to R.string.successTitleText,
+                List(5) { delete } + listOf("1", "2", "5", "0") to R.string.referenceLabel)) {
+            amountPad.tapKeys(*keys.toTypedArray())
+            amountSheet.requireViewById<View>(R.id.continueButton).button()!!.tap()
+            start.awaitFrames("the message for ${keys.joinToString("")}") {
+                amountSheet.shownText(start.app.getString(message))?.takeIf { it.getGlobalVisibleRect(Rect()) }
+            }
+        }
+        amountPad.tapKeys("0")
         amountSheet.requireViewById<View>(R.id.continueButton).button()!!.tap()
         assertEquals(SuccessActivity::class.java.name, start.nextScreen(screen.get()).component?.className)
 
         val viewModel = ViewModelProvider(screen.get())[ExtracashViewModel::class.java]
         viewModel.getCardlessTransactions()
         val code = start.awaitFrames("the open codes") { viewModel.getUiState().value?.showTransactions?.peekContent() }.single()
-        assertEquals("28999888" to 1_500_000L, code.dni to code.amount)
+        assertEquals("28999888" to 1_250_000L, code.dni to code.amount)
         start.close(screen)
     }
 }
