@@ -1,11 +1,14 @@
 package com.zalrilio.loan.review.ui.fragment
 
+import android.graphics.Rect
+import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.awaitFrames
@@ -14,6 +17,7 @@ import com.zalrilio.android.application.composeNode
 import com.zalrilio.android.application.composeNodes
 import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.application.nextScreen
+import com.zalrilio.android.application.shownText
 import com.zalrilio.android.application.tap
 import com.zalrilio.android.application.tapPadKeys
 import com.zalrilio.android.login.presentation.pin.identity.ValidateIdentityActivity
@@ -25,6 +29,7 @@ import com.zalrilio.loan.detail.ui.LoanDetailActivity
 import com.zalrilio.loan.detail.ui.LoanDetailState
 import com.zalrilio.loan.detail.viewmodel.LoanDetailViewModel
 import com.zalrilio.loan.evaluation.ui.LoanUserEvaluationActivity
+import com.zalrilio.loan.history.ui.activity.LoanPaymentHistoryActivity
 import com.zalrilio.loan.refinance.installments.presentation.LoanRefinanceInstallmentActivity
 import com.zalrilio.loan.refinance.options.presentation.LoanRefinanceActivity
 import com.zalrilio.loan.refinance.review.presentation.LoanRefinanceReviewActivity
@@ -50,6 +55,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import standin.backend.BankState
 import java.time.Duration
+import com.zalrilio.android.R as AppR
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFlagsPackageManager::class])
@@ -121,8 +127,19 @@ class TakeLoanFromStartTest {
         synchronized(start.backend.state()) { assertEquals(before + 120_000_00L, account.balance) }
         listOf(pin, review, installments, simulation).forEach(start::close)
 
-        // The loan's detail → refinance → fewer instalments → 3 → review, ticked and slid, with nothing paid in advance.
+        // The loan's history lists nothing paid yet; its card shows the instalments to come.
         val taken = loanIdOf()
+        val history = Robolectric.buildActivity(LoanPaymentHistoryActivity::class.java,
+            detail(taken) { shown -> shown.model.navigationActions.single { it.title == R.string.n0 }.intent }).setup()
+        val card = start.awaitFrames("the empty history's card") {
+            history.get().window.decorView.shownText(history.get().getString(AppR.string.loan_payment_history_future_installments))
+                ?.takeIf { history.get().findViewById<ViewGroup>(R.id.emptyStateContainer).childCount > 0 && it.getGlobalVisibleRect(Rect()) }
+        }
+        card.tap()
+        start.awaitFrames("the 12 instalments") { history.get().findViewById<RecyclerView>(R.id.recycler_view).takeIf { it.adapter?.itemCount == 12 && !card.isShown } }
+        start.close(history)
+
+        // The loan's detail → refinance → fewer instalments → 3 → review, ticked and slid, with nothing paid in advance.
         val options = Robolectric.buildActivity(LoanRefinanceActivity::class.java,
             detail(taken) { shown -> shown.model.navigationActions.single { it.title == R.string.C0 }.intent }).setup()
         start.awaitFrames("fewer instalments") { options.get().composeNode(options.get().getString(R.string.k3)) }.tap()
