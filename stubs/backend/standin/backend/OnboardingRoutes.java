@@ -120,7 +120,7 @@ final class OnboardingRoutes {
                 throw new Fail(22, "El código no es válido.");
             }
             u.phoneVerified = true;
-            return Map.of("id", u.id);
+            return Map.of("id", u.id, "phoneNumber", u.phoneNumber);
         });
         b.query("countries", (ctx, a) -> COUNTRIES.keySet().stream().sorted()
                 .map(id -> Map.of("id", id, "name", COUNTRIES.get(id))).toList());

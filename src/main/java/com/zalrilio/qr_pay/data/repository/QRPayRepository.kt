@@ -30,6 +30,8 @@ class QRPayRepository(
 
     suspend fun validateQrCode(code: String) = qrPayApi.resolveQr(code)
 
+    suspend fun confirmPhoneNumber(code: String) = qrPayApi.confirmPhoneNumber(code)
+
     /**
      * The task instance is shared, so request and trackInfo are assigned right before invoke to
      * make this run use them.

@@ -4,7 +4,7 @@ import com.zalrilio.qr_pay.data.repository.QRPayRepository
 
 class ConfirmPhoneNumberUseCase(private val repository: QRPayRepository) {
     /**
-     * Passes the code unchanged to resolveQrCode and returns its result.
+     * Passes the code unchanged to confirmPhoneNumber and returns its result.
      */
-    suspend fun confirmPhoneNumber(code: String) = repository.resolveQrCode(code)
+    suspend fun confirmPhoneNumber(code: String) = repository.confirmPhoneNumber(code)
 }

@@ -3,9 +3,11 @@ package com.zalrilio.qr_pay.ui.activities
 import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import com.zalrilio.android.application.ShadowFlagsPackageManager
+import com.zalrilio.android.application.ShadowWindowFocusActivity
 import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.all
 import com.zalrilio.android.application.awaitFrames
@@ -128,6 +130,8 @@ class PayQrByDebitCardFromStartTest {
     }
 
     @Test
+    // The code's screen types each digit into the box the window has focused, and empties the boxes after a refusal.
+    @Config(shadows = [ShadowWindowFocusActivity::class])
     fun martinSignsUpByTheTextedCodeAndPaysTheCafeByHisPlasticCardsCvv() {
         val home = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart(BankState.OTHER_EMAIL, "258369")).setup()
         val main = home.get()
@@ -148,7 +152,30 @@ class PayQrByDebitCardFromStartTest {
             findViewById<View>(R.id.viewId38).tap()
         }
         acceptTerms()
-        shown(VerificationBottomSheet::class.java).findViewById<View>(R.id.viewId53).tap()
+        // Martín signs up with another number, which the code texted to it confirms (a wrong code is refused first).
+        val verification = shown(VerificationBottomSheet::class.java)
+        verification.findViewById<View>(R.id.viewId73).tap()
+        val adding = start.nextScreen(camera.get())
+        val add = Robolectric.buildActivity(AddNewPhoneNumberActivity::class.java, adding).setup()
+        start.awaitFrames("the number's keypad") { add.get().findViewById<View>(R.id.pinpad)?.takeIf { it.isShown } }.tapKeys(*"1155556666".map(Char::toString).toTypedArray())
+        start.awaitFrames("the send button") { add.get().findViewById<View>(R.id.viewId90).button()?.takeIf { it.isEnabled } }.tap()
+        val asked = start.nextScreen(add.get())
+        val confirming = Robolectric.buildActivity(ConfirmPhoneNumberActivity::class.java, asked).setup()
+        val confirm = confirming.get()
+        val texted = synchronized(state) { state.lastMailTo(state.userByEmail(BankState.OTHER_EMAIL).phoneNumber).token() }
+        val codePad = start.awaitFrames("the code's keypad") { confirm.findViewById<View>(R.id.pinpad)?.takeIf { it.isShown } }
+        codePad.tapKeys(*"%04d".format((texted.toInt() + 1) % 10_000).map(Char::toString).toTypedArray())
+        start.awaitFrames("the wrong code's message") { confirm.window.decorView.shownText("22 - El código no es válido.") }
+        // The boxes are emptied once the message goes.
+        start.awaitFrames("the message gone") { Unit.takeIf { confirm.window.decorView.shownText("22 - El código no es válido.") == null } }
+        codePad.tapKeys(*texted.map(Char::toString).toTypedArray())
+        start.awaitFrames("the number confirmed") { confirm.takeIf { it.isFinishing } }
+        shadowOf(add.get()).receiveResult(asked, shadowOf(confirm).resultCode, shadowOf(confirm).resultIntent)
+        start.awaitFrames("the add-number screen done") { add.get().takeIf { it.isFinishing } }
+        shadowOf(camera.get()).receiveResult(adding, shadowOf(add.get()).resultCode, shadowOf(add.get()).resultIntent)
+        start.awaitFrames("the new number on the sheet") { verification.findViewById<TextView>(R.id.viewId67).takeIf { "1155556666" in it.text } }
+        listOf(confirming, add).forEach { start.close(it) }
+        verification.findViewById<View>(R.id.viewId53).tap()
         val pad = shown(VerificationCodeBottomSheet::class.java).findViewById<View>(R.id.pinpad)
         pad.tapKeys("0", "0", "0", "0", "0", "0")
         val error = shown(QrErrorBottomSheetDialog::class.java)
