@@ -70,8 +70,9 @@ final class PymesRoutes {
         b.query("posTerminalCost", (ctx, a) -> { ctx.user(); return POS_TERMINAL_COST; });
         b.query("posTerminalTermsAndConditions", (ctx, a) -> {
             ctx.user();
-            return "https://app.example/legal/posnet-tyc.pdf";
+            return b.url() + "_standin/legales/posnet-tyc.pdf";
         });
+        b.rest("GET", "/_standin/legales/posnet-tyc.pdf", (ctx, p) -> Pdf.of("Terminos y condiciones: posnet-tyc"));
         b.mutation("requestBusinessPosTerminal", (ctx, a) -> {
             Map<String, Object> business = business(ctx.user());
             if (!"CREATED".equals(business.get("status"))) throw new Fail(47, "Tu negocio todavía no está aprobado.");
