@@ -124,10 +124,10 @@ class PymesLinkDetailBottomSheet : Hilt_PymesLinkDetailBottomSheet() {
 
     override fun getImageUrl(): String? = null
 
-    private fun showLoading() = onSheetHidden()
+    private fun showLoading() = dismiss()
 
     /**
-     * Nothing happens once the fragment is detached. Loading is shown while the next screen opens.
+     * Nothing happens once the fragment is detached. The sheet closes as the next screen opens.
      */
     private fun openPaymentCreation(paymentLink: PaymentLink) {
         context?.let {

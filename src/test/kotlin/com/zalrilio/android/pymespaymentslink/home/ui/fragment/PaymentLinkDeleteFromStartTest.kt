@@ -1,26 +1,36 @@
 package com.zalrilio.android.pymespaymentslink.home.ui.fragment
 
 import android.content.DialogInterface
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.all
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
+import com.zalrilio.android.application.nextScreen
+import com.zalrilio.android.application.recyclers
 import com.zalrilio.android.application.shownText
 import com.zalrilio.android.application.tap
 import com.zalrilio.android.core.ui.modals.LoadingModal
+import com.zalrilio.android.pymespaymentslink.detail.ui.activity.PymesPaymentDetailActivity
 import com.zalrilio.android.pymespaymentslink.home.model.PaymentLinkStatus
 import com.zalrilio.android.pymespaymentslink.home.model.PymesDetailOption
 import com.zalrilio.android.pymespaymentslink.paymentsFromHome
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import com.zalrilio.android.pymespaymentslink.R as PymesR
 
-/** A business deletes its pending payment link from its detail, reached from the home's Payments item, after confirming, and refunds its paid one. */
+/**
+ * A business deletes its pending payment link from its detail, reached from the home's Payments item, after confirming, and refunds
+ * its paid one; searches its links (past the list's loading row); and comes back from a link's "see more" to a list that takes taps.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFlagsPackageManager::class])
 class PaymentLinkDeleteFromStartTest {
@@ -47,6 +57,40 @@ class PaymentLinkDeleteFromStartTest {
         choose("Zapatillas", PymesDetailOption.MONEY_BACK)
         start.awaitFrames("the link refunded") { status("plk-500").takeIf { it == "REFUNDED" } }
         start.awaitFrames("the row refunded") { home.get().window.decorView.shownText(home.get().getString(PaymentLinkStatus.REFUNDED.title)) }
+        start.close(home)
+        start.close(main)
+    }
+
+    @Test
+    fun aSearchRunsPastItsLoadingRow() {
+        val (main, home) = start.paymentsFromHome()
+        val links = home.get()
+        start.awaitFrames("the links") { links.window.decorView.shownText("Zapatillas") }
+        val list = links.window.decorView.recyclers().single()
+        links.findViewById<EditText>(PymesR.id.D_pymespaymentslink).apply { tap(); setText("Botas") }
+        // The list shows a loading row until the app's search answers, with no links.
+        start.awaitFrames("the search's answer") { list.takeIf { it.adapter!!.itemCount == 0 && it.childCount == 0 } }
+        start.close(home)
+        start.close(main)
+    }
+
+    @Test
+    fun backFromSeeMoreTheListTakesTaps() {
+        val (main, home) = start.paymentsFromHome()
+        val links = home.get()
+        fun option(title: Int) = start.awaitFrames("the detail's option") {
+            links.supportFragmentManager.all().filterIsInstance<PymesLinkDetailBottomSheet>()
+                .firstNotNullOfOrNull { it.dialog?.window?.decorView?.shownText(links.getString(title)) }
+        }
+        start.awaitFrames("the pending link's row") { links.window.decorView.shownText("Botas de lluvia") }.tap()
+        option(PymesDetailOption.SEE_MORE.resTitle).tap()
+        val detail = Robolectric.buildActivity(PymesPaymentDetailActivity::class.java, start.nextScreen(links)).setup()
+        start.awaitFrames("the link's detail") { detail.get().window.decorView.shownText("https://pay.example/l/plk-501") }
+        start.close(detail)
+        start.awaitFrames("the list with no sheet or loading over it") {
+            links.window.decorView.shownText("Zapatillas")?.takeIf { links.supportFragmentManager.all().none { it is DialogFragment } }
+        }.tap()
+        option(PymesDetailOption.SEE_RECEIPT.resTitle)
         start.close(home)
         start.close(main)
     }
