@@ -255,11 +255,11 @@ class CreditCardHomeFromStartTest {
         val home = openDebitTab(main)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         start.awaitFrames("the card's data row") { home.requireView().shownText(main.getString(CardsR.string.show_data_title)) }.tap()
-        val sheet = start.awaitFrames("the card's data") { home.childFragmentManager.shownSheet()?.dialog?.window?.decorView?.takeIf { it.shownText("4517 6600 0045 4045") != null } }
+        val sheet = start.awaitFrames("the card's data") { home.childFragmentManager.shownSheet()?.dialog?.window?.decorView?.takeIf { it.shownText("4517 6600 0046 4046") != null } }
         sheet.findViewById<View>(CardsR.id.B5).tap()
         val shared = start.nextScreen(main)
         assertEquals(Intent.ACTION_CHOOSER, shared.action)
-        assertEquals("4517 6600 0045 4045", shared.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("4517 6600 0046 4046", shared.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT))
         start.close(screen)
     }
 
