@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import com.zalrilio.android.core.R as CoreR
 import com.zalrilio.android.pymespaymentslink.R as PaymentsLinkR
-import com.zalrilio.android.pymespaymentslink.R as PymesR
 
 /**
  * A business deletes its pending payment link from its detail, reached from the home's Payments item, after confirming, and refunds its
@@ -94,7 +93,7 @@ class PaymentLinkDeleteFromStartTest {
         val links = home.get()
         start.awaitFrames("the links") { links.window.decorView.shownText("Zapatillas") }
         val list = links.window.decorView.recyclers().single()
-        links.findViewById<EditText>(PymesR.id.D_pymespaymentslink).apply { tap(); setText("Botas") }
+        links.findViewById<EditText>(PaymentsLinkR.id.D_pymespaymentslink).apply { tap(); setText("Botas") }
         // The list shows a loading row until the app's search answers, with no links.
         start.awaitFrames("the search's answer") { list.takeIf { it.adapter!!.itemCount == 0 && it.childCount == 0 } }
         start.close(home)
