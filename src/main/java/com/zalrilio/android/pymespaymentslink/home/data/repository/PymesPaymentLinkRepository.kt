@@ -8,7 +8,8 @@ import kotlinx.coroutines.delay
 
 /**
  * Forwards home, cancel and refund calls to PymesHomeApi unchanged. No ids or params are checked
- * here.
+ * here. fetchLinks follows the cursor through every page of links (a null or 0 cursor ends it)
+ * and keeps those whose description contains the text in any case.
  */
 class PymesPaymentLinkRepository(private val api: PymesHomeApi) {
 
@@ -20,6 +21,14 @@ class PymesPaymentLinkRepository(private val api: PymesHomeApi) {
 
     suspend fun fetchLinks(searchValue: String): Result<List<PaymentLink>> {
         delay(1000)
-        return Result.Success(listOf())
+        val links = mutableListOf<PaymentLink>()
+        var cursor = 0
+        do {
+            val result = api.fetchHomePayments(PaymentHomeParams(cursor = cursor, pageSize = 20))
+            if (result !is Result.Success) return result as Result.Error
+            links += result.data.payments
+            cursor = result.data.cursor ?: 0
+        } while (cursor != 0)
+        return Result.Success(links.filter { it.description.contains(searchValue, ignoreCase = true) })
     }
 }

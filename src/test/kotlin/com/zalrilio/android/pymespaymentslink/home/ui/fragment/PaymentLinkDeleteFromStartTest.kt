@@ -13,6 +13,7 @@ import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.nextScreen
 import com.zalrilio.android.application.recyclers
+import com.zalrilio.android.application.shownRowTexts
 import com.zalrilio.android.application.shownText
 import com.zalrilio.android.application.tap
 import com.zalrilio.android.core.ui.modals.LoadingModal
@@ -35,8 +36,8 @@ import com.zalrilio.android.pymespaymentslink.R as PaymentsLinkR
 
 /**
  * A business deletes its pending payment link from its detail, reached from the home's Payments item, after confirming, and refunds its
- * paid one; its business tab then shows the paid link's money and the refund taking it back. It searches its links (past the list's
- * loading row) and comes back from a link's "see more" to a list that takes taps.
+ * paid one; its business tab then shows the paid link's money and the refund taking it back. It searches its links by description
+ * (an emptied search lists them all again) and comes back from a link's "see more" to a list that takes taps.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFlagsPackageManager::class])
@@ -88,14 +89,22 @@ class PaymentLinkDeleteFromStartTest {
     }
 
     @Test
-    fun aSearchRunsPastItsLoadingRow() {
+    fun aSearchListsTheLinksWhoseDescriptionHoldsTheText() {
         val (main, home) = start.paymentsFromHome()
         val links = home.get()
         start.awaitFrames("the links") { links.window.decorView.shownText("Zapatillas") }
         val list = links.window.decorView.recyclers().single()
-        links.findViewById<EditText>(PaymentsLinkR.id.D_pymespaymentslink).apply { tap(); setText("Botas") }
-        // The list shows a loading row until the app's search answers, with no links.
-        start.awaitFrames("the search's answer") { list.takeIf { it.adapter!!.itemCount == 0 && it.childCount == 0 } }
+        val search = links.findViewById<EditText>(PaymentsLinkR.id.D_pymespaymentslink).apply { tap() }
+        fun searched(text: String, vararg shown: String) {
+            search.setText(text)
+            // The list shows a loading row until the app's search answers.
+            start.awaitFrames("the links for \"$text\"") {
+                list.shownRowTexts().filter { it == "Zapatillas" || it == "Botas de lluvia" }.takeIf { it == shown.toList() }
+            }
+        }
+        searched("Zapa", "Zapatillas")
+        searched("Botas", "Botas de lluvia")
+        searched("", "Botas de lluvia", "Zapatillas")
         start.close(home)
         start.close(main)
     }
