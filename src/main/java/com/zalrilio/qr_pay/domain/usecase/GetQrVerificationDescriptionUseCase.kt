@@ -14,7 +14,7 @@ internal class GetQrVerificationDescriptionUseCase(
      * the description's placeholder.
      */
     suspend fun getVerificationDescription() =
-        personPhoneUseCase().data?.let {
+        personPhoneUseCase(force = true).data?.let {
             stringUtil.getStringWithVarArgs(R.string.qr_verification_description_with_phone, it)
         } ?: stringUtil.getStringWithOptionalParam(R.string.qr_verification_description_default)
 }

@@ -176,7 +176,10 @@ class PayQrByDebitCardFromStartTest {
         start.awaitFrames("the new number on the sheet") { verification.findViewById<TextView>(R.id.viewId67).takeIf { "1155556666" in it.text } }
         listOf(confirming, add).forEach { start.close(it) }
         verification.findViewById<View>(R.id.viewId53).tap()
-        val pad = shown(VerificationCodeBottomSheet::class.java).findViewById<View>(R.id.pinpad)
+        val codeSheet = shown(VerificationCodeBottomSheet::class.java)
+        val named = camera.get().getString(R.string.qr_verification_description_with_phone, "+541155556666")
+        start.awaitFrames("the code sheet naming the new number") { codeSheet.findViewById<TextView>(R.id.viewId84).takeIf { it.text.toString() == named } }
+        val pad = codeSheet.findViewById<View>(R.id.pinpad)
         pad.tapKeys("0", "0", "0", "0", "0", "0")
         val error = shown(QrErrorBottomSheetDialog::class.java)
         start.awaitFrames("the wrong code's message") { error.shownText("El código no es válido.") }
