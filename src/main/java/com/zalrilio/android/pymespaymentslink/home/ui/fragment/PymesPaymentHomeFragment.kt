@@ -92,6 +92,7 @@ class PymesPaymentHomeFragment :
                 linksAdapter.removeItemSilently(it)
             }
             actionUiModel.showErrors?.getContentIfNotConsumed()?.let {
+                dismissDetailSheet()
                 showErrors(it)
             }
         }

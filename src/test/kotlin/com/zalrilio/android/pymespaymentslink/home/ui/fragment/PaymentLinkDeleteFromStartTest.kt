@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
+import standin.backend.BankState
 import com.zalrilio.android.core.R as CoreR
 import com.zalrilio.android.pymespaymentslink.R as PaymentsLinkR
 
@@ -61,19 +62,30 @@ class PaymentLinkDeleteFromStartTest {
         }
         choose("Botas de lluvia", PymesDetailOption.DELETE)
         start.awaitFrames("the link cancelled") { status("plk-501").takeIf { it == "CANCELED" } }
+        // With cash taken out at an ATM her balance is below the paid link's price: the refund is refused, its message shows
+        // with no sheet over it, and the link stays paid until the cash is back.
+        val ars = synchronized(state) { state.userByEmail(BankState.BUSINESS_EMAIL).account("ARS") }
+        fun cash(title: String, cents: Long) = synchronized(state) { state.book(ars, "OtherTransaction", title, cents, null) }
+        cash("Extracción en cajero", -10_000_00)
+        choose("Zapatillas", PymesDetailOption.MONEY_BACK)
+        start.awaitFrames("the refusal, with no sheet over it") {
+            home.get().window.decorView.shownText("0 - No tenés saldo suficiente.")?.takeIf { home.get().supportFragmentManager.all().none { it is DialogFragment } }
+        }
+        check(status("plk-500") == "PAID") { "the refused link is ${status("plk-500")}" }
+        cash("Depósito en cajero", 10_000_00)
         choose("Zapatillas", PymesDetailOption.MONEY_BACK)
         start.awaitFrames("the link refunded") { status("plk-500").takeIf { it == "REFUNDED" } }
         start.awaitFrames("the row refunded") { home.get().window.decorView.shownText(home.get().getString(PaymentLinkStatus.REFUNDED.title)) }
         start.close(home)
-        // The home's business tab: the month's stats hold the paid link's money and its refund, the movements both, and the
-        // paid link's movement opens its detail.
+        // The home's business tab: the month's stats hold the paid link's money and its refund with the cash taken out and put
+        // back, the movements both, and the paid link's movement opens its detail.
         val business = main.get()
         start.awaitFrames("the business item") {
             arrayListOf<View>().also { business.window.decorView.findViewsWithText(it, business.getString(CoreR.string.u1), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.firstOrNull()
         }.tap()
         start.awaitFrames("the refund in the stats") {
             listOf(PaymentsLinkR.id.myBusinessSecondLabel, PaymentsLinkR.id.myBusinessSixthLabel).map { business.findViewById<TextView>(it)?.text.toString() }
-                .takeIf { it == listOf("$ 48.000,00", "$ -48.000,00") }
+                .takeIf { it == listOf("$ 58.000,00", "$ -58.000,00") }
         }
         start.awaitFrames("the refund's movement") { business.window.decorView.shownText("Devolución Zapatillas") }
         val paid = start.awaitFrames("the paid link's movement") { business.window.decorView.shownText("Cobro Zapatillas") }
