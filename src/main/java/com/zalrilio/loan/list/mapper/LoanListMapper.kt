@@ -93,7 +93,7 @@ class LoanListMapper(
      * The date is that of the first unpaid installment, null when none is left.
      */
     private fun Loan.getFooterModel(): LoanListItemFooterModel {
-        val date = firstInstallmentDate
+        val date = firstUnpaidInstallmentDate
 
         return LoanListItemFooterModel(
             nextPaymentDate = date?.toLoanListItemDateString(),
@@ -151,7 +151,7 @@ class LoanListMapper(
     /**
      * Null when the schedule is empty or every installment is paid.
      */
-    private val Loan.firstInstallmentDate
+    private val Loan.firstUnpaidInstallmentDate
         get() = paymentSchedule.firstOrNull { !it.paid }?.paymentDate
 
     private fun Loan.isAdvancement(): Boolean = loanType == LoanCreationType.ADVANCEMENT

@@ -20,8 +20,12 @@ import com.zalrilio.android.application.nextScreen
 import com.zalrilio.android.application.shownText
 import com.zalrilio.android.application.tap
 import com.zalrilio.android.application.tapPadKeys
+import com.zalrilio.android.application.typePin
+import com.zalrilio.android.core.util.extensions.capitalize
+import com.zalrilio.android.core.util.formatWithPattern
 import com.zalrilio.android.login.presentation.pin.identity.ValidateIdentityActivity
 import com.zalrilio.android.login.presentation.pin.identity.ValidateIdentityViewModel
+import com.zalrilio.android.login.presentation.pin.login.LoginPinActivity
 import com.zalrilio.loan.R
 import com.zalrilio.loan.congrats.presentation.LoanCongratsActivity
 import com.zalrilio.loan.creation.service.query.LoanCreationType
@@ -37,6 +41,7 @@ import com.zalrilio.loan.refinance.review.presentation.LoanRefinanceReviewViewMo
 import com.zalrilio.loan.installments.ui.activity.LoanInstallmentActivity
 import com.zalrilio.loan.installments.ui.view.SimulationStepTwoState
 import com.zalrilio.loan.installments.viewmodel.LoanInstallmentV2ViewModel
+import com.zalrilio.loan.list.ui.activity.LoanListActivity
 import com.zalrilio.loan.review.ui.activity.LoanReviewActivity
 import com.zalrilio.loan.review.viewmodel.LoanReviewViewModel
 import com.zalrilio.loan.simulation.ui.LoanSimulationActivity
@@ -138,6 +143,23 @@ class TakeLoanFromStartTest {
         card.tap()
         start.awaitFrames("the 12 instalments") { history.get().findViewById<RecyclerView>(R.id.recycler_view).takeIf { it.adapter?.itemCount == 12 && !card.isShown } }
         start.close(history)
+
+        // A month on the first instalment falls due. Her idle session is gone: the loans list asks for her PIN, and the list she
+        // opens again reads her loans, which debits it; its card then gives the second instalment's date, as the list writes dates.
+        synchronized(start.backend.state()) { start.backend.state().clockOffsetSeconds += 35 * 86_400L }
+        val stale = Robolectric.buildActivity(LoanListActivity::class.java, LoanListActivity.createIntent(start.app)).setup()
+        val login = Robolectric.buildActivity(LoginPinActivity::class.java, opened(stale.get(), LoginPinActivity::class.java)).setup()
+        start.typePin(login.get(), BankState.DEMO_PIN)
+        start.await("the PIN screen to finish") { Unit.takeIf { login.get().isFinishing } }
+        listOf(login, stale).forEach(start::close)
+        val list = Robolectric.buildActivity(LoanListActivity::class.java, LoanListActivity.createIntent(start.app)).setup()
+        fun shown() = list.get().composeNodes(merged = false).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        start.awaitFrames("her card, 1 of 12 paid") { Unit.takeIf { "1 de 12" in shown() } }
+        val second = detail(taken) { it.model.loan.paymentSchedule[1].paymentDate!! }
+        val date = formatWithPattern("dd MMMM", second).replace(Regex("[a-zA-Z]+")) { it.value.take(3).capitalize() }
+        val subtitle = list.get().getString(R.string.U1)
+        assertEquals("$subtitle $date", shown().single { it.startsWith(subtitle) })
+        start.close(list)
 
         // The loan's detail → refinance → fewer instalments → 3 → review, ticked and slid, with nothing paid in advance.
         val options = Robolectric.buildActivity(LoanRefinanceActivity::class.java,
