@@ -108,7 +108,12 @@ class RecoverByEmailAndDniFromAppTest {
             recover.get().supportFragmentManager.shownSheet()?.dialog?.window?.decorView?.findViewById<View>(AtmR.id.firstBullet)?.takeIf { it.isShown }
         }.tap()
         val steps = Robolectric.buildActivity(RecoverTokenAtmInstructionsActivity::class.java, start.nextScreen(recover.get())).setup()
-        start.awaitFrames("the steps' next") { steps.get().findViewById<View>(com.zalrilio.android.core.R.id.instructions_action_button)?.button()?.takeIf { it.isEnabled && it.isShown } }.tap()
+        // The steps load first, with the button in its loading state; once the rows show, the customer taps next.
+        start.awaitFrames("the steps' next") {
+            val rows = steps.get().findViewById<ViewGroup>(com.zalrilio.android.core.R.id.instructions_recycler_view)
+            steps.get().findViewById<View>(com.zalrilio.android.core.R.id.instructions_action_button)?.button()
+                ?.takeIf { rows != null && rows.childCount > 0 && rows.isShown && it.isEnabled && it.isShown }
+        }.tap()
 
         // At the ATM the customer gets the code, then types it on the app's keypad.
         val code = OkHttpClient().newCall(Request.Builder().url("${start.backend.url()}_standin/atm-code?email=${BankState.DEMO_EMAIL}")
