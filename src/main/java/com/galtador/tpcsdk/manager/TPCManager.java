@@ -89,6 +89,7 @@ public class TPCManager {
                 defaultProvisioning = new ProxiedPushProvisioner();
             } catch (TPCSDKException e) {
                 listener.onError(e);
+                return;
             }
             listener.onResult(() -> alwaysTrue());
         }
