@@ -19,7 +19,7 @@ implements zzf {
     @Override
     public final boolean zze(boolean value) throws RemoteException {
         Parcel parcel = this.I();
-        zzc.a(parcel, true);
+        zzc.a(parcel, value);
         // Call code 2; the boolean is read before the reply is recycled.
         Parcel reply = this.R(2, parcel);
         boolean result = zzc.b(reply);
