@@ -43,7 +43,7 @@ implements IInterface {
     protected final void U(int code, Parcel parcel) {
         try {
             try {
-                this.e.transact(1, parcel, null, 1);
+                this.e.transact(code, parcel, null, 1);
             }
             finally {
                 parcel.recycle();
