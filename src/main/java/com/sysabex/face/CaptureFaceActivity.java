@@ -62,6 +62,7 @@ public class CaptureFaceActivity extends FaceActivity {
                             layoutParams.copyFrom(faceProcessor.dialog.getWindow().getAttributes());
                             layoutParams.width = -1;
                             faceProcessor.dialog.show();
+                            faceProcessor.dialog.getWindow().setAttributes(layoutParams);
                         }
                     }
                 });
@@ -85,6 +86,7 @@ public class CaptureFaceActivity extends FaceActivity {
                                 layoutParams.copyFrom(faceProcessor.dialog.getWindow().getAttributes());
                                 layoutParams.width = -1;
                                 faceProcessor.dialog.show();
+                                faceProcessor.dialog.getWindow().setAttributes(layoutParams);
                             }
                         }
                     });
