@@ -46,6 +46,7 @@ final class EnrollFaceActivity$ShowResultRunnable
         WindowManager.LayoutParams localLayoutParams = new WindowManager.LayoutParams();
         localLayoutParams.copyFrom(owner.activity.processor.resultDialog.getWindow().getAttributes());
         localLayoutParams.width = -1;
+        owner.activity.processor.resultDialog.getWindow().setAttributes(localLayoutParams);
         owner.activity.processor.resultDialog.show();
         return;
       }
@@ -65,6 +66,7 @@ final class EnrollFaceActivity$ShowResultRunnable
         WindowManager.LayoutParams localLayoutParams = new WindowManager.LayoutParams();
         localLayoutParams.copyFrom(owner.activity.processor.resultDialog.getWindow().getAttributes());
         localLayoutParams.width = -1;
+        owner.activity.processor.resultDialog.getWindow().setAttributes(localLayoutParams);
         owner.activity.processor.resultDialog.show();
         return;
       }
