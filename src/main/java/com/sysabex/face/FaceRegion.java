@@ -267,7 +267,8 @@ public class FaceRegion {
 
         }catch (Exception e)
         {
-
+            e.printStackTrace();
+            return;
         }
 
          isoTemplate=generateFaceISO5FromData(imageData,bitmap.getWidth(),bitmap.getHeight());
