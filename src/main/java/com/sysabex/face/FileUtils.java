@@ -134,6 +134,7 @@ public final class FileUtils {
             writer.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
@@ -154,6 +155,14 @@ public final class FileUtils {
                  e.printStackTrace();
              } catch (IOException e) {
                  e.printStackTrace();
+             } finally {
+                 if (fileInputStream != null) {
+                     try {
+                         fileInputStream.close();
+                     } catch (IOException e) {
+                         e.printStackTrace();
+                     }
+                 }
              }
 
 
