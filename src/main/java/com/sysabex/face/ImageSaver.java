@@ -67,12 +67,11 @@ public final class ImageSaver {
 
         @Override
         protected final Object doInBackground(Object[] params) {
-            Bitmap bitmap = ((Bitmap[]) params)[0];
+            Bitmap bitmap = (Bitmap) params[0];
             File file = new File(FileUtils.createExternalMultiLevelDirectory(this.baseDir, this.folder) + "/");
             // The extension is ".data" whatever the encoding.
             File outputFile = new File(file, this.fileName + ".data");
-            try {
-                OutputStream fileOutputStream = new FileOutputStream(outputFile);
+            try (OutputStream fileOutputStream = new FileOutputStream(outputFile)) {
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                 byte[] bytes = byteArrayOutputStream.toByteArray();
@@ -128,11 +127,10 @@ public final class ImageSaver {
 
         @Override
         protected final Object doInBackground(Object[] params) {
-            Bitmap bitmap = ((Bitmap[]) params)[0];
+            Bitmap bitmap = (Bitmap) params[0];
             File file = new File(FileUtils.createExternalMultiLevelDirectory(this.baseDir, this.folder) + "/");
             File outputFile = new File(file, this.fileName + ".data");
-            try {
-                OutputStream fileOutputStream = new FileOutputStream(outputFile);
+            try (OutputStream fileOutputStream = new FileOutputStream(outputFile)) {
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 // PNG is lossless, so the quality argument has no effect here.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
