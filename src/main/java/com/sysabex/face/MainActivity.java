@@ -173,6 +173,8 @@ public class MainActivity extends Activity implements Camera.PreviewCallback, Im
             matchLevel = faceSdk.getASLEVEL();
         } catch (InvalidInstanceException e) {
             e.printStackTrace();
+            finish();
+            return;
         }
 
         if (faceSdk.isDevModeDetection()) {
