@@ -36,7 +36,7 @@ public class PostCaptureOutput {
         jsonObject.put("numOfFrames", numOfFrames);
         jsonObject.put("eyeQuality", eyeQuality.toJson());
         jsonObject.put("asResult", asResult.toJson());
-        jsonObject.put("icaoChecks", icaoChecks);
+        jsonObject.put("icaoChecks", icaoChecks == null ? null : icaoChecks.toJson());
         return jsonObject;
     }
 
