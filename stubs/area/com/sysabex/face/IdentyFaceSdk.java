@@ -242,6 +242,11 @@ public final class IdentyFaceSdk {
         return startAction(Action.VERIFY);
     }
 
+    public boolean matchwithTemplate(FaceMatch faceMatch, FaceTemplate templateType, byte[] template1, byte[] template2) throws InValidMatcherException, FaceTemplateExtractionException, InvalidInstanceException {
+        this.faceMatch = faceMatch;
+        return startAction(Action.VERIFY);
+    }
+
     public void matchwithPictureId(FaceMatch faceMatch, FaceTemplate templateType, byte[] selfieTemplate, FaceTemplate ppTemplateType, byte[] ppImage) throws InValidMatcherException, FaceTemplateExtractionException, InvalidInstanceException, UnKnowntemplateTypeException {
         this.faceMatch = faceMatch;
         startAction(Action.VERIFY);

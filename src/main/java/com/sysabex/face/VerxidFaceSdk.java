@@ -353,8 +353,7 @@ public final class VerxidFaceSdk {
     }
 
     public final boolean matchwithTemplate(FaceMatch faceMatch, FaceTemplate templateType1, byte[] template1, byte[] template2) throws InValidMatcherException, FaceTemplateExtractionException, InvalidInstanceException {
-        // Never returns.
-        while (true) {}
+        return sdk.matchwithTemplate(faceMatch, templateType1, template1, template2);
     }
 
     /**
