@@ -72,8 +72,8 @@ public final class LogoFaceOverlay extends BaseFaceOverlay {
         canvas.drawArc(dashBoxArc, 270, 359, false, this.strokePaint);
         strokePaint.setColor(okColor);
         float sweep = progress * 360;
-        // Same snap as the sweep rule: anything above 259 degrees is drawn as a 359-degree ring.
-        if (sweep > 259) {
+        // Anything above 359 degrees is drawn as a 359-degree ring.
+        if (sweep > 359) {
             sweep = 359;
         }
 
