@@ -72,6 +72,11 @@ class AliasAndCbuBottomSheet :
         binding.optionsView.listener = this
         binding.aliasList.layoutManager = LinearLayoutManager(context)
         binding.aliasList.adapter = adapter
+        binding.paycheckSuggestView.setOnClickListener {
+            context?.let {
+                startActivity(paycheckFTUActivityIntentProvider.createIntent(it, NullModel()))
+            }
+        }
     }
 
     override fun onOptionSelected(itemIndex: Int, itemValue: String) {
@@ -86,11 +91,6 @@ class AliasAndCbuBottomSheet :
         // even though it is declared lower down.
         viewModel.getUiState().observe(this, uiModelObserver)
         viewModel.getInitInfo()
-        binding.paycheckSuggestView.setOnClickListener {
-            context?.let {
-                startActivity(paycheckFTUActivityIntentProvider.createIntent(it, NullModel()))
-            }
-        }
     }
 
     override fun onBackClicked() {
