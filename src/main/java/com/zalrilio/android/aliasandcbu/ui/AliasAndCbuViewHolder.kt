@@ -32,6 +32,7 @@ class AliasAndCbuViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             rootView.context.getString(model.titleRes).expandAbbreviations()
 
         binding.subtitleText.text = model.description
+        itemView.setOnClickListener(null)
 
         when (model) {
             is AliasAndCbuType.Cbu -> {
