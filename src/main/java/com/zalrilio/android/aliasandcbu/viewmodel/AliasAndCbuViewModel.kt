@@ -139,7 +139,7 @@ internal class AliasAndCbuViewModel(
         tabPositionSelected: Int,
     ) = viewModelScope.launch(dispatcherProvider.computation) {
         if (aliasAndCbuModel.titleRes == R.string.shareAllTitle) {
-            if (tabPositionSelected == FIRST_POSITION_SELECTED) {
+            if (tabPositionSelected == FIRST_POSITION_SELECTED || isLoginCompanyUseCase()) {
                 emitShareTextAllValues(Currency.ARS, aliasAndCbuModel)
             } else {
                 emitShareTextAllValues(Currency.USD, aliasAndCbuModel)
