@@ -21,7 +21,7 @@ class CategoryRepository(private val analysisService: AnalysisService) {
         val callbacks = object : RequestCallbacks<ExpensesStats> {
 
             override fun onFailure(errors: List<ServerError?>?, throwable: Throwable?) {
-                expensesStatsLiveData.value = Resource.error(errors!!.filterNotNull(), null)
+                expensesStatsLiveData.value = Resource.error(errors.orEmpty().filterNotNull(), null)
             }
 
             override fun onSuccess(response: ExpensesStats) {
