@@ -37,7 +37,7 @@ class CategoryAnalysisActivity : Hilt_CategoryAnalysisActivity() {
             analysisResponse =
                 intent.getParcelableExtra<AnalysisResponse>(
                     analysisResponseKey
-                )!!
+                ) ?: return finish()
             monthAndYear =
                 intent.getParcelableExtra<MonthAndYear>(getMonthYearKey())!!
             setUpScreen()
