@@ -57,6 +57,8 @@ abstract class GraphicPagerFragment : Hilt_GraphicPagerFragment(), AnimationList
 
     private var animationViewModel: AnimationLoadedViewModel? = null
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.apply {
@@ -151,6 +153,7 @@ abstract class GraphicPagerFragment : Hilt_GraphicPagerFragment(), AnimationList
             ++currentIndex
         }
 
+        pageChangeListener?.let { viewPager.removeOnPageChangeListener(it) }
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 // ignored
@@ -175,7 +178,7 @@ abstract class GraphicPagerFragment : Hilt_GraphicPagerFragment(), AnimationList
             override fun onPageScrollStateChanged(state: Int) {
                 // ignored
             }
-        })
+        }.also { pageChangeListener = it })
     }
 
     /**
