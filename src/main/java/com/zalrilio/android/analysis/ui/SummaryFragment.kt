@@ -97,8 +97,8 @@ class SummaryFragment : Hilt_SummaryFragment() {
         if (needsRefresh && analysis != null && !analysisProcessed) {
             analysisProcessed = true
             // Sums the signed amounts, so a list with 300 and -300 totals 0 and shows the empty
-            // state. An empty list makes reduce throw.
-            val totalAmount = analysis.map { it.amount }.reduce(Long::plus).toLong()
+            // state. An empty list totals 0 as well.
+            val totalAmount = analysis.map { it.amount }.fold(0L, Long::plus)
 
             val analysisResponse =
                 analysis.map {
