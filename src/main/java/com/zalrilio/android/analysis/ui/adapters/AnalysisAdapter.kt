@@ -38,7 +38,7 @@ class AnalysisAdapter(
         items = items.sortedByDescending { it.amount }
 
         // The header shows the sum of all listed amounts
-        totalSpent = items.map { it.amount }.reduce { acc, i -> acc + i }
+        totalSpent = items.map { it.amount }.fold(0L) { acc, i -> acc + i }
     }
 
     /**
