@@ -11,7 +11,7 @@ import com.zalrilio.android.brusplit.models.GroupMemberStatus
 @Dao
 interface GroupMemberDao {
 
-    @Query("SELECT * FROM group_members WHERE groupId = :groupId")
+    @Query("SELECT * FROM group_member WHERE group_id = :groupId")
     fun observeGroupMembers(groupId: String): LiveData<List<GroupMember>>
 
     /**
@@ -24,7 +24,7 @@ interface GroupMemberDao {
      * Blocking call that returns null when the member is not in the group, so it must run off the
      * main thread.
      */
-    @Query("SELECT * FROM group_members WHERE groupId = :groupId AND memberId = :memberId")
+    @Query("SELECT * FROM group_member WHERE group_id = :groupId AND id = :memberId")
     fun getGroupMember(groupId: String, memberId: String): GroupMember?
 
     @Query("SELECT * FROM group_member WHERE group_id = :groupId")
@@ -33,16 +33,16 @@ interface GroupMemberDao {
     @Query("SELECT * FROM group_member WHERE group_id = :groupId AND status IN (:status)")
     suspend fun getGroupMembersByStatus(groupId: String, status: List<String>): List<GroupMember>
 
-    @Query("DELETE FROM group_members WHERE groupId = :groupId")
+    @Query("DELETE FROM group_member WHERE group_id = :groupId")
     suspend fun deleteGroupMembers(groupId: String)
 
     /**
      * Room expands the list into the IN clause, converting each status by name. An empty list
      * matches no rows.
      */
-    @Query("DELETE FROM group_members WHERE groupId = :groupId and status in (:status)")
+    @Query("DELETE FROM group_member WHERE group_id = :groupId and status in (:status)")
     suspend fun deleteGroupMembersByStatus(groupId: String, status: List<GroupMemberStatus>)
 
-    @Query("DELETE FROM group_members WHERE groupId = :groupId and memberId = :memberId")
+    @Query("DELETE FROM group_member WHERE group_id = :groupId and id = :memberId")
     suspend fun deleteGroupMember(groupId: String, memberId:String)
 }
