@@ -16,7 +16,7 @@ interface GroupPaymentsDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertPayments(payments: List<GroupPayment>)
 
-    @Query("DELETE FROM payments")
+    @Query("DELETE FROM group_payment")
     suspend fun deleteAllPayments()
 
     /**
@@ -25,6 +25,6 @@ interface GroupPaymentsDao {
     @Query("SELECT DISTINCT group_payment.activity_id, group_payment.to_id, group_payment.group_id, gr1.first_name as 'from_first_name', gr1.last_name as 'from_last_name', gr2.last_name as 'to_last_name', gr2.first_name as 'to_first_name', gr1.avatar as 'avatar_from', activity.amount as amount FROM group_payment INNER JOIN activity ON group_payment.activity_id = activity.id INNER JOIN group_member as gr1 ON gr1.id = activity.from_id INNER JOIN group_member as gr2 ON gr2.id = group_payment.to_id where group_payment.activity_id = :payId")
     suspend fun getPayment(payId: String): PaymentWithUserInfo?
 
-    @Query("DELETE FROM payments where paymentId = :id")
+    @Query("DELETE FROM group_payment where activity_id = :id")
     suspend fun deletePayment(id: String)
 }
