@@ -52,7 +52,7 @@ class CreateGroupActivity : Hilt_CreateGroupActivity() {
 
     // Method to set up the toolbar; returns the toolbar height, or 0 without a status bar height
     private fun setupToolbar(statusBarHeight: Int?): Int {
-        val toolbar = findViewById<Toolbar>(R.id.f)
+        val toolbar = findViewById<Toolbar>(R.id.createGroupToolbar)
         val height = statusBarHeight?.let {
             val layoutParams =
                 toolbar.layoutParams as ViewGroup.MarginLayoutParams
@@ -73,7 +73,7 @@ class CreateGroupActivity : Hilt_CreateGroupActivity() {
 
     // Method to replace fragments
     private fun replaceFragment(fragment: Fragment) =
-        supportFragmentManager.beginTransaction().replace(R.id.E0, fragment).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.createGroupContentContainer, fragment).commit()
 
     override val screenName: String get() = "Splitwise Create Group"
 
@@ -83,7 +83,7 @@ class CreateGroupActivity : Hilt_CreateGroupActivity() {
         // Runs before setContentView, and the toolbar margin set later relies on this translucent
         // status bar.
         makeStatusBarTranslucent()
-        setContentView(R.layout.f)
+        setContentView(binding.root)
 
         val statusBarHeight = getStatusBarHeight()
         // The returned height is ignored; only the margin side effect matters here.
