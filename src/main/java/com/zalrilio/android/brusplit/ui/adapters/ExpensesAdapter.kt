@@ -33,13 +33,12 @@ class ExpensesAdapter(
     var selectionMode: Boolean = false
 
     init {
-        // Stable ids come from the item's hashCode rather than from the activity id used by the
-        // diff callback.
+        // Stable ids come from the activity id, the same key used by the diff callback.
         setHasStableIds(true)
     }
 
     override fun getItemId(position: Int): Long {
-        return currentList[position].hashCode().toLong()
+        return currentList[position].activityEntity.id.hashCode().toLong()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExpensesViewHolder =
@@ -100,8 +99,8 @@ class ExpensesAdapter(
         }
 
         /**
-         * Rebuilds the text as its first three characters, bold and gray, followed by its last
-         * three characters unstyled.
+         * Rebuilds the text as its first three characters, bold and gray, followed by the rest
+         * of the text unstyled.
          */
         private fun TextView.applyBoldEnds() {
 
@@ -120,7 +119,7 @@ class ExpensesAdapter(
 
             val boldStart = result.length
             result.append(fullString.take(3))
-            // The EXCLUSIVE end keeps text appended after this point, the trailing three
+            // The EXCLUSIVE end keeps text appended after this point, the remaining
             // characters, outside the span.
             result.setSpan(boldSpan, boldStart, result.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
@@ -128,7 +127,7 @@ class ExpensesAdapter(
             result.setSpan(strColor, startMarker, result.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
             // BufferType.SPANNABLE keeps the bold and color spans on the displayed text.
-            setText(result.append(fullString.takeLast(3)), TextView.BufferType.SPANNABLE)
+            setText(result.append(fullString.drop(3)), TextView.BufferType.SPANNABLE)
 
         }
     }
