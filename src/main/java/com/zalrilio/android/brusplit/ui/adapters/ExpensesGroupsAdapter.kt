@@ -30,7 +30,12 @@ class ExpensesGroupsAdapter(
     private var highlightedGroupId: String? = null
 
     fun highlightGroup(groupId: String) {
+        val previousId = highlightedGroupId
         highlightedGroupId = groupId
+        if (previousId != null && previousId != groupId) {
+            val previousPosition = currentList.indexOfFirst { it.groupId == previousId }
+            if (previousPosition >= 0) notifyItemChanged(previousPosition)
+        }
         val position = currentList.indexOfFirst { it.groupId == groupId }
         if (position >= 0) notifyItemChanged(position)
     }
