@@ -11,17 +11,17 @@ class GroupDetailViewPagerAdapter(
     fragment: Fragment, private val groupId: String) : FragmentStateAdapter(fragment) {
 
     /**
-     * Built once per adapter: position 0 is members, 1 expenses, 2 debts, all for the same
+     * Factories built once per adapter: position 0 is members, 1 expenses, 2 debts, all for the same
      * groupId.
      */
-    private val fragments = listOf(
-        GroupMembersFragment.newInstance(groupId),
-        GroupExpensesFragment.newInstance(groupId),
-        DebtsFragment.newInstance(groupId)
+    private val fragments = listOf<() -> AuthenticatedFragment>(
+        { GroupMembersFragment.newInstance(groupId) },
+        { GroupExpensesFragment.newInstance(groupId) },
+        { DebtsFragment.newInstance(groupId) }
     )
 
-    // Return the prebuilt fragment for the given position
-    override fun createFragment(position: Int): AuthenticatedFragment = fragments[position]
+    // Create a new fragment for the given position
+    override fun createFragment(position: Int): AuthenticatedFragment = fragments[position]()
 
     // Return the total number of fragments
     override fun getItemCount(): Int = fragments.size
