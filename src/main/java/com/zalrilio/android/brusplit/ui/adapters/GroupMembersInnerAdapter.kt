@@ -37,9 +37,11 @@ class GroupMembersInnerAdapter(
                     // remove, so it is cleared here on recycled views.
                     binding.memberAvatar.setBackgroundResource(0)
                 } else {
+                    binding.memberAvatar.setImageDrawable(null)
                     binding.memberAvatar.setBackgroundResource(R.drawable.brusplit_avatar_placeholder)
                 }
             } ?: run {
+                binding.memberAvatar.setImageDrawable(null)
                 binding.memberAvatar.setBackgroundResource(R.drawable.brusplit_avatar_placeholder)
             }
         }
