@@ -66,6 +66,11 @@ class SearchContactsAdapter(
         return 1
     }
 
+    // The header gets its own view type so its holder is never shared with contact rows
+    override fun getItemViewType(position: Int): Int {
+        return if (position == 0) 1 else 0
+    }
+
     override fun onBindViewHolder(holder: SearchContactsViewHolder, position: Int) {
         if (position == 0) {
             holder.bindSelectAllHeader()
