@@ -173,16 +173,16 @@ class BrusplitInvitationToGroupBottomSheet : Hilt_BrusplitInvitationToGroupBotto
         parentFragment?.let {
             attachListener(it)
         }
+
+        // The sheet has no fragment view, so updates are tied to the fragment's own lifecycle.
+        viewModel.getUiState().observe(
+                this,
+                uiStateObserver
+        )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
-        // Tied to viewLifecycleOwner so updates stop when the view is destroyed.
-        viewModel.getUiState().observe(
-                viewLifecycleOwner,
-                uiStateObserver
-        )
     }
 
     companion object {
