@@ -91,7 +91,7 @@ class DebtDetailFragment : Hilt_DebtDetailFragment(), OnPaymentOptionSelectedLis
     }
 
     private fun finishWithResult(success: Boolean) {
-        activity?.setResult(Activity.RESULT_OK)
+        activity?.setResult(if (success) Activity.RESULT_OK else Activity.RESULT_CANCELED)
         activity?.finish()
     }
 
