@@ -1,6 +1,8 @@
 package com.zalrilio.android.brusplit.ui.fragments
 
+import com.zalrilio.android.brusplit.util.getContentIfNotHandled
 import com.zalrilio.android.brusplit.util.isHandled
+import dagger.hilt.android.AndroidEntryPoint
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -20,6 +22,7 @@ import com.zalrilio.android.core.ui.modals.OnModalClosedListener
 import com.zalrilio.android.core.ui.modals.ToastModal
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 
+@AndroidEntryPoint
 class DeleteGroupFragment : Hilt_DeleteGroupFragment(), OnModalClosedListener {
 
     companion object {
@@ -69,13 +72,13 @@ class DeleteGroupFragment : Hilt_DeleteGroupFragment(), OnModalClosedListener {
         model.showError?.let {
             // An event whose isHandled() is true is skipped, so a model delivered again does not
             // repeat the error.
-            if (it.isConsumed()) return@let
-            it.peekContent()?.let { errors -> showErrorList(errors) }
+            if (it.isHandled) return@let
+            it.getContentIfNotHandled()?.let { errors -> showErrorList(errors) }
         }
 
         model.showSuccess?.let {
-            if (it.isConsumed()) return@let
-            handleSuccess(it.peekContent())
+            if (it.isHandled) return@let
+            handleSuccess(it.getContentIfNotHandled())
         }
     }
 
