@@ -51,7 +51,7 @@ class GroupDetailFragment : Hilt_GroupDetailFragment() {
 
         // Keys must match the ones written in newInstance.
         groupId = arguments?.getString("extraGroupId")
-        transactionData = arguments?.getParcelable(TransactionData.getClassName())
+        if (savedInstanceState == null) transactionData = arguments?.getParcelable(TransactionData.getClassName())
 
     }
 
