@@ -58,10 +58,9 @@ class GroupDetailTopFragment : Hilt_GroupDetailTopFragment() {
         }
     private val eventObserver: Observer<Event<NullModel>> =
         Observer { groupEvent ->
-            if (groupEvent == null || groupEvent.isConsumed()) return@Observer
-            // Taking the content marks the event consumed, so a redelivery to this or another
-            // observer of the shared view model will not reload again.
-            val gEvent: NullModel = groupEvent.contentIfNotConsumed ?: return@Observer
+            if (groupEvent == null) return@Observer
+            // The event is left unconsumed so every other observer of the shared view model
+            // still receives it and reloads.
             val currency = groupEventsViewModel.currency.value
             extraGroup?.let {
                 // An event that arrives before any currency is known is dropped; the currency
