@@ -100,7 +100,9 @@ class GroupMembersFragment :
     private fun setupGroupsList(groupsList: LiveData<List<GroupMember>>) {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         val itemDivider = DividerItemDecoration(ContextCompat.getDrawable(requireContext(), R.drawable.divider)!!)
-        binding.recyclerView.addItemDecoration(itemDivider)
+        if (binding.recyclerView.itemDecorationCount == 0) {
+            binding.recyclerView.addItemDecoration(itemDivider)
+        }
         groupsList.observe(viewLifecycleOwner, groupMembersObserver)
     }
 
