@@ -105,9 +105,8 @@ class InviteContactsFragment : Hilt_InviteContactsFragment() {
                 binding.titleText.run {
                     visibility = View.VISIBLE
                     text = getString(R.string.cbu_is_your_bank_account_number)
-                    // Assigning paintFlags replaces all existing flags, so only the underline flag
-                    // remains.
-                    paintFlags = UNDERLINE_FLAG
+                    // The underline flag is added to the existing paint flags.
+                    paintFlags = paintFlags or UNDERLINE_FLAG
                     setOnClickListener { showHelpDialog() }
                 }
             }
@@ -121,9 +120,8 @@ class InviteContactsFragment : Hilt_InviteContactsFragment() {
                 binding.helperText.text = getString(R.string.how_to_defining_alias)
                 binding.submitButton.text = getString(R.string.save)
                 binding.titleText.visibility = View.GONE
-                // Assigning paintFlags replaces all existing flags, so only the underline flag
-                // remains.
-                binding.helperText.paintFlags = UNDERLINE_FLAG
+                // The underline flag is added to the existing paint flags.
+                binding.helperText.paintFlags = binding.helperText.paintFlags or UNDERLINE_FLAG
                 binding.helperText.setOnClickListener { showHelpDialog() }
             }
         }
