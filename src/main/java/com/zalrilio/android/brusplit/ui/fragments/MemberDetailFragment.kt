@@ -255,7 +255,7 @@ class MemberDetailFragment : Hilt_MemberDetailFragment(),
     val linearLayoutManager = LinearLayoutManager(context)
     adapter = MemberDetailAdapter()
     binding.recyclerView.run {
-      layoutManager = LinearLayoutManager(context)
+      layoutManager = linearLayoutManager
       adapter = this@MemberDetailFragment.adapter
       addOnScrollListener(ScrollListener(this@MemberDetailFragment, linearLayoutManager))
     }
