@@ -1,5 +1,6 @@
 package com.zalrilio.android.brusplit.ui.fragments
 
+import com.zalrilio.android.brusplit.util.getContentIfNotHandled
 import com.zalrilio.android.brusplit.util.hasBeenHandled
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -83,7 +84,7 @@ class PaymentDetailFragment : Hilt_PaymentDetailFragment() {
         // peekContent reads the event without consuming it, and null content is ignored.
         uiState.showError?.let { event ->
             if (!event.hasBeenHandled) {
-                val data = event.peekContent()
+                val data = event.getContentIfNotHandled()
                 data?.let { error -> goToMainActivity(error) }
             }
         }
