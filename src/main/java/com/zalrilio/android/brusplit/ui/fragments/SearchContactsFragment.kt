@@ -170,6 +170,7 @@ class SearchContactsFragment : Hilt_SearchContactsFragment(), SearchContactsAdap
 
         it.getShowError()?.let { event ->
             event.getContentIfNotConsumed()?.let { errors ->
+                adapter?.allSelected = false
                 showErrors(
                     errors
                 )
@@ -241,6 +242,7 @@ class SearchContactsFragment : Hilt_SearchContactsFragment(), SearchContactsAdap
         super.onViewCreated(view, savedInstanceState)
         // setupRecyclerView casts this layout manager to LinearLayoutManager, so it must stay one.
         context?.let { binding.recyclerView.layoutManager = LinearLayoutManager(it) }
+        if (adapter != null) setupRecyclerView()
         binding.searchButton.setOnClickListener { onInviteClicked(it) }
     }
 
