@@ -26,6 +26,7 @@ class CreateExpenseMembersViewModel(
     private val uiState = MutableLiveData<ExpenseMembersUiModel>()
     lateinit var groupId: String
     private lateinit var membersList: List<GroupMember>
+    private var loadedAuthorName = ""
     /**
      * Each call replaces the whole state. Omitted fields reset to null or false, so every emission
      * carries at most the events passed here. It must run on the main thread because it sets
@@ -84,7 +85,7 @@ class CreateExpenseMembersViewModel(
         updateUiModels(
             showSuccess = Event(
                 ExpenseMemberListUiModel(
-                    mapToUiModels(membersList),
+                    mapToUiModels(membersList, loadedAuthorName),
                     multipleSelectionEnabled,
                     selectedMembers.size > 0,
                     selectedMembers.size
@@ -110,6 +111,7 @@ class CreateExpenseMembersViewModel(
                 withContext(dispatcherProvider.main) {
                     membersList = result.data
                     allMembers = result.data.toMutableList()
+                    loadedAuthorName = authorName
                     // A non-empty authorName takes precedence: members are preselected by display
                     // name and preselectedItems is ignored. Otherwise members are preselected by
                     // id.
