@@ -34,6 +34,7 @@ class CreateGroupViewModel(
     private var groupId: String? = null
     private var selectedAvatar: Uri? = null
     private val nameInput = MutableLiveData<String>()
+    private var maxNameCharacters = Int.MAX_VALUE
 
     data class GroupSuccessUiModel(
         val name: String,
@@ -130,7 +131,8 @@ class CreateGroupViewModel(
     fun onAvatarSelected(avatar: Uri) {
         selectedAvatar = avatar
         emitUiModel(
-            createGroupEnabled = !nameInput.value.isNullOrBlank(),
+            createGroupEnabled = nameInput.value
+                ?.let { it.isNotBlank() && it.length <= maxNameCharacters } ?: false,
             showAvatar = avatar
         )
     }
@@ -192,6 +194,7 @@ class CreateGroupViewModel(
      */
     fun onNameChanged(name: String, maxCharacters: Int) {
         nameInput.value = name
+        maxNameCharacters = maxCharacters
         // The limit is inclusive: with maxCharacters 30, 30 characters enable saving and 31 do
         // not.
         emitUiModel(
