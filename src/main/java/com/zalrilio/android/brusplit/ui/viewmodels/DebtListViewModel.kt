@@ -106,7 +106,7 @@ internal class DebtListViewModel(
                 val thumbnailUrl = it.from.avatar
                 val toId = it.to.id
                 val toThumbnailUrl = it.to.avatar
-                val doesInvolveUser = it.from.isSelf || it.from.status == GroupMemberStatus.EXTERNAL_MEMBER || it.to.status == GroupMemberStatus.EXTERNAL_MEMBER
+                val doesInvolveUser = it.from.isSelf || it.to.isSelf || it.from.status == GroupMemberStatus.EXTERNAL_MEMBER || it.to.status == GroupMemberStatus.EXTERNAL_MEMBER
                 val accessibilityDesc = "$fromName $debtAmount $toName"
 
                 DebtListItemUiModel(debtId, toId, fromName, thumbnailUrl, debtAmount, toName, toThumbnailUrl, doesInvolveUser, accessibilityDesc)
