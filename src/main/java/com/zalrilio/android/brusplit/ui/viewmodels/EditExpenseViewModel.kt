@@ -149,7 +149,7 @@ class EditExpenseViewModel(
             )
             models.add(
                 DebtDescriptionUiModel(
-                    text = "${currency.symbol()} ${(amount / selectedMembers.size).formatCentsLong()}"
+                    text = "${currency.symbol()} ${(if (selectedMembers.isEmpty()) 0L else amount / selectedMembers.size).formatCentsLong()}"
                 )
             )
             // In custom mode each selected member gets a row, with totalDebt left empty.
