@@ -12,6 +12,8 @@ import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.util.event.Event
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class ExpensesListViewModel(
@@ -28,6 +30,8 @@ class ExpensesListViewModel(
     private var currency: ExpenseCurrency? = null
 
     private var currentGroupId : String? = null
+
+    private val pagingMutex = Mutex()
 
 
     /**
@@ -80,6 +84,7 @@ class ExpensesListViewModel(
      */
     fun getExpenses(groupId: String, currency: ExpenseCurrency) =
         viewModelScope.launch(dispatcherProvider.computation) {
+            pagingMutex.withLock {
 
             // No further page to fetch: just clear the loading state
             if (cursor == previousCursor || !canLoadMore){
@@ -110,6 +115,7 @@ class ExpensesListViewModel(
                 withContext(dispatcherProvider.main) {
                     emitUiModel(showError = Event(activityResultDto.errors))
                 }
+            }
             }
         }
 
@@ -167,8 +173,10 @@ class ExpensesListViewModel(
     }
 
     fun refreshExpenses(groupId: String, currency: ExpenseCurrency) {
-        resetPaging()
-        getExpenses(groupId,currency)
+        viewModelScope.launch(dispatcherProvider.computation) {
+            pagingMutex.withLock { resetPaging() }
+            getExpenses(groupId,currency)
+        }
     }
 
 
