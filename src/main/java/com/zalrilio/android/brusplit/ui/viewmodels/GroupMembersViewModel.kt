@@ -65,15 +65,16 @@ class GroupMembersViewModel(
      * when the ViewModel is cleared.
      */
     fun getMembers(groupId: String, currency: ExpenseCurrency): Job = viewModelScope.launch(dispatcherProvider.computation) {
+        var showRemoveInvite = false
         when (val selfMemberResult = brusplitRepository.getSelfMember(groupId)) {
             is Result.Success -> {
                 // LiveData.value may only be set on the main thread, so every state change leaves
                 // the computation dispatcher first.
                 withContext(dispatcherProvider.main) {
-                    // Later setUiState calls in this job pass no showRemoveInviteButton, so it
-                    // goes back to false.
+                    // Later setUiState calls in this job pass the same showRemoveInviteButton value.
+                    showRemoveInvite = selfMemberResult.data.isAdmin || selfMemberResult.data.isInviteFromSelf
                     setUiState(
-                        showRemoveInviteButton = selfMemberResult.data.isAdmin || selfMemberResult.data.isInviteFromSelf
+                        showRemoveInviteButton = showRemoveInvite
                     )
                 }
             }
@@ -84,10 +85,9 @@ class GroupMembersViewModel(
                 }
             }
         }
-        // Loading shows only after the self-member lookup, and it clears that result's error or
-        // button state.
+        // Loading shows only after the self-member lookup, and it clears that result's error.
         withContext(dispatcherProvider.main) {
-            showLoadingState()
+            setUiState(showLoading = true, showEmptyState = false, showRemoveInviteButton = showRemoveInvite)
         }
         // Errors are wrapped in Event so each one is handled once, not again when the LiveData is
         // re-observed.
@@ -96,6 +96,7 @@ class GroupMembersViewModel(
                 withContext(dispatcherProvider.main) {
                     setUiState(
                         showEmptyState = false,
+                        showRemoveInviteButton = showRemoveInvite,
                         showSuccess = Event(
                             GroupsListUiModel(
                                 membersResult.data.members
@@ -107,7 +108,7 @@ class GroupMembersViewModel(
 
             is Result.Error -> {
                 withContext(dispatcherProvider.main) {
-                    setUiState(showError = Event(membersResult.errors))
+                    setUiState(showError = Event(membersResult.errors), showRemoveInviteButton = showRemoveInvite)
                 }
             }
         }
