@@ -133,6 +133,7 @@ class InviteContactsViewModel(
                 }
                 is Result.Error -> {
                     showErrors(result)
+                    return@launch
                 }
             }
 
