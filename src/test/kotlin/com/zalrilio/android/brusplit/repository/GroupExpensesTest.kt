@@ -66,7 +66,7 @@ class GroupExpensesTest {
         top.getUiStateLiveData().removeObserver(header)
 
         val member = app.open(MemberDetailViewModel::class.java)
-        fun remove() = app.start.next(member.removeMemberResult, "removing Martín", { member.removeMember(RemoveUserModel(groupId, app.martin.id)) }) { it }
+        fun remove() = app.start.next(member.removeMemberResult, "removing Martín", { member.removeMember(RemoveUserModel(groupId, app.martin.id)) }) { it.takeIf { !it.showLoading } }
         assertNotNull("Martín still owes", remove().showError)
 
         val deleted = app.start.next(edit.getUiModel(), "deleted", { edit.deleteExpense(expenseId, groupId) }) { it.showDeleted ?: it.showError }

@@ -118,6 +118,13 @@ class MemberDetailViewModel(
 
     fun getUiModel(context: Context): Job {
         return viewModelScope.launch(dispatcherProvider.computation) {
+            // Nothing to load when the cursor did not advance or there are no more pages
+            if (cursor == previousCursor) return@launch
+            // Example: the first call pages from "" to "abc". If the next call gets "abc" back
+            // again, cursor equals previousCursor and later calls stop. If it gets "", hasMore
+            // turns false.
+            if (!hasMore) return@launch
+
             withContext(dispatcherProvider.main) {
                 showLoading()
             }
@@ -136,13 +143,6 @@ class MemberDetailViewModel(
                     }
                 }
             }
-
-            // Nothing to load when the cursor did not advance or there are no more pages
-            if (cursor == previousCursor) return@launch
-            // Example: the first call pages from "" to "abc". If the next call gets "abc" back
-            // again, cursor equals previousCursor and later calls stop. If it gets "", hasMore
-            // turns false.
-            if (!hasMore) return@launch
 
             when (
                 val result = brusplitRepository.getMemberInfoFromGroup(
@@ -186,8 +186,10 @@ class MemberDetailViewModel(
 
     fun removeMember(removeUserModel: RemoveUserModel): Job {
         return viewModelScope.launch(dispatcherProvider.computation) {
-            // Loading is shown on uiModel, but the outcome is posted only to removeMemberResult.
-            withContext(dispatcherProvider.main) { showLoading() }
+            // Loading and the outcome are both posted to removeMemberResult.
+            withContext(dispatcherProvider.main) {
+                _removeMemberResult.postValue(RemoveMemberUiModel(true, null, null))
+            }
             when (val result = brusplitRepository.removeUserFromGroup(removeUserModel)) {
                 is Result.Success -> {
                     withContext(dispatcherProvider.main) {
