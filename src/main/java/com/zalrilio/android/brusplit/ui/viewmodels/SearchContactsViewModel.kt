@@ -177,7 +177,7 @@ class SearchContactsViewModel(
                 searchCriteria.accountId = accountId.data
 
                 // Runs after accountId is set so the comparison matches the stored criteria, which
-                // also carry it. An identical repeat of the last completed search returns without
+                // also carry it. An identical repeat of the last successful search returns without
                 // a loading state or a repository call.
                 if (searchCriteria == this@SearchContactsViewModel.searchCriteria) return@launch
 
@@ -193,9 +193,9 @@ class SearchContactsViewModel(
 
         val result = brusplitRepository.searchContacts(searchCriteria)
         // Stored as a copy so later changes to the caller's object, such as the accountId
-        // assignment, cannot alter the saved criteria. It is stored whether the call succeeded or
-        // failed, so a failed search also blocks an identical retry.
-        this@SearchContactsViewModel.searchCriteria = searchCriteria.copy()
+        // assignment, cannot alter the saved criteria. It is stored only when the call succeeded,
+        // so a failed search can be retried with the same criteria.
+        if (result is Result.Success) this@SearchContactsViewModel.searchCriteria = searchCriteria.copy()
 
         when (result) {
             is Result.Success -> withContext(dispatcherProvider.main) {
@@ -221,7 +221,7 @@ class SearchContactsViewModel(
         }
         // Resets the selection counter after every finished search, including errors, since the
         // shown list is replaced.
-        selectedCount = 0
+        withContext(dispatcherProvider.main) { selectedCount = 0 }
     }
 
     /**
