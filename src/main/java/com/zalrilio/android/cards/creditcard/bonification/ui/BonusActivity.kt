@@ -85,7 +85,8 @@ class BonusActivity : AuthenticatedActivity() {
                 beginTransaction().apply {
                     replace(
                         R.id.fragment_bonus_container,
-                        BonusFragment.newInstance(bonusScreenArgument)
+                        BonusFragment.newInstance(bonusScreenArgument),
+                        tag
                     )
                     commit()
                 }
