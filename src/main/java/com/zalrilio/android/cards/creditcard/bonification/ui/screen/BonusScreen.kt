@@ -124,9 +124,9 @@ fun BonusScreen(
 
             is BonusState.Error -> {
                 BonusSkeletonScreen(onCloseClick)
-                // The skeleton stays behind the error. onErrorAction is called directly from
-                // composition, so it runs each time this branch is composed.
-                onErrorAction(targetState.errors)
+                // The skeleton stays behind the error. onErrorAction runs in an effect keyed on
+                // the error state, so it runs once when this state enters composition.
+                LaunchedEffect(targetState) { onErrorAction(targetState.errors) }
             }
 
             else -> {}
