@@ -23,7 +23,7 @@ data class BonusGoalDateSubtitle(
             appendSpace()
             // Only the date is bold; the spaces on either side stay regular weight.
             withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
-                append(closingDate)
+                append(closingDate.orEmpty())
             }
             appendSpace()
             append(getStringUtil.getFormattedString(R.string.bonus_goal_date_subtitle_end))
