@@ -25,7 +25,7 @@ data class BonusWithoutGoalDateSubtitle(
             append(getStringUtil.getFormattedString(R.string.bonus_without_goal_date_subtitle_start))
             appendSpace()
             withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
-                append(nextClosingDate)
+                append(nextClosingDate.orEmpty())
             }
             appendSpace()
             append(getStringUtil.getFormattedString(R.string.bonus_without_goal_date_subtitle_end))
