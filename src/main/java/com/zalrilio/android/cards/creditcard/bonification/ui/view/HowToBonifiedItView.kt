@@ -21,10 +21,10 @@ class HowToBonifiedItView @JvmOverloads constructor(
 
     fun bind(uiModel: BonusUiModel, onClick: () -> Unit) {
         with(binding.composeView) {
-            // The composition lives until the view tree's lifecycle is destroyed, not until
-            // detach. It survives the view being detached and reattached.
+            // The composition is disposed when the view is detached from the window, unless a
+            // pooling container still holds it. It is recreated if the view is reattached.
             setViewCompositionStrategy(
-                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+                ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool
             )
 
             // Values are read before setContent, so the composable captures plain values rather
