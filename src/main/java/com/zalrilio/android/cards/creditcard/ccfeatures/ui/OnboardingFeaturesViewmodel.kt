@@ -183,9 +183,9 @@ internal class OnboardingFeaturesViewmodel(
 
     fun showBonusActivity(positionClicked: Int) = viewModelScope.launch(dispatcherProvider.computation) {
         plans?.let {
-            // The position must lie within plans, or this throws IndexOutOfBoundsException.
-            // Nothing happens before plans load.
-            val clickedPlan = it[positionClicked]
+            // A position of -1 (no tabs shown) means the first plan. Any other position must lie
+            // within plans, or this throws IndexOutOfBoundsException. Nothing happens before plans load.
+            val clickedPlan = it[positionClicked.coerceAtLeast(0)]
             val argument = BonusScreenArgument.ShowBonusForOnboardingSelectedPlan(
                 PlanBonusId(clickedPlan.id),
                 getStringUtil.getStringWithVarArgs(
