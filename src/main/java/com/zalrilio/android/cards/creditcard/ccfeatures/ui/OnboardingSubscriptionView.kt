@@ -65,15 +65,16 @@ class OnboardingSubscriptionView
             // 0 means paid and 1 free, the same numbers as displayedChild.
             val subsciptionType =
                 if (uiModel.isPaid()) {
+                    applyTransition(0)
                     displayedChild = 0
                     binding.paidSubscription.setData(uiModel, onClick)
                     0
                 } else {
+                    applyTransition(1)
                     displayedChild = 1
                     binding.freeSubscription.setData(uiModel)
                     1
                 }
-            applyTransition(subsciptionType)
             // Stored after applyTransition, so the next call compares against this one.
             lastSubscriptionType = subsciptionType
         }
