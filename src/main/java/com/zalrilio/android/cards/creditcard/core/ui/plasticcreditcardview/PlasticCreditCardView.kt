@@ -50,8 +50,8 @@ class PlasticCreditCardView @JvmOverloads constructor(
             orientation = Orientation.fromValue(typedArray.getInt(R.styleable.PlasticCreditCardView_orientation, 0))
             typedArray.recycle()
         }
-        // The pivot axis is read from `orientation` once, here. Later calls to setCardDesign
-        // change `orientation` but leave this animator's rotation axis as it was at construction.
+        // The pivot axis is first read from `orientation` here. Later calls to setCardDesign
+        // change `orientation` and move this animator's rotation axis to match.
         flipAnimator = createFlipAnimator()
         scaleAnimation = createScaleAnimation()
     }
@@ -231,6 +231,7 @@ class PlasticCreditCardView @JvmOverloads constructor(
         alpha: Int? = null,
     ) {
         this.orientation = orientation
+        flipAnimator.childAnimations.forEach { (it as ObjectAnimator).setProperty(orientation.pivotAxis) }
 
         if (orientation is Orientation.Horizontal) {
             // Child 0 of the switcher is the horizontal layout and child 1 is the vertical one.
