@@ -68,6 +68,7 @@ class CardRowView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // A non-null icon is set; a null one hides the view instead.
         rowModel.icon?.let { iconRes ->
             setIcon(AppCompatResources.getDrawable(context, iconRes))
+            binding.icon.show()
         }
         rowModel.icon ?: run {
             hideIcon()
@@ -86,6 +87,7 @@ class CardRowView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // Locale.ROOT keeps the uppercase result independent of the device locale.
         if (highlightedLabelText.isNullOrEmpty().not()) {
             binding.highlightedText.text = highlightedLabelText?.uppercase(Locale.ROOT)
+            binding.highlightedText.show()
         } else {
             // With no label, only the description's end margin becomes row_text_end_margin; its
             // other margins stay unchanged.
