@@ -44,7 +44,7 @@ fun BrushButton(
     // corners.
     val boxModifier = modifier
         .clip(RoundedCornerShape(cornerRadius))
-        .clickable(onClick)
+        .then(if (enabled) Modifier.clickable(onClick) else Modifier)
 
     // When enabled, the colored background plus 6 sdp padding shows as a frame around the row.
     // When disabled, it is transparent with no padding, so the row grows by 6 sdp on each side.
