@@ -79,7 +79,7 @@ class CreditCardFtuFragment : AuthenticatedFragment() {
     private fun onUiModelChanged(uiModel: CardHomeUiModel) {
         // showError is consumed on first read, so a redelivered model does not show it again.
         uiModel.showError?.getContentIfNotConsumed()?.let { showErrorList(it) }
-        if(uiModel.showOnBoarding != null) launchOnboarding()
+        uiModel.showOnBoarding?.getContentIfNotConsumed()?.let { launchOnboarding() }
         if(uiModel.showOnBoardingError != null) showErrorSheet()
     }
 
