@@ -11,13 +11,9 @@ class HistoricStatementsDataSource(private val historicalStatementsRepository: H
     PagingSource<String, StatementsResultDto>() {
 
     /**
-     * prevKey is always null here, so refresh restarts from the nearest page's nextKey.
+     * prevKey is always null here, so refresh restarts from the first page.
      */
-    override fun getRefreshKey(state: PagingState<String, StatementsResultDto>): String? =
-        state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.prevKey
-                ?: state.closestPageToPosition(anchorPosition)?.nextKey
-        }
+    override fun getRefreshKey(state: PagingState<String, StatementsResultDto>): String? = null
 
     override suspend fun load(params: LoadParams<String>): LoadResult<String, StatementsResultDto> =
         when (val result = historicalStatementsRepository.fetchStatements(params.key)) {
