@@ -211,7 +211,7 @@ internal class ActivateCreditCardFragment : Hilt_ActivateCreditCardFragment() {
             .start()
 
         binding.button.setOnClickListener { onActivateClick(it) }
-        binding.summaryCardView.setOnClickListener { onDismissClick(it) }
+        binding.deliveryBtn.setOnClickListener { onDismissClick(it) }
     }
 
     override fun onAuthenticated() {
