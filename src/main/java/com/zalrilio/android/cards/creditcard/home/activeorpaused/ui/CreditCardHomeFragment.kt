@@ -394,9 +394,9 @@ internal class CreditCardHomeFragment : AuthenticatedFragment() {
                 // the row is currently hidden. An already visible row updates immediately.
                 binding.lastSummaryStatusView.bind(model, startLastStatementActivity)
                 if (binding.lastSummaryStatusView.isVisible == false) {
-                    // Runs on the fragment's lifecycleScope, so the pending reveal is cancelled
-                    // when the fragment is destroyed.
-                    lifecycleScope.launch {
+                    // Runs on the view lifecycle's scope, so the pending reveal is cancelled
+                    // when the fragment's view is destroyed.
+                    viewLifecycleOwner.lifecycleScope.launch {
                         delay(500L)
                         binding.lastSummaryStatusView.show()
                     }
@@ -420,8 +420,8 @@ internal class CreditCardHomeFragment : AuthenticatedFragment() {
         binding.recyclerView.adapter = adapter
         val dividerDrawable =
             context?.let { ContextCompat.getDrawable(it, R.drawable.divider) }
-        if (dividerDrawable != null) {
-            // Every call adds another decoration to the same RecyclerView.
+        if (dividerDrawable != null && binding.recyclerView.itemDecorationCount == 0) {
+            // The divider decoration is added only once to the same RecyclerView.
             binding.recyclerView.addItemDecoration(DividerItemDecoration(dividerDrawable))
         }
         // PagingData.from wraps an already loaded list, so no paging source is involved.
