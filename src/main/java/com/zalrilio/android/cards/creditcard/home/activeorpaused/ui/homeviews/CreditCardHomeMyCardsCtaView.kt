@@ -32,6 +32,7 @@ class CreditCardHomeMyCardsCtaView @JvmOverloads constructor(
 ) : FrameLayout(context, attributeSet) {
     private val binding =
         MyCreditCardsCtaViewBinding.inflate(LayoutInflater.from(context), this)
+    private var deliveryAdviceJob: Job? = null
 
     init {
         with(binding.root as FrameLayout) {
@@ -81,6 +82,8 @@ class CreditCardHomeMyCardsCtaView @JvmOverloads constructor(
 
     fun bindModel(model: CreditCardHomeCtaModel) {
         binding.switcher.displayedChild = 1
+        deliveryAdviceJob?.cancel()
+        deliveryAdviceJob = null
 
         // setCurrentText swaps without the switcher's in/out animation; only the advice steps
         // animate.
@@ -88,7 +91,7 @@ class CreditCardHomeMyCardsCtaView @JvmOverloads constructor(
 
         if (model.homeDeliveryStatus.shouldShowDeliveryAdvice) {
             (FragmentComponentManager.findActivity(context) as? LifecycleOwner)?.lifecycleScope?.let {
-                runDeliveryAdviceAnimation(it, model)
+                deliveryAdviceJob = runDeliveryAdviceAnimation(it, model)
             }
         }
     }
