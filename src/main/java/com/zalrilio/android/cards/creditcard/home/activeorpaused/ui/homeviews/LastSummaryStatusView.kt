@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorInflater
 import android.animation.ValueAnimator
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ClipDrawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
@@ -347,12 +348,16 @@ class LastSummaryStatusView @JvmOverloads constructor(
         binding.tvCenterExplanationDescription.text = subtitle
         // GradientDrawable.getColor(), which the color animation reads its start value from, only
         // exists from API 24 (N). That is why every animated or stroked path is gated on N.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && stroke != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             (backgroundLayer?.findDrawableByLayerId(R.id.top_label_layer) as? GradientDrawable)?.apply {
-                this.setStroke(
-                    resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._2sdp),
-                    ContextCompat.getColor(context, stroke)
-                )
+                if (stroke != null) {
+                    this.setStroke(
+                        resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._2sdp),
+                        ContextCompat.getColor(context, stroke)
+                    )
+                } else {
+                    this.setStroke(0, Color.TRANSPARENT)
+                }
             }
         }
     }
