@@ -62,7 +62,10 @@ class MultipleCreditCardsView @JvmOverloads constructor(
     }
 
     private fun hideCards() {
-        cardViews.forEach { it.alpha = 0f }
+        cardViews.forEach {
+            it.animate().cancel()
+            it.alpha = 0f
+        }
     }
 
     /**
@@ -104,8 +107,8 @@ class MultipleCreditCardsView @JvmOverloads constructor(
             // Anchor each card to its neighbours, or to the parent at the ends
             val start = visibleCards.getOrNull(index - 1)?.id ?: ConstraintSet.PARENT_ID
             val end = visibleCards.getOrNull(index + 1)?.id ?: ConstraintSet.PARENT_ID
-            set.connect(cardView.id, ConstraintSet.START, start, ConstraintSet.START)
-            set.connect(cardView.id, ConstraintSet.END, end, ConstraintSet.END)
+            set.connect(cardView.id, ConstraintSet.START, start, if (index > 0) ConstraintSet.END else ConstraintSet.START)
+            set.connect(cardView.id, ConstraintSet.END, end, if (index < visibleCards.lastIndex) ConstraintSet.START else ConstraintSet.END)
         }
 
         set.applyTo(binding.rootContainer)
@@ -114,6 +117,7 @@ class MultipleCreditCardsView @JvmOverloads constructor(
         val iterator = visibleCards.iterator()
         // The first card gets a shorter 200 ms fade with no slide. The rest follow from the same
         // iterator once it ends.
+        if (!iterator.hasNext()) return
         val firstView = iterator.next()
 
         fadeInView(firstView) { resumeCardsAnimation(iterator) }
