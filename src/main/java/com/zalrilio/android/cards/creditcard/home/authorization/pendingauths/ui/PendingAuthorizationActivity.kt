@@ -15,7 +15,7 @@ class PendingAuthorizationActivity : AuthenticatedActivity() {
 
     override val screenName: String
         get() {
-            return "CreditCardLimitsActivity"
+            return "PendingAuthorizationActivity"
         }
 
     override fun getRootView(): View {
@@ -33,7 +33,7 @@ class PendingAuthorizationActivity : AuthenticatedActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_holder_no_toolbar)
+        setContentView(binding.root)
         // The last argument is true only outside the dark theme.
         setStatusBarColorResource(
             com.zalrilio.android.coreui.R.color.status_bar_background,
