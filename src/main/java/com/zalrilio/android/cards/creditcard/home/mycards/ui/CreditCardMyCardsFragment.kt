@@ -55,6 +55,7 @@ class CreditCardMyCardsFragment : Hilt_CreditCardMyCardsFragment() {
     private lateinit var additionalHeaderAdapter: CreditCardMyCardsAdapter
     private lateinit var additionalCardsAdapter: CreditCardMyCardsAdapter
     private val appearAnimators = mutableListOf<Animator>()
+    private var additionalRequestHandled = false
 
     private fun appear(view: View) {
         AnimatorInflater.loadAnimator(context, R.animator.a).apply {
@@ -197,9 +198,11 @@ class CreditCardMyCardsFragment : Hilt_CreditCardMyCardsFragment() {
         }
 
     private fun bindAddCardsButton(addCardsButtonModel: AddCardsButtonModel) {
-        // When opened with the flag, every delivered button model either starts the onboarding
+        // When opened with the flag, the first delivered button model either starts the onboarding
         // flow or, if adding is not allowed, shows a snackbar instead.
-        if (shouldOpenAdditionalRequest) {
+        if (shouldOpenAdditionalRequest && !additionalRequestHandled) {
+            additionalRequestHandled = true
+            arguments?.putBoolean("SHOULD_OPEN_ADDITIONAL_REQUEST_KEY", false)
             if (addCardsButtonModel.shouldShow) {
                 onboardingLauncher.launch(Unit)
             } else {
