@@ -58,6 +58,8 @@ internal class CreditCardSelectorBottomSheet : Hilt_CreditCardSelectorBottomShee
         }
     )
 
+    private var replayedReportModel: ReportCardScreenUiModel? = null
+
     /**
      * Throws if the arguments are missing or the value is not a CreditCardSelectorIntention,
      * because the as? cast on older APIs yields null and falls into error.
@@ -100,6 +102,7 @@ internal class CreditCardSelectorBottomSheet : Hilt_CreditCardSelectorBottomShee
 
     private fun initialViewModel() {
         viewModel.uiModelLiveData.observe(this, uiModelObserver)
+        replayedReportModel = cardReportViewModel.getUiModel().value
         cardReportViewModel.getUiModel().observe(this, reportObserver)
         viewModel.apply {
             // Throws when the card list is absent. An empty list is passed through unchanged.
@@ -217,9 +220,8 @@ internal class CreditCardSelectorBottomSheet : Hilt_CreditCardSelectorBottomShee
 
     private fun onReportModelChanged(reportModel: ReportCardScreenUiModel) {
         // Any non-null success closes the sheet. LiveData replays its latest value to a new
-        // observer, so a success already held by a shared view model closes the sheet as soon as
-        // it is observed.
-        if (reportModel.showReportCardSuccess != null) {
+        // observer, so the model already held when observing starts is skipped.
+        if (reportModel !== replayedReportModel && reportModel.showReportCardSuccess != null) {
             dismiss()
         }
     }
