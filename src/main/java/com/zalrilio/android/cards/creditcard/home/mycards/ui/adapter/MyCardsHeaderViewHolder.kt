@@ -24,10 +24,12 @@ internal class MyCardsHeaderViewHolder(
     fun bind(header: Header) {
         this.header = header
         binding.subtitleText.setText(header.title)
-        // The detail view is shown only for a non-null description. This method never hides it.
+        // The detail view is shown only for a non-null description, and hidden otherwise.
         if (header.description != null) {
             binding.tvDetail.setText(header.description)
             binding.tvDetail.show()
+        } else {
+            binding.tvDetail.visibility = View.GONE
         }
     }
 }
