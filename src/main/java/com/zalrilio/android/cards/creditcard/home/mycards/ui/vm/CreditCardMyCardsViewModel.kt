@@ -73,12 +73,12 @@ class CreditCardMyCardsViewModel(
         )
 
     private suspend fun showIfShouldAddCardButton() {
-        // If loading the button model fails, only the errors are emitted and no emission with
+        // If loading the button model fails, the errors are emitted and then an emission with
         // showLoading false follows.
         emitUiModel(showLoading = true)
         val addCardsButtonModel = successOrNullAndShowErrors(
             getMyCardsAddCardsButtonModelUseCase()
-        ) ?: return
+        ) ?: return emitUiModel(showLoading = false)
         emitUiModel(showLoading = false, showAddCardButton = addCardsButtonModel)
     }
 
