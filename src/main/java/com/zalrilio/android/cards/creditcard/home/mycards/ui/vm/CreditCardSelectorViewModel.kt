@@ -158,6 +158,7 @@ class CreditCardSelectorViewModel(
         // fail, the first list stays.
         cardsStateFlow.value = list
 
+        cardsJob?.cancel()
         cardsJob = viewModelScope.launch(dispatcherProvider.io) {
             getMyCardsWithBalanceUseCase.getCardsWithBalance(list)
                 .successIfItWasNotErrorOrEmitErrors()
