@@ -17,8 +17,8 @@ class GetCurrentStatementAllBalances(
 ) : GetAllCardBalancesUseCase {
 
     /**
-     * Concurrent because the per-card launches write to it in parallel. It lives on the instance,
-     * so entries persist across emissions and calls and are never removed.
+     * Concurrent because the per-card launches write to it in parallel. Each emission fills a
+     * fresh local map of this type, so entries do not carry over between emissions or calls.
      */
     private val balancesByCard = ConcurrentHashMap<GetAllCardBalancesUseCase.TypeOfCard, Long>()
 
@@ -44,6 +44,7 @@ class GetCurrentStatementAllBalances(
                 is Result.Error -> currentStatementBalanceRes
                 is Result.Success -> {
                     var errorResult: Result.Error? = null
+                    val balancesByCard = ConcurrentHashMap<GetAllCardBalancesUseCase.TypeOfCard, Long>()
                     // Suspends until all per-card launches complete, so errorResult and the map
                     // are final afterwards.
                     coroutineScope {
