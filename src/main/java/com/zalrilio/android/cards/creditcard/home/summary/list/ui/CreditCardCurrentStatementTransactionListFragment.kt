@@ -16,6 +16,7 @@ internal class CreditCardCurrentStatementTransactionListFragment :
   <CreditCardCurrentStatementTransactionListDataSource,
       CreditCardCurrentStatementTransactionListViewModel>() {
   private var emptyStateText: String? = null
+  private var emptyStateView: CreditCardSummaryTransactionListEmptyState? = null
   private var showEmpty: Boolean = false
   private var isLoadMoreEnabled: Boolean = false
 
@@ -23,7 +24,10 @@ internal class CreditCardCurrentStatementTransactionListFragment :
     Observer<CreditCardStatementTransactionListViewModel.CreditCardSummaryTransactionListUiModel> { model ->
       model.showErrors?.getContentIfNotConsumed()?.let { errors -> goToMainActivity(errors) }
       // A null text keeps the previous value.
-      model.showEmptyStateText?.let { emptyStateText = it }
+      model.showEmptyStateText?.let {
+        emptyStateText = it
+        emptyStateView?.setText(it)
+      }
     }
 
   override val isRefreshOnResume: Boolean get() = isLoadMoreEnabled
@@ -31,10 +35,11 @@ internal class CreditCardCurrentStatementTransactionListFragment :
   override val withAccountId: Boolean get() = showEmpty
 
   override fun injectDependencies(context: Context) {
-    // The text is read once, when this view is built; a value that arrives later through the
-    // observer doesn't reach it.
+    // The text is read when this view is built; a value that arrives later through the
+    // observer is set on the kept view.
     setEmptyStateView(
       CreditCardSummaryTransactionListEmptyState(context).apply { setText(emptyStateText) }
+        .also { emptyStateView = it }
     )
   }
 
