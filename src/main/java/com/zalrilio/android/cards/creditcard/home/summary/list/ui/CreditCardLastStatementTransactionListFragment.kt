@@ -21,11 +21,13 @@ class CreditCardLastStatementTransactionListFragment :
     private var isFilterEnabled: Boolean = false
     override val isRefreshOnResume: Boolean get() = isFilterEnabled
     override val withAccountId: Boolean get() = isEmptyStateEnabled
+    private var emptyStateView: CreditCardSummaryTransactionListEmptyState? = null
     override fun injectDependencies(context: Context) {
-        // The text is read once, when the view is built; a later change to emptyStateText does not
-        // reach this view.
+        // The text is set when the view is built and again whenever the view model emits a new
+        // one.
         setEmptyStateView(CreditCardSummaryTransactionListEmptyState(context).apply {
             setText(emptyStateText)
+            this@CreditCardLastStatementTransactionListFragment.emptyStateView = this
         })
     }
 
@@ -37,6 +39,7 @@ class CreditCardLastStatementTransactionListFragment :
         }
         it.showEmptyStateText?.let {
             emptyStateText = it
+            emptyStateView?.setText(it)
         }
     }
 
