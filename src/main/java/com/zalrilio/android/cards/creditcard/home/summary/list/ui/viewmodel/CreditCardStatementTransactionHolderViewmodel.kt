@@ -55,6 +55,8 @@ class CreditCardStatementTransactionHolderViewmodel(
 
     private var currentStatementJob: Job? = null
 
+    private var paymentsJob: Job? = null
+
     fun init(
         selectedCardId: String?,
         statementTransactionHeadersModelFromTo: StatementTransactionHeadersModel
@@ -94,19 +96,21 @@ class CreditCardStatementTransactionHolderViewmodel(
         // Cancelling the previous job keeps an older account collector from emitting into this
         // statement's UI after a re-init.
         currentStatementJob?.cancel()
+        paymentsJob?.cancel()
         currentStatementJob = viewModelScope.launch(dispatcherProvider.computation) {
             collectOrShowErrors(
                 getCreditCardAccountUsecase.getCreditCardAccount()
             ) { account ->
                 statementTransactionHeadersModelFromTo.statementId?.let { statementId ->
-                    if (account.matchesStatementId(statementId).not()) {
+                    if (!userChoseToSeeAllCardsTx || account.matchesStatementId(statementId).not()) {
                         return@let
                     }
 
+                    paymentsJob?.cancel()
                     if (account.lastOfRecentPayments?.isInProgress == true) {
                         showPaymentInProgress() // show inProgress props
                     } else {
-                        collectAndShowTotalPaymentsIfAny(statementId)
+                        paymentsJob = collectAndShowTotalPaymentsIfAny(statementId)
                     }
                 }
             }
@@ -115,6 +119,7 @@ class CreditCardStatementTransactionHolderViewmodel(
 
     private fun currentStatementInit(checkRecentPayments: Boolean) {
         currentStatementJob?.cancel()
+        paymentsJob?.cancel()
         currentStatementJob = viewModelScope.launch(dispatcherProvider.io) {
             collectOrShowErrors(
                 getCreditCardAccountUsecase.getCreditCardAccount()
