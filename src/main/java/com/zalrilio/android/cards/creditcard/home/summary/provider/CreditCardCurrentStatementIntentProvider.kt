@@ -9,8 +9,8 @@ class CreditCardCurrentStatementIntentProvider(
 ) {
 
     /**
-     * Both extras are passed as null, so the activity receives no account or card id.
+     * The card id filter is forwarded to the activity; no transaction id is passed.
      */
     fun createIntent(context: Context): Intent =
-        CreditCardCurrentStatementActivity.createIntent(context, null, null)
+        CreditCardCurrentStatementActivity.createIntent(context, filterByCardId, null)
 }
