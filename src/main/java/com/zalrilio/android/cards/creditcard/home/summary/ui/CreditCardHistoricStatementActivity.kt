@@ -44,7 +44,7 @@ class CreditCardHistoricStatementActivity : CreditCardStatementActivity() {
     }
 
     override val screenName: String
-        get() = "CreditCardCurrentStatementActivity"
+        get() = "CreditCardHistoricStatementActivity"
 
     override fun createTransactionsAdapter(
         statementsAndCards: Pair<StatementTransactionHeadersModel, List<ShowCardTxModel>>
