@@ -97,7 +97,7 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
                 if (supportFragmentManager.findFragmentByTag("YouStillDidntPayPreviousDebtBottomSheet") == null) {
                     YouStillDidntPayPreviousDebtBottomSheet.newInstance(
                         statementModel
-                    ).show(supportFragmentManager, "ManualNumberInputBottomSheet")
+                    ).show(supportFragmentManager, "YouStillDidntPayPreviousDebtBottomSheet")
                 }
             }
             // Skipped while a fragment tagged ManualNumberInputBottomSheet is attached.
@@ -162,12 +162,17 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
             it.showPayButtonLabel?.getContentIfNotConsumed()?.let { label ->
                 headerLayout.binding.btnPay.text = label
             }
-            // The elvis branch runs when the event is null or its content was already read, so the
-            // warning label is hidden in both cases.
-            it.showExtraWarningLabelOrHideIfNull?.getContentIfNotConsumed()?.let { extraWarning ->
-                headerLayout.binding.tvWarningLabel.show()
-                headerLayout.binding.tvWarningLabel.text = extraWarning
-            } ?: headerLayout.binding.tvWarningLabel.hide()
+            // The warning label is hidden only when the event is null; an event whose content was
+            // already read leaves the label as it is.
+            val extraWarningEvent = it.showExtraWarningLabelOrHideIfNull
+            if (extraWarningEvent == null) {
+                headerLayout.binding.tvWarningLabel.hide()
+            } else {
+                extraWarningEvent.getContentIfNotConsumed()?.let { extraWarning ->
+                    headerLayout.binding.tvWarningLabel.show()
+                    headerLayout.binding.tvWarningLabel.text = extraWarning
+                }
+            }
         }
 
         uiModel.showCardsLoading?.let {
