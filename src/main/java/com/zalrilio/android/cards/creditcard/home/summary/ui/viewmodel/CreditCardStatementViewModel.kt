@@ -77,12 +77,14 @@ abstract class CreditCardStatementViewModel(
     /**
      * Null until the first successful balance result, and replaced whole on each later one.
      */
+    @Volatile
     private var balanceByCardId: Map<GetAllCardBalancesUseCase.TypeOfCard, Long>? = null
     private var cards: List<MinimumCreditCardInfo> = listOf()
     /**
      * Shared by initCards, onCardSelect and the balance collector, which run on different
      * dispatchers.
      */
+    @Volatile
     private var selectedCardId: String? = null
 
     abstract fun pay()
@@ -135,7 +137,7 @@ abstract class CreditCardStatementViewModel(
                     balanceByCardId = result.data
                     // Re-applies the current selection so the new balance map reaches the balance
                     // LiveData without a new user selection.
-                    onCardSelect(selectedCardId)
+                    emitBalanceForSelectedCard()
                 }
             }
         }
@@ -183,7 +185,7 @@ abstract class CreditCardStatementViewModel(
                     // Uses the stored selectedCardId rather than cardId, so a selection made by
                     // onCardSelect while features loaded is kept.
                     selectCard(selectedCardId)
-                    if (cardId != null) {
+                    if (cardId != null && cardId == selectedCardId) {
                         // Card filters start with the all-cards entry, so a card's tab index is
                         // its list position plus one. For example, the second card in result.data
                         // gives index 2. A cardId that is not in the list gives -1, and no tab is
@@ -209,12 +211,9 @@ abstract class CreditCardStatementViewModel(
         selectedCardId = cardId
         // The map is keyed by the mapped type-of-card value, not by the raw card id. Until the
         // first balances arrive the map is null, and the previous balance stays shown.
-        val balance = balanceByCardId?.get(cardIdToTypeOfCardMapper.mapCardIdToTypeOfCard(cardId))
         // Skips the emission when the value is unchanged. This matters because every balance
         // update re-runs this path.
-        if (balance != null && balance != mutableBalance.value) {
-            emitBalance(balance)
-        }
+        emitBalanceForSelectedCard()
         selectCard(cardId)
     }
 
@@ -224,6 +223,13 @@ abstract class CreditCardStatementViewModel(
      */
     private suspend fun emitBalance(balance: Long) = withContext(dispatcherProvider.main) {
         mutableBalance.value = balance
+    }
+
+    private suspend fun emitBalanceForSelectedCard() = withContext(dispatcherProvider.main) {
+        val balance = balanceByCardId?.get(cardIdToTypeOfCardMapper.mapCardIdToTypeOfCard(selectedCardId))
+        if (balance != null && balance != mutableBalance.value) {
+            mutableBalance.value = balance
+        }
     }
 
     private suspend fun selectCard(cardId: String?) {
