@@ -57,6 +57,8 @@ class CreditCardLimitsFragment : AuthenticatedFragment() {
      */
     private val limitsObserver: Observer<LimitsUiModel> = Observer(::handleUiModel)
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         inflater.inflate(R.layout.credit_card_limits_fragment, container, false)
 
@@ -101,9 +103,10 @@ class CreditCardLimitsFragment : AuthenticatedFragment() {
         if (toggleModel.isVisible) {
             // Titles are looked up by page index, so titleExplanation needs an entry for every
             // pager page.
-            TabLayoutMediator(binding.tabLayout, binding.limitsPager) { tab: TabLayout.Tab, i ->
+            tabLayoutMediator?.detach()
+            tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.limitsPager) { tab: TabLayout.Tab, i ->
                 tab.text = toggleModel.titleExplanation[i]
-            }.attach()
+            }.also { it.attach() }
             appear(binding.tabsContainer)
         } else {
             binding.tabsContainer.hide()
