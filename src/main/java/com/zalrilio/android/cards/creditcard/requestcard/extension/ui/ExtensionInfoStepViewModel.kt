@@ -157,9 +157,12 @@ class ExtensionInfoStepViewModel(
         // user types and return only after the delay.
         emitEmptyFormError()
         errors?.let { errorsValue ->
-            limitUpdateJob = launch {
-                delay(250) // debounced: a newer limit update cancels this job before the errors show
-                emitUiModel(formError = errorsValue)
+            synchronized(this@ExtensionInfoStepViewModel) {
+                limitUpdateJob?.cancel()
+                limitUpdateJob = launch {
+                    delay(250) // debounced: a newer limit update cancels this job before the errors show
+                    emitUiModel(formError = errorsValue)
+                }
             }
         }
 
