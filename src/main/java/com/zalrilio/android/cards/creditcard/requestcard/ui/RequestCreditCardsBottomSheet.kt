@@ -76,7 +76,7 @@ class RequestCreditCardsBottomSheet : Hilt_RequestCreditCardsBottomSheet() {
     }
 
     private fun Int.dimenToPixels() = TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_DIP,
+        TypedValue.COMPLEX_UNIT_PX,
         resources.getDimension(this),
         resources.displayMetrics
     ).toInt()
