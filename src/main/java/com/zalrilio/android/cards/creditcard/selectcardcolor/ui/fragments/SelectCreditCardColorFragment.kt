@@ -83,6 +83,11 @@ class SelectCreditCardColorFragment : AuthenticatedFragment(), SelectableDotAdap
         selectViewModel.screenModel.observe(viewLifecycleOwner, uiModelObserver)
     }
 
+    override fun onDestroyView() {
+        FragmentSelectCreditCardColorBinding.bind(requireView()).layoutBinding.colorList.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onAuthenticated() {
         // With no onboarding type, no cards are fetched.
         onboardingType?.let {
