@@ -25,10 +25,10 @@ class StatementPeriodMapper(
         val builder = spannableStringBuilderProvider.provideSpannableStringBuilder()
         val openingDateStr = openingDate?.let {
             it.formatDateInContext(context = applicationContext)
-        }
+        }.orEmpty()
         val closingDateStr = closingDate?.let {
             it.formatDateInContext(context = applicationContext)
-        }
+        }.orEmpty()
         builder.append(getStringUtil.getStringWithOptionalParam(R.string.Q5))
         builder.appendSpace()
         // The span starts after the space, so the separator before the bold date stays regular
