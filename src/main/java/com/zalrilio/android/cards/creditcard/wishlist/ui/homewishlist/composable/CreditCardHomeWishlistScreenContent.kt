@@ -79,7 +79,7 @@ fun CreditCardHomeWishlistScreenContent(
                     BrushButton(
                         modifier = Modifier
                             .padding(horizontal = 50.sdp),
-                        enabled = false,
+                        enabled = true,
                         title = stringResource(id = gradientButtonText),
                         contentPadding = PaddingValues(
                             horizontal = 2.sdp,
