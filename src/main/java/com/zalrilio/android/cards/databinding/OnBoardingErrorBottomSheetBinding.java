@@ -85,7 +85,7 @@ public final class OnBoardingErrorBottomSheetBinding implements ViewBinding {
       }
 
       return new OnBoardingErrorBottomSheetBinding((ConstraintLayout) rootView, actionButton,
-          iconImage, titleText, messageText);
+          iconImage, messageText, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
