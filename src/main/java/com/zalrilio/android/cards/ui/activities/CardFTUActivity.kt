@@ -21,11 +21,11 @@ class CardFTUActivity : Hilt_CardFTUActivity(), FtuNextStepListener {
   private val viewModel: CardFtuViewModel by viewModels()
 
   /**
-   * The event content is handed out only once, so a repeat delivery of the same model passes null
-   * items.
+   * The event content is handed out only once, so a repeat delivery of the same model is
+   * ignored.
    */
   private val uiModelObserver = Observer<CardFtuViewModel.CardFtuUiModel> { uiModel ->
-    showFtuItems(uiModel.showPopulateScreenSuccess?.getContentIfNotConsumed())
+    uiModel.showPopulateScreenSuccess?.getContentIfNotConsumed()?.let { showFtuItems(it) }
   }
 
   override fun getRootView() = binding.layoutHolder
