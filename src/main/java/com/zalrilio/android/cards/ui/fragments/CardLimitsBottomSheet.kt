@@ -251,6 +251,7 @@ class CardLimitsBottomSheet : Hilt_CardLimitsBottomSheet() {
                         viewModel.trackChangeLimitTap(card.cardType, "atm", value, "down")
                     }
                     atmLimit = value
+                    binding.limitAtmSpinner.setTag(R.id.spinner_selected_index, position)
                     applyLimitsToViewModel()
                 }
             }
@@ -271,6 +272,7 @@ class CardLimitsBottomSheet : Hilt_CardLimitsBottomSheet() {
                         viewModel.trackChangeLimitTap(card.cardType, "online", value, "down")
                     }
                     onlineLimit = value
+                    binding.limitOnlineSpinner.setTag(R.id.spinner_selected_index, position)
                     applyLimitsToViewModel()
                 }
             }
@@ -291,6 +293,7 @@ class CardLimitsBottomSheet : Hilt_CardLimitsBottomSheet() {
                         viewModel.trackChangeLimitTap(card.cardType, "store", value, "down")
                     }
                     storeLimit = value
+                    binding.limitStoreSpinner.setTag(R.id.spinner_selected_index, position)
                     applyLimitsToViewModel()
                 }
             }
