@@ -45,8 +45,8 @@ abstract class CardMessageStateFragment : AuthenticatedFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.actionButton.setOnClickListener { onActionClick(it) }
-        binding.messageText.setText(getTitle())
-        binding.titleText.setText(getSubtitle())
+        binding.messageText.setText(getSubtitle())
+        binding.titleText.setText(getTitle())
         getButtonText()?.let {
             binding.actionButton.visibility = View.VISIBLE
             binding.actionButton.setText(it)
