@@ -129,14 +129,16 @@ class CardPickAddressFragment : Hilt_CardPickAddressFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // A delivery picker is added each time the view is created, tagged for later lookup.
-        childFragmentManager.beginTransaction()
-            .add(
-                R.id.address_delivery_container,
-                DebitCardPickDeliveryFragment.Companion.newInstance(false),
-                DebitCardPickDeliveryFragment.TAG
-            )
-            .commit()
+        // A delivery picker is added when none is attached yet, tagged for later lookup.
+        if (childFragmentManager.findFragmentByTag(DebitCardPickDeliveryFragment.TAG) == null) {
+            childFragmentManager.beginTransaction()
+                .add(
+                    R.id.address_delivery_container,
+                    DebitCardPickDeliveryFragment.Companion.newInstance(false),
+                    DebitCardPickDeliveryFragment.TAG
+                )
+                .commit()
+        }
 
         binding.button.setOnClickListener { button -> onNextClick(button) }
 
