@@ -174,8 +174,8 @@ class ReportCardBottomSheet :
     }
 
     private fun showTexts(model: ReportCardTextsModel) {
-        binding.messageText.text = model.reportCardTitle
-        binding.titleText.text = model.reportCardSubtitle
+        binding.messageText.text = model.reportCardSubtitle
+        binding.titleText.text = model.reportCardTitle
     }
 
     private fun observeUiModel(uiModel: ReportCardScreenUiModel) = uiModel.run {
