@@ -90,7 +90,7 @@ class SyncCardPagerWithCardTabs : ViewPager2.OnPageChangeCallback(),
         val tabIndicator = tabs?.firstOrNull { it.id == tab.id }
         val currentIndicator = viewPager?.let {
             val currentPageIndex = it.currentItem
-            pages?.get(currentPageIndex)?.indicator
+            pages?.getOrNull(currentPageIndex)?.indicator
         }
 
         // Returns early when the shown page already has this tab's indicator, so the pager does
