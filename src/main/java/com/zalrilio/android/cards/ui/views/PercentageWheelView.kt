@@ -360,12 +360,14 @@ class PercentageWheelView @JvmOverloads constructor(
         val newPercentage = if (p > 100) 100f else if (p < 0) 0f else p
         // An equal value starts no timer and leaves any running one going.
         when {
-            newPercentage > percentage -> initAnim({
+            newPercentage == percentage -> Unit
+            percentToPills(newPercentage) > filledCount -> initAnim({
                 filledCount >= percentToPills(newPercentage)
             }, { fillNextPill() })
-            newPercentage < percentage -> initAnim({
+            percentToPills(newPercentage) < filledCount -> initAnim({
                 filledCount <= percentToPills(newPercentage) || filledCount == 0
             }, { unfillLastPill() })
+            else -> animTimer?.cancel()
         }
         // The target is stored right away rather than when the animation ends.
         this.percentage = newPercentage
