@@ -21,13 +21,13 @@ class TwoOptionsListView @JvmOverloads constructor(
     private var optionSelectedListener: OptionSelectedListener? = null
 
     /**
-     * These colors apply when the view is created without attributes; the init block replaces them
+     * These values apply when the view is created without attributes; the init block replaces them
      * from XML.
      */
     private var selectedBackground: Int =
-        context.getColor(com.zalrilio.android.coreui.R.color.selected_option_background)
+        R.drawable.selected_option_background
     private var unselectedBackground: Int =
-        context.getColor(com.zalrilio.android.coreui.R.color.primary_light)
+        R.drawable.unselected_option_background
     private var selectedTextColor: Int =
         context.getColor(com.zalrilio.android.coreui.R.color.primary_light)
     private var unselectedTextColor: Int =
@@ -80,7 +80,7 @@ class TwoOptionsListView @JvmOverloads constructor(
             selectedBackground = typedArray.getResourceId(
                 R.styleable.TwoOptionsListView_selectedBackground, R.drawable.selected_option_background
             )
-            unselectedBackground = typedArray.getColor(
+            unselectedBackground = typedArray.getResourceId(
                 R.styleable.TwoOptionsListView_unselectedBackground, R.drawable.unselected_option_background
             )
 
@@ -96,7 +96,7 @@ class TwoOptionsListView @JvmOverloads constructor(
             binding.firstOption.label.text = firstOptionText
             binding.secondOption.label.text = secondOptionText
             binding.firstOption.label.setTextColor(selectedTextColor)
-            binding.secondOption.label.setTextColor(selectedTextColor)
+            binding.secondOption.label.setTextColor(unselectedTextColor)
 
             binding.firstOption.root.setOnClickListener { onFirstClick() }
             binding.secondOption.root.setOnClickListener { onSecondClick() }
