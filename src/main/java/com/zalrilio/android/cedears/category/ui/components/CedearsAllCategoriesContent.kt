@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
@@ -57,10 +58,11 @@ fun CedearsAllCategoriesContent(
                     is CedearsCategoryState.Error -> {
                         // Keep the skeleton on screen while the errors are reported
                         CedearsAllCategoriesSkeleton()
-                        // This runs during composition rather than in an effect, so onErrors is
-                        // called again each time this branch recomposes. It is not called just
-                        // once per Error state.
-                        onErrors(state.errors)
+                        // This runs in an effect keyed on the state, so onErrors is called
+                        // once per Error state rather than on each recomposition.
+                        LaunchedEffect(state) {
+                            onErrors(state.errors)
+                        }
                     }
                     else -> {}
                 }
