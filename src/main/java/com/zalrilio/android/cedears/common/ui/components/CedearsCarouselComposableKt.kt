@@ -42,7 +42,7 @@ fun <T> CedearsCarouselComposable(
     val listState = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
 
-    var items by remember {
+    var items by remember(list) {
         // wrap each item so it gets its own key
         mutableStateOf(list.toCarouselItems())
     }
@@ -96,7 +96,7 @@ fun <T> CedearsCarouselComposable(
     LaunchedEffect(Unit) {
         coroutineScope.launch {
             // Each call moves 24 px in 500 ms, so repeated calls scroll steadily at about 48 px/s.
-            while (!accessibilityOn) {
+            while (!context.isScreenReaderActive()) {
                 listState.autoScroll()
             }
         }
