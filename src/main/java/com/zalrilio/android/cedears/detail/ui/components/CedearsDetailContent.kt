@@ -16,6 +16,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -91,8 +92,10 @@ fun CedearsDetailContent(
                     // Error shows the same skeleton as Loading rather than a separate error view.
                     CedearsDetailSkeleton(backgroundBrush)
                     // The skeleton stays on screen while onError handles the errors; this call
-                    // runs whenever this branch is composed, not once per error state.
-                    onError(state.errors)
+                    // runs once per error state, not on every recomposition.
+                    LaunchedEffect(state) {
+                        onError(state.errors)
+                    }
                 }
 
                 else -> {}
