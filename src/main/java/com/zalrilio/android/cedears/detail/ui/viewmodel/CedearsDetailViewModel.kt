@@ -96,7 +96,7 @@ class CedearsDetailViewModel(
             val getCedearsStatusDeferred = async { getCedearsStatusUseCase.invoke() }
             // The detail result is applied before the status result. If the status call fails, its
             // Error replaces the Success the detail result just set.
-            getCedearsDetail(getCedearsDetailDeferred.await())
+            getCedearsDetail(getCedearsDetailDeferred.await()).join()
             getCedearsStatus(getCedearsStatusDeferred.await())
         }
     }
