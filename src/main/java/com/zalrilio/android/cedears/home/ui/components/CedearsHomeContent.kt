@@ -127,7 +127,9 @@ public fun CedearsHomeContent(
                     // The skeleton stays behind whatever onErrors shows, rather than leaving a
                     // blank screen.
                     CedearsHomeSkeleton(modifier = Modifier.background(gradient))
-                    onErrors(state.errors)
+                    LaunchedEffect(state) {
+                        onErrors(state.errors)
+                    }
                 }
 
                 else -> Unit
