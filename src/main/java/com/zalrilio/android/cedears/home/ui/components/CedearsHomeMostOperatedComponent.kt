@@ -59,7 +59,7 @@ fun CedearsHomeMostOperatedComponent(
                     .padding(
                         top = 2.sdp
                     )
-                    .clearAndSetSemantics { },
+                    .semantics { },
                 list = if (cedearsCarouselModel.reverseLayout[index]) cedearsHomeMostOperatedModels.reversed() else cedearsHomeMostOperatedModels,
                 reverseLayout = cedearsCarouselModel.reverseLayout[index]
             ) { model ->
