@@ -87,7 +87,8 @@ class CedearsHomeViewModel(
             }
         }
 
-    // Status and portfolio are requested in parallel; the status is applied first.
+    // Status and portfolio are requested in parallel; the portfolio is applied first, so a failed
+    // status leaves the screen in Error.
     fun fetchHomeData() = viewModelScope.launch(dispatcherProvider.computation) {
         val status = async {
             getCedearsStatusUseCase.invoke()
@@ -98,8 +99,8 @@ class CedearsHomeViewModel(
 
         // Both requests are already running; awaiting here only orders how their results are
         // handed on, not when they run.
+        loadCedearsHome(cedearsModelResponse = response.await()).join()
         loadCedearsStatus(statusResponse = status.await())
-        loadCedearsHome(cedearsModelResponse = response.await())
     }
 
     fun getStatusStateFlow(): StateFlow<CedearsStatusModel?> = statusState
