@@ -17,14 +17,11 @@ class CedearsOrderDataSource(
     private var filter: String? = null
 
     /**
-     * Reloads from the closest page's nextKey and falls back to prevKey, which load always sets to
-     * null.
+     * Reloads from the first page, since pages are keyed by forward-only cursors and the key that
+     * loaded the closest page is not kept.
      */
     override fun getRefreshKey(state: PagingState<String, CedearsOrderModel>): String? {
-        return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.nextKey
-                ?: state.closestPageToPosition(anchorPosition)?.prevKey
-        }
+        return null
     }
 
     /**
