@@ -95,7 +95,7 @@ class CedearsOrderMapper(
 
     private fun buildOrderTitle(orderType: CedearsOrderType, ticker: String): String {
         return SpannableStringBuilder()
-            .append(orderType.tag)
+            .append(orderType.name)
             .appendSpace()
             .append(ticker)
             .toString()
