@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -103,10 +104,10 @@ internal fun CedearsOrderContent(
                         val error = (loadState.refresh as LoadState.Error).error as CedearsException
                         // The empty item adds no visible row for a refresh error; the errors go to
                         // the caller instead.
-                        item { }
-                        // This runs during composition, so it fires again on every recomposition
-                        // while the refresh stays in error.
-                        onServerErrors(error.serverError)
+                        item {
+                            // Reported once per error, not on every recomposition.
+                            LaunchedEffect(error) { onServerErrors(error.serverError) }
+                        }
                     }
 
                     loadState.source.append is LoadState.Loading -> {
@@ -127,8 +128,8 @@ internal fun CedearsOrderContent(
                                 stringResource(R.string.cedears_orders_page_error),
                                 cedearsOrderList::retry
                             )
+                            LaunchedEffect(error) { onServerErrors(error.serverError) }
                         }
-                        onServerErrors(error.serverError)
                     }
                 }
             }
