@@ -40,11 +40,11 @@ class CedearsOrderViewModel(
 
     /**
      * Each call starts a new collection, and the returned Job lets the caller cancel it. cachedIn
-     * keeps loaded pages in viewModelScope, so a new collector replays them instead of reloading.
+     * keeps loaded pages for the lifetime of that Job, so a new collector replays them instead of reloading.
      */
     fun fetchCedearsOrders(ticker: String?): Job = viewModelScope.launch(dispatcherProvider.computation) {
         getCedearsOrdersUseCase.getOrdersByTicker(ticker)
-            .cachedIn(viewModelScope)
+            .cachedIn(this)
             .collectLatest { pagingData -> _uiState.update { pagingData } }
     }
 
