@@ -67,7 +67,7 @@ fun CedearsCategoryDetailContent(
     val jsonString: String = remember {
         context.resources
             .openRawResource(R.raw.category_detail_motion_scene)
-            .readBytes()
+            .use { it.readBytes() }
             .decodeToString()
     }
     val listState = rememberLazyListState()
