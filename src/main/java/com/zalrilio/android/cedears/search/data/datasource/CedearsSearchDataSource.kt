@@ -24,14 +24,10 @@ class CedearsSearchDataSource(
     private var categoryId: String? = null
 
     /**
-     * Every page returns a null prevKey, so this resolves to the nextKey of the page nearest the
-     * anchor, or null without an anchor.
+     * Every page returns a null prevKey, so a refresh restarts from the first page.
      */
     override fun getRefreshKey(state: PagingState<String, CedearsSearchMostOperatedModel>): String? =
-        state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.prevKey
-                ?: state.closestPageToPosition(anchorPosition)?.nextKey
-        }
+        null
 
     /**
      * Must run before the first load, which reads these values.
