@@ -10,6 +10,7 @@ import com.zalrilio.android.cedears.search.domain.usecase.GetCedearsSearchMostOp
 import com.zalrilio.android.cedears.search.model.CedearsSearchMostOperatedModel
 import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
 import com.zalrilio.android.core.data.Result
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -30,6 +31,8 @@ class CedearsSearchViewModel constructor(
 
     // Waits for the user to stop typing before searching
     private val debouncedQuery = _query.debounce(400)
+
+    private var mostOperatedJob: Job? = null
 
     val pagingData: StateFlow<PagingData<CedearsSearchMostOperatedModel>> = _pagingData
     val query: StateFlow<String> = _query
@@ -58,7 +61,8 @@ class CedearsSearchViewModel constructor(
             // categories load from waiting on it. The initial empty query also passes through the
             // debounce, so the first search runs about 400 ms after creation.
             debouncedQuery.collect { query ->
-                getCedearsMostOperated(query)
+                mostOperatedJob?.cancel()
+                mostOperatedJob = getCedearsMostOperated(query)
             }
         }
     }
