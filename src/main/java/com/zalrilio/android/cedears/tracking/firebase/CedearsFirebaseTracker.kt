@@ -38,6 +38,7 @@ class CedearsFirebaseTracker(
             .putString("type", params.type.name)
             .putString("quantity", params.quantity.toString())
             .putString("orderId", params.orderId)
+            .putString("success", success.toString())
             .build()
 
         analytics.logEvent(sanitizeEventName("CEDEARS: Confirm Order"), eventParams)
@@ -52,7 +53,7 @@ class CedearsFirebaseTracker(
     }
 
     /**
-     * Same parameter set as confirmOrder. Change both builders together when a field is added or
+     * Same parameter set as confirmOrder, without success. Change both builders together when a field is added or
      * renamed.
      */
     override fun previewOrderCreated(params: CedearsTrackingParams) {
