@@ -172,13 +172,15 @@ internal class GetCertificateContentUseCase(
                     keyValue[USER_CUIT] = userCuit
                     keyValue[USER_ARS_ACCOUNT_NUMBER] = userArsAccountNumber
                     keyValue[USER_ARS_ACCOUNT_CBU] = userArsAccountCbu
-                    // A USD account switches the content to the USD template, discarding the
-                    // certificateType template. This applies to both CBU and PAYCHECK.
+                    // For a CBU certificate, a USD account switches the content to the USD
+                    // template, discarding the certificateType template.
                     usdAccount?.let { usd ->
                         val userUsdAccountNumber =
                             getUserAccountNumberByCbuUseCase.getAccountNumberByCbu(usd.accountCbu)
                         val userUsdAccountCbu = usd.accountCbu
-                        content = getStringUtil.getFormattedString(R.string.certificate_cbu_with_usd_template)
+                        if (certificateType == CertificateType.CBU) {
+                            content = getStringUtil.getFormattedString(R.string.certificate_cbu_with_usd_template)
+                        }
                         keyValue[USER_USD_ACCOUNT_NUMBER] = userUsdAccountNumber
                         keyValue[USER_USD_ACCOUNT_CBU] = userUsdAccountCbu
                     }
