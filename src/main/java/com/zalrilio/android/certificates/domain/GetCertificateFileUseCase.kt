@@ -44,17 +44,20 @@ internal class GetCertificateFileUseCase(
         val imageFolder = File(context.cacheDir, "images")
         // Folder creation and PNG encoding run on the IO dispatcher. The quality value 100 has no
         // effect for lossless PNG.
-        withContext(dispatcherProvider.io) {
+        val written = withContext(dispatcherProvider.io) {
             imageFolder.mkdirs()
             val file = "$imageFolder/$imageFileName"
             try {
                 val stream = FileOutputStream(file)
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
                 stream.close()
+                true
             } catch (e: IOException) {
                 e.printStackTrace()
+                false
             }
         }
+        if (!written) return null
         val newFile = File(imageFolder, imageFileName)
         // The authority is the application id plus ".fileprovider". getUriForFile throws
         // IllegalArgumentException if cache/images is not among the provider's configured paths.
