@@ -41,7 +41,7 @@ internal class GetShareIntentUseCase(
                 )
             )
 
-        val shareAccountData = getShareAccountDataUseCase.getShareAccountData()
+        val shareAccountData = getShareAccountDataUseCase.getShareAccountData() ?: ""
         val personFullName = getPersonNameUseCase.invoke().data?.fullName ?: ""
 
         // The CBU text leaves out companyName. Other certificate types pass it as the first
