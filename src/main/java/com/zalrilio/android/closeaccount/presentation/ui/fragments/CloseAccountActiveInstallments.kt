@@ -8,7 +8,7 @@ class CloseAccountActiveInstallments : CloseAccountBaseFragment() {
     override val descriptionResId = com.zalrilio.android.core.R.string.activeInstallmentsDescription
     override val actionTextResId = com.zalrilio.android.core.R.string.activeInstallmentsAction
     override val titleResId = com.zalrilio.android.core.R.string.activeInstallmentsTitle
-    override fun getScreenName(): String = "CLOSE_ACCOUNT_ACTIVE_TIME_DEPOSITS"
+    override fun getScreenName(): String = "CLOSE_ACCOUNT_ACTIVE_INSTALLMENTS"
 
     /**
      * Tells the activity that launched this one that the action was taken. Both calls are skipped
