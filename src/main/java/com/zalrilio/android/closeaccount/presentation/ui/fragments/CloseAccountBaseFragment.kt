@@ -64,6 +64,7 @@ abstract class CloseAccountBaseFragment : Hilt_CloseAccountBaseFragment(), Empty
      * Open, so a subclass can put different content in place of the empty-state fragment.
      */
     open fun setupEmptyStateButton() {
+        if (childFragmentManager.findFragmentByTag(EmptyStateButtonFragment.getTag()) != null) return
         childFragmentManager.beginTransaction().add(
             R.id.contentContainer,
             EmptyStateButtonFragment.newInstance(
