@@ -68,7 +68,10 @@ class CloseAccountHomeFragment : Hilt_CloseAccountHomeFragment(), EmptyStateButt
         showEmptyStateButton()
         // Runs after the empty-state button is added, so the simulation starts without a tap but
         // the screen is still built.
-        if (autoPress) onActionClick()
+        if (autoPress) {
+            autoPress = false
+            onActionClick()
+        }
     }
 
     override fun onAuthenticated() {
@@ -138,6 +141,7 @@ class CloseAccountHomeFragment : Hilt_CloseAccountHomeFragment(), EmptyStateButt
     }
 
     private fun showEmptyStateButton() {
+        if (childFragmentManager.findFragmentById(R.id.contentContainer) != null) return
         val emptyStateFragment = EmptyStateButtonFragment.newInstance(
             titleRes,
             subtitleRes,
