@@ -36,7 +36,7 @@ class CompanyAccountSwitchMapper(
                 getStringUtil.getStringWithOptionalParam(CompanyStatus.CREATION_IN_PROCESS.description)
             }
             PENDING_USER_APPROVAL -> {
-                getStringUtil.getStringWithOptionalParam(CompanyStatus.CREATION_IN_PROCESS.description)
+                getStringUtil.getStringWithOptionalParam(CompanyStatus.PENDING_USER_APPROVAL.description)
             }
         }
 
