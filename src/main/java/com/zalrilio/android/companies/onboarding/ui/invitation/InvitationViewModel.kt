@@ -143,12 +143,16 @@ class InvitationViewModel(private val dispatcherProvider: CoroutinesDispatcherPr
       // Loading is shown before the id check. The sheet model is replaced on each update, so
       // earlier flags fall back to BottomSheetUiModel defaults.
       bottomSheetState.update { BottomSheetUiModel(showRejectLoading = Event(true)) }
-      val id = invitationId ?: return@launch
+      val id = invitationId ?: run {
+        bottomSheetState.update { BottomSheetUiModel(showRejectLoading = Event(false)) }
+        return@launch
+      }
       val result = companiesOnBoardingRepository.rejectCompanyInvitation(id, reason.orEmpty())
       if (result is Result.Success) {
         // Replacing the model turns off loading in the same emission that reports success.
         bottomSheetState.update { BottomSheetUiModel(showReject = Event(true), showRejectLoading = Event(false)) }
       } else if (result is Result.Error) {
+        bottomSheetState.update { BottomSheetUiModel(showRejectLoading = Event(false)) }
         emitUiState(errors = result.errors)
       }
     }
