@@ -33,6 +33,7 @@ import androidx.compose.material.icons.filled.Link
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -147,19 +148,21 @@ internal fun InvitationScreenLayout(
             InvitationScreenSkeleton(onBackPress)
         }
         is InvitationState.Error.InvitationExpired -> {
-            // This is called during composition, not in an effect. It runs again on every
-            // recomposition while the state stays InvitationExpired.
-            goToInvalidInvitation(
-                state.pendingInvitationModel.nameCompany,
-                state.pendingInvitationModel.urlLogoCompany
-            )
+            // This runs in an effect, once per new InvitationExpired state.
+            LaunchedEffect(state) {
+                goToInvalidInvitation(
+                    state.pendingInvitationModel.nameCompany,
+                    state.pendingInvitationModel.urlLogoCompany
+                )
+            }
         }
         is InvitationState.Error.Unknown -> {
             // The skeleton stays on screen behind the error so the back button still works.
             InvitationScreenSkeleton(onBackPress)
-            // Like the expired branch, this runs on every recomposition while the state is
-            // Unknown.
-            onError(state.errors)
+            // Like the expired branch, this runs in an effect, once per new Unknown state.
+            LaunchedEffect(state) {
+                onError(state.errors)
+            }
         }
         else -> {}
     }
@@ -414,10 +417,11 @@ private fun MainContent(
     }
     val closeAlert = { showAlertReject = false }
     val openAlert = { showAlertReject = true }
-    // Confirming does not reset showAlertReject. Only onDismiss clears it.
+    // Confirming and dismissing both reset showAlertReject.
     if (showAlertReject) {
         RejectAlertDialog(
             onAccept = {
+                closeAlert()
                 if (model.isCreateAccount) {
                     goToCommentRejectInvitation(model.nameCompany)
                 } else {
