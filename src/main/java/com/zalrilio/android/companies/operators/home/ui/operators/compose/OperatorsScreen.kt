@@ -140,11 +140,15 @@ fun OperatorsScreenLayout(
         // The intent is started directly while composing, using the current LocalContext.
         launchSharedLink(it)
     }
-    operatorsEventsState.showOperatorsDialog?.getContentIfNotConsumed()?.let {
-        if (it) {
-            // A false value is consumed but shows nothing. The dialog appears only while this
-            // composition pass sees true, and dismissing it calls onSuccessDismissed.
-            operatorSuccessAdded { onSuccessDismissed() }
+    var showSuccessDialog by remember(operatorsEventsState.showOperatorsDialog) {
+        mutableStateOf(operatorsEventsState.showOperatorsDialog?.getContentIfNotConsumed() == true)
+    }
+    if (showSuccessDialog) {
+        // A false value is consumed but shows nothing. The dialog stays until it is dismissed,
+        // and dismissing it calls onSuccessDismissed.
+        operatorSuccessAdded {
+            showSuccessDialog = false
+            onSuccessDismissed()
         }
     }
     // Errors are handed to onErrorsShown rather than shown on this screen.
@@ -281,7 +285,7 @@ private fun alertDeleteOperator(
             ) {
                 Text(
                     text = "Aceptar",
-                    color = colorResource(R.color.operators_surface),
+                    color = colorResource(CoreuiR.color.button_primary),
                     fontSize = 12.textSdp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = defaultFontFamily
@@ -294,7 +298,7 @@ private fun alertDeleteOperator(
             ) {
                 Text(
                     text = "Cancelar",
-                    color = colorResource(R.color.operators_surface),
+                    color = colorResource(CoreuiR.color.button_primary),
                     fontSize = 12.textSdp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = defaultFontFamily
@@ -386,8 +390,9 @@ internal fun textFieldAddOperators(onAdd: (String) -> Unit = {}) {
                             if (Patterns.EMAIL_ADDRESS.matcher(input).matches()) {
                                 onAdd(input)
                                 textState = ""
+                                showLabel = false
                             } else {
-                                // This is the only place showLabel is set.
+                                // This is the only place showLabel is set to true.
                                 showLabel = true
                             }
                         }
