@@ -1,6 +1,7 @@
 package com.zalrilio.android.companies.operators.home.ui.operators.compose
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.paging.compose.LazyPagingItems
 
 import com.zalrilio.android.companies.operators.data.dto.Operators
@@ -36,7 +37,9 @@ private fun OperatorsScreenContent(
         is OperatorsState.Error -> {
             // The skeleton is drawn before onErrors runs, so the screen is not left blank.
             OperatorsScreenSkeleton()
-            onErrors(state.errors)
+            LaunchedEffect(state) {
+                onErrors(state.errors)
+            }
         }
 
         else -> Unit
