@@ -48,6 +48,18 @@ class OperatorsViewModel(
     private val _pagingFlow = MutableStateFlow<PagingData<Operators>>(PagingData.empty())
     val pagingFlow = _pagingFlow
 
+    private var reloadJob: Job? = null
+
+    @Synchronized
+    private fun reloadPagedOperators() {
+        reloadJob?.cancel()
+        reloadJob = viewModelScope.launch(dispatcherProvider.computation) {
+            getPageOperatorsUseCase.getPagedOperators().distinctUntilChanged().collect {
+                _pagingFlow.value = it
+            }
+        }
+    }
+
     private val _pagingLiveData = MutableLiveData<Event<StoryComponentModel>>()
     val pagingLiveData: LiveData<Event<StoryComponentModel>> get() = _pagingLiveData
 
@@ -143,11 +155,9 @@ class OperatorsViewModel(
                             _eventsState.update {
                                 OperatorsEventsModel(showOperatorsDialog = Event(true))
                             }
-                            // Collection suspends this job while the flow emits. Each successful
-                            // invite starts a new collector writing to the same _pagingFlow.
-                            getPageOperatorsUseCase.getPagedOperators().distinctUntilChanged().collect {
-                                _pagingFlow.value = it
-                            }
+                            // Each successful invite replaces the previous reload collector
+                            // writing to the same _pagingFlow.
+                            reloadPagedOperators()
                         }
 
                         is Result.Error -> {
@@ -171,9 +181,7 @@ class OperatorsViewModel(
             is Result.Success -> {
                 // A successful lookup only selects this branch; its data is not read, and the list
                 // is reloaded from a fresh paged flow.
-                getPageOperatorsUseCase.getPagedOperators().distinctUntilChanged().collect {
-                    _pagingFlow.value = it
-                }
+                reloadPagedOperators()
             }
 
             is Result.Error -> {
