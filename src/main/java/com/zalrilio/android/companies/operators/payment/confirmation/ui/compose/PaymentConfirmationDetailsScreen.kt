@@ -193,7 +193,7 @@ private fun ContentLayout(
         // Only one of these trailing spinners shows. The refresh check wins over append, so the
         // append spinner appears only once the first page has loaded.
         if (pagingData.loadState.refresh is LoadState.Loading) {
-            item {
+            if (!isLoading) item {
                 CircularProgressIndicator(
                     modifier = Modifier
                         .fillMaxWidth()
