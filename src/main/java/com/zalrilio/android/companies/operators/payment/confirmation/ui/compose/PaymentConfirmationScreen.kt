@@ -87,8 +87,9 @@ fun PaymentConfirmationScreen(
     val confirmationUi = viewModel.confirmationUi.observeAsState().value
     // A null LiveData value and a null result from getContentIfNotConsumed both count as not
     // loading, so every button starts enabled.
-    val isButtonLoading =
+    val isButtonLoading = remember(confirmationUi) {
         confirmationUi?.showLoading?.getContentIfNotConsumed() ?: false
+    }
     val context = LocalContext.current
 
     Box(
@@ -120,7 +121,7 @@ fun PaymentConfirmationScreen(
                     // The skeleton stays drawn behind the error while the message is handed to the
                     // caller.
                     PayrollConfirmationSkeleton()
-                    onError(uiState.errors)
+                    LaunchedEffect(uiState) { onError(uiState.errors) }
                 }
 
                 else -> {}
@@ -196,11 +197,14 @@ private fun FooterButtons(
     var openAlertDialog by remember { mutableStateOf(false) }
 
     when {
-        // The dialog stays composed while the flag is true. Only onDismiss clears it, and
-        // onConfirm just forwards to onReject.
+        // The dialog stays composed while the flag is true. onDismiss clears it, and
+        // onConfirm clears it before forwarding to onReject.
         openAlertDialog -> {
             AlertReject(
-                onConfirm = onReject,
+                onConfirm = {
+                    openAlertDialog = false
+                    onReject()
+                },
                 onDismiss = { openAlertDialog = false },
                 titleRes = rejectTextRes
             )
