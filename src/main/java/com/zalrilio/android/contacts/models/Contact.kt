@@ -139,9 +139,7 @@ class Contact(
 
 
 	override fun hashCode(): Int {
-		var result = avatar?.hashCode() ?: 0
-		result = 31 * result + cuitCuil.hashCode()
-		result = 31 * result + displayName.hashCode()
+		val result = cuitCuil.hashCode()
 		return result
 	}
 
@@ -189,7 +187,7 @@ class Contact(
 	}
 
 	fun removeAccount(account: ContactAccount) {
-		accounts = accounts?.filter { it -> it.getEffectiveCbu() == account.getEffectiveCbu() }
+		accounts = accounts?.filter { it -> it.getEffectiveCbu() != account.getEffectiveCbu() }
 	}
 
 	fun setAccounts(accounts: List<ContactAccount>?) {
