@@ -24,14 +24,10 @@ class ContactDataSource(private val contactsRepository: ContactsRepository) : Pa
     }
 
     /**
-     * prevKey is always null here, so this resolves to the nearest page's nextKey.
+     * prevKey is always null here, so a refresh restarts from the first page.
      */
     override fun getRefreshKey(state: PagingState<String, ContactModel>): String? {
-        return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.prevKey ?: state.closestPageToPosition(
-                anchorPosition
-            )?.nextKey
-        }
+        return null
     }
 
     /**
