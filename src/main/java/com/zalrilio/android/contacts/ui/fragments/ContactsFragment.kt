@@ -185,7 +185,7 @@ class ContactsFragment : Hilt_ContactsFragment() {
             // label is dropped so an empty section shows no header, and the empty-state check runs
             // again.
             if (it.source.refresh is LoadState.NotLoading && it.append.endOfPaginationReached) {
-                if (contactAdapter.itemCount < 1) {
+                if (contactAdapter.itemCount < 1 && contactsConcatAdapter.adapters.firstOrNull() is ContactLabelAdapter) {
                     contactsConcatAdapter.removeFirstAdapter()
                     updateContactCounts()
                 }
@@ -281,21 +281,21 @@ class ContactsFragment : Hilt_ContactsFragment() {
     }
 
     private fun setOwnAccountsLoading(isLoading: Boolean) {
-        contactOwnAccountsConcatAdapter.removeFirstAdapter()
+        contactOwnAccountsConcatAdapter.removeAllAdapters()
         if (isLoading) {
             contactOwnAccountsConcatAdapter.addAdapter(SkeletonContactOwnAccountsAdapter())
         }
     }
 
     private fun setContactsLoading(isLoading: Boolean) {
-        contactsConcatAdapter.removeFirstAdapter()
+        contactsConcatAdapter.removeAllAdapters()
         if (isLoading) {
             contactsConcatAdapter.addAdapter(SkeletonContactAdapter())
         }
     }
 
     private fun setSuggestedContactsLoading(isLoading: Boolean) {
-        suggestedContactsConcatAdapter.removeFirstAdapter()
+        suggestedContactsConcatAdapter.removeAllAdapters()
         if (isLoading) {
             suggestedContactsConcatAdapter.addAdapter(SkeletonSuggestedContactAdapter())
         }
@@ -477,6 +477,10 @@ class ContactsFragment : Hilt_ContactsFragment() {
      */
     private fun ConcatAdapter.removeFirstAdapter(): Boolean? =
         adapters.firstOrNull()?.let { removeAdapter(it) }
+
+    private fun ConcatAdapter.removeAllAdapters() {
+        adapters.toList().forEach { removeAdapter(it) }
+    }
 
     companion object {
         private val TAG = ContactsFragment::class.java.simpleName
