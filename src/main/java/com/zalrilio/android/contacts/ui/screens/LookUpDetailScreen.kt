@@ -24,6 +24,7 @@ import androidx.compose.material.Card
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -79,22 +80,24 @@ fun LookUpDetailScreen(
     }
 
     // Mirrors the contact state into the loading flag and forwards the result
-    when (contactState) {
-        is ContactStateUI.Success -> {
-            isLoading = false
-            // A Success with a null contact only clears the loading flag and notifies no one.
-            contactState.contact?.let {
-                onSuccess(it)
+    LaunchedEffect(contactState) {
+        when (contactState) {
+            is ContactStateUI.Success -> {
+                isLoading = false
+                // A Success with a null contact only clears the loading flag and notifies no one.
+                contactState.contact?.let {
+                    onSuccess(it)
+                }
             }
+            is ContactStateUI.Error -> {
+                isLoading = false
+                onContactError(contactState.errors)
+            }
+            is ContactStateUI.Loading -> {
+                isLoading = true
+            }
+            else -> {}
         }
-        is ContactStateUI.Error -> {
-            isLoading = false
-            onContactError(contactState.errors)
-        }
-        is ContactStateUI.Loading -> {
-            isLoading = true
-        }
-        else -> {}
     }
 
     Box(
