@@ -23,6 +23,7 @@ import com.zalrilio.android.core.models.NullModel
 import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.models.user.CoreCurrency
 import com.zalrilio.android.core.util.event.Event
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -53,6 +54,8 @@ class ContactsViewModel(
 
     private val queryFlow: MutableStateFlow<String> = MutableStateFlow("")
 
+    private var searchJob: Job? = null
+
     /**
      * Runs for the ViewModel's lifetime. The search use case gets both the account id and the
      * typed text.
@@ -64,7 +67,8 @@ class ContactsViewModel(
             .debounce(SEARCH_QUERY_THRESHOLD_MILLI_SECOND)
             .filterNot { it.isEmpty() }
             .onEach { searchQuery ->
-                viewModelScope.launch(dispatcherProvider.computation) {
+                searchJob?.cancel()
+                searchJob = viewModelScope.launch(dispatcherProvider.computation) {
                     // Signals the UI to prepare the search list before the first page arrives.
                     emitUiModel(setUpSearchedContacts = NullModel())
                     // cachedIn keeps loaded pages in viewModelScope so a re-collect doesn't reload
