@@ -56,7 +56,12 @@ class LookUpDetailViewModel(
         // contact is added.
         when (val response = getAccountByCurrencyUseCase.getAccountByCurrency(externalAccount.currency)) {
             is Result.Success -> {
-                val accountId = response.data?.id ?: return@launch
+                val accountId = response.data?.id ?: run {
+                    withContext(dispatcherProvider.main) {
+                        _contactState.update { ContactStateUI.Success(null) }
+                    }
+                    return@launch
+                }
                 val addContactQuery = AddContactQuery(
                     externalAccount = externalAccount,
                     accountId = accountId
