@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference
  * The context must be a BaseActivity; any other type throws in init.
  */
 open class Behavior(
-    private val activityContext: Context,
+    activityContext: Context,
 ) : DefaultLifecycleObserver {
 
     private var activityRef: WeakReference<BaseActivity>? = null
@@ -32,9 +32,8 @@ open class Behavior(
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        // This reads the constructor context directly, so it does not depend on the weak
-        // reference.
-        view = (activityContext as BaseActivity).getRootView()
+        // The activity is alive during onCreate, so the weak reference still resolves here.
+        view = activity?.getRootView()
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
@@ -42,6 +41,7 @@ open class Behavior(
         // After this, activity returns null.
         activityRef?.clear()
         activityRef = null
+        view = null
     }
 
     override fun onStop(owner: LifecycleOwner) {
