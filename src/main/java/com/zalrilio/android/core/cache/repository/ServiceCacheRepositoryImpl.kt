@@ -27,7 +27,7 @@ class ServiceCacheRepositoryImpl(
         } catch (exception: Exception) {
             firebaseCrashlytics.recordException(
                 IllegalStateException(
-                    "ServiceCacheProcessor: key: storageKey \n errorMessage: " + exception.message
+                    "ServiceCacheProcessor: key: $storageKey \n errorMessage: " + exception.message
                 )
             )
             null
