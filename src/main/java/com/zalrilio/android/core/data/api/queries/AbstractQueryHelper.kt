@@ -20,21 +20,26 @@ abstract class AbstractQueryHelper(
             val key = param.key
             val value = param.value
             if (getScalarKeys().contains(key)) {
-                    result += key + ": " + value + ","
+                    result += key + ": " + stripSlashes(value) + ","
             } else if (getListKeys().contains(key)) {
                 val myList = value as? List<String>
                 var listval = ""
                 for (str in myList.orEmpty()) {
-                    listval += "\"$str\"" + ","
+                    listval += quoted(str) + ","
                 }
-                listval = listval.substring(0, listval.length - 1)
+                listval = listval.removeSuffix(",")
                 result += "$key: [$listval],"
             } else {
-                result += key + ": \"" + value + "\","
+                result += key + ": " + quoted(value) + ","
             }
         }
-        // Strip backslashes, then drop the trailing comma
-        val cleaned = result.replace("\\", "")
+        // Values had backslashes stripped above; drop the trailing comma
+        val cleaned = result
         return cleaned.substring(0, cleaned.length - 1)
     }
+
+    private fun stripSlashes(value: Any?): String = value.toString().replace("\\", "")
+
+    private fun quoted(value: Any?): String =
+        "\"" + stripSlashes(value).replace("\"", "\\\"") + "\""
 }
