@@ -77,10 +77,9 @@ public final class TickingFaceOverlay extends BaseFaceOverlay {
         // from 3 o'clock, so 271 starts near the top.
         canvas.drawArc(dashBoxArc, 271, 359, false, this.strokePaint);
         strokePaint.setColor(okColor);
-        // Progress 0.5 gives 180 degrees. Any sweep above 259, which is progress above about 0.72,
-        // is drawn as 359, a full ring.
+        // Progress 0.5 gives 180 degrees. Any sweep above 359 is drawn as 359, a full ring.
         float sweep = progress * 360;
-        if (sweep > 259) {
+        if (sweep > 359) {
             sweep = 359;
         }
 
