@@ -1,5 +1,6 @@
 package com.zalrilio.android.brusplit.ui.fragments
 
+import com.zalrilio.android.brusplit.util.getContentIfNotHandled
 import com.zalrilio.android.brusplit.util.hasBeenHandled
 import android.app.Activity.RESULT_OK
 import android.content.DialogInterface
@@ -108,13 +109,13 @@ class MemberDetailFragment : Hilt_MemberDetailFragment(),
     // Only events not yet marked handled are shown.
     uiModel.showError?.run {
       if (!hasBeenHandled) {
-        peekContent()?.let { showErrorList(it) }
+        getContentIfNotHandled()?.let { showErrorList(it) }
       }
     }
 
     uiModel.showSuccess?.run {
       // The toast needs both an unhandled event and non-null content.
-      if (!hasBeenHandled && peekContent() != null) {
+      if (!hasBeenHandled && getContentIfNotHandled() != null) {
         ToastModal.newInstance(CoreR.drawable.o, R.string.V0)
           .show(childFragmentManager, "")
       }
