@@ -16,6 +16,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -239,9 +240,11 @@ private fun LazyListScope.cedearsCategoriesContent(
                     // Error shows the same skeleton as Loading, so the row keeps its height and
                     // the failure is reported only through onCategoryError.
                     CedearsSearchCategoriesSkeleton()
-                    // This callback runs from composition, so it fires each time this branch
-                    // recomposes while the state stays Error, not once per error.
-                    onCategoryError(categoryState.errors)
+                    // This callback runs in an effect keyed on the state, so it fires once per
+                    // Error state, not on each recomposition.
+                    LaunchedEffect(categoryState) {
+                        onCategoryError(categoryState.errors)
+                    }
                 }
 
                 else -> {}
