@@ -12,6 +12,7 @@ import androidx.compose.material.Card
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -180,10 +181,9 @@ fun LazyListScope.cedearsMostOperated(
                 val throwable = e.error as CedearsException
                 item {
                     MostOperatedItemSkeleton()
+                    // Reported once per error, not on every rebuild of the list content.
+                    LaunchedEffect(throwable) { handleError(throwable.serverError) }
                 }
-                // This runs whenever the list content is rebuilt while refresh is still in error,
-                // so handleError may be called more than once for the same failure.
-                handleError(throwable.serverError)
             }
             append is LoadState.Loading -> item { CedearsSearchMostOperatedSkeleton() }
             append is LoadState.Error -> {
@@ -192,8 +192,8 @@ fun LazyListScope.cedearsMostOperated(
                 item {
                     // Retrying goes back to the paging source, which repeats only the failed load.
                     CedearsPageError(modifier = Modifier.padding(8.sdp), errorMessage = stringResource(id = R.string.most_operated_error_message), onRetry = mostOperatedList::retry)
+                    LaunchedEffect(throwable) { handleError(throwable.serverError) }
                 }
-                handleError(throwable.serverError)
             }
         }
     }
