@@ -50,6 +50,19 @@ class GroupMembershipTest {
     }
 
     @Test
+    fun aGroupNameWithQuotesIsSentAsTyped() {
+        val app = BrusplitFromStart(start)
+        val screen = Robolectric.buildActivity(CreateGroupActivity::class.java, CreateGroupActivity.createIntent(start.app)).setup()
+        val name = start.awaitFrames("the name field") { screen.get().findViewById<EditText>(R.id.createGroupNameInput) }
+        name.append("Asado \"Don Julio\"")
+        screen.get().requireViewById<View>(R.id.createGroupPrimaryButton).tap()
+        start.awaitFrames("the group created") { true.takeIf { screen.get().isFinishing } }
+        assertEquals(listOf("Asado \"Don Julio\""), app.graphQl(app.lucia, "{ expensesGroups { name } }").getAsJsonArray("expensesGroups").map { it.asJsonObject["name"].asString })
+        start.close(screen)
+        app.close()
+    }
+
+    @Test
     fun theGroupScreenShowsEachRowOfItsMembersAndItsExpenses() {
         val app = BrusplitFromStart(start)
         val (groupId, _) = app.groupWithExpense(app.lucia, app.martin, "Casa", 900_000)
