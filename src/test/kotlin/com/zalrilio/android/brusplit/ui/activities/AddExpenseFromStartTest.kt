@@ -3,6 +3,7 @@ package com.zalrilio.android.brusplit.ui.activities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
@@ -16,6 +17,7 @@ import com.zalrilio.android.application.shownText
 import com.zalrilio.android.application.tap
 import com.zalrilio.android.brusplit.BrusplitFromStart
 import com.zalrilio.android.brusplit.ui.viewmodels.EditExpenseViewModel
+import com.zalrilio.android.core.util.extensions.formatCentsLong
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -78,6 +80,18 @@ class AddExpenseFromStartTest {
             .map { it.asJsonObject }
         assertEquals(listOf("Cena" to 4_000_00L), activities.map { it["name"].asString to it["activity"].asJsonObject["amount"].asLong })
         listOf(edit, detail, group).forEach { start.close(it) }
+        app.close()
+    }
+
+    @Test
+    fun anExpenseRowShowsItsWholeAmount() {
+        val app = BrusplitFromStart(start)
+        val (groupId, _) = app.groupWithExpense(app.lucia, app.martin, "Asado", 3_000_00L)
+        val group = Robolectric.buildActivity(GroupDetailActivity::class.java, GroupDetailActivity.createIntent(app.screen.get(), groupId, selectedFragment = 1)).setup()
+        val name = start.awaitFrames("the expense in the group's list") { group.get().window.decorView.shownText("Cena") }
+        val amount = (name.parent as View).findViewById<TextView>(BrusplitR.id.item_amount)
+        assertEquals(3_000_00L.formatCentsLong(), amount.text.toString())
+        start.close(group)
         app.close()
     }
 
