@@ -215,11 +215,15 @@ class CreditCardHomeFromStartTest {
         val sheet = start.awaitFrames("the report reasons") {
             home.childFragmentManager.fragments.filterIsInstance<ReportCardBottomSheet>().firstOrNull()?.dialog?.window?.decorView?.takeIf { it.shownText("Me la robaron") != null }
         }
+        // The sheet's title line shows the report's title, not its description.
+        assertEquals(CardsR.id.c0, start.awaitFrames("the report's title") { sheet.shownText(main.getString(CardsR.string.report_debit_card_title)) }.id)
         sheet.shownText("Me la robaron")!!.tap()
         start.awaitFrames("the report's slide to confirm") { sheet.findViewById<View>(CardsR.id.b0).takeIf { it.isEnabled } }.slide()
         start.awaitFrames("the reported card") {
             home.childFragmentManager.fragments.filterIsInstance<BlockedPhysicalCardFragment>().firstOrNull()?.view?.takeIf { it.isShown }
         }
+        // The reported card's title line shows the title, not the subtitle.
+        assertEquals(CardsR.id.B8, start.awaitFrames("the reported card's title") { home.requireView().shownText(main.getString(CardsR.string.blocked_physical_card_title)) }.id)
         // Lucía asks for a new card, sent to another address typed in the request's form (the province first: picking it
         // empties the number), confirmed on its detail.
         // The home shows the reported card anew on each of its refreshes: the button is looked for once they have ended.
