@@ -1,6 +1,8 @@
 package com.zalrilio.android.cards.creditcard.home.summary.pdf.domain
 
+import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.zalrilio.android.cards.CardsTestGraph
 import com.zalrilio.android.cards.creditcard.historicalsummaries.data.api.HistoricalStatementsApi
 import com.zalrilio.android.cards.creditcard.historicalsummaries.data.api.decoder.HistoricalStatementsDecoder
@@ -55,5 +57,14 @@ class CreditCardStatementTest {
         val rest = source.load(PagingSource.LoadParams.Append(first.nextKey!!, 10, false)) as PagingSource.LoadResult.Page
         assertEquals((11..14).map { "stm-$it" }, rest.data.map { it.id })
         assertEquals(null, rest.nextKey)
+    }
+
+    @Test
+    fun aRefreshWhileTheFirstPageIsShownStartsAgainFromTheNewestStatement() = runBlocking {
+        val source = HistoricStatementsDataSource(HistoricalStatementsRepository(HistoricalStatementsApi(graph.requestHandler, HistoricalStatementsDecoder())))
+        val first = source.load(PagingSource.LoadParams.Refresh(null, 10, false)) as PagingSource.LoadResult.Page
+        val rest = source.load(PagingSource.LoadParams.Append(first.nextKey!!, 10, false)) as PagingSource.LoadResult.Page
+        // The third statement is on screen: the refresh loads from the first page, not from the one after it.
+        assertEquals(null, source.getRefreshKey(PagingState(listOf(first, rest), 2, PagingConfig(10), 0)))
     }
 }
