@@ -122,6 +122,8 @@ class CedearsBuySellTest {
         val history = Robolectric.buildActivity(CedearsOrderActivity::class.java, CedearsOrderActivity.createIntent(start.app, null, "AAPL")).setup()
         val orders = shown(ViewModelProvider(history.get())[CedearsOrderViewModel::class.java].uiState)
         assertEquals(listOf("AAPL" to 3L), orders.map { it.ticker to it.stocksCount })
+        // The history names the operation with its label, not the enum's name.
+        assertEquals(listOf(start.app.getString(com.zalrilio.android.cedears.R.string.cedears_buy) + " AAPL"), orders.map { it.title })
         start.close(history)
 
         // The holding's detail tells what it was bought at, since when, and its share of the CEDEARs held.
