@@ -76,4 +76,15 @@ class AccountCertificateTest {
         val shown = listOf("Acme SA", lucia.displayName(), lucia.cuitCuil, ars)
         assertEquals(shown, shown.filter { text.contains(it) })
     }
+
+    @Test
+    fun paycheckCertificateOfACustomerWithDollarsNamesTheEmployer() = runBlocking {
+        val lucia = StandInRequestHandler.logIn(backend)
+        val ars = synchronized(backend.state()) { lucia.account("ARS").cbu }
+
+        val text = (content.getCertificate(CertificateType.PAYCHECK, "Acme SA") as Result.Success).data
+
+        val shown = listOf("Acme SA", lucia.displayName(), lucia.cuitCuil, ars)
+        assertEquals(shown, shown.filter { text.contains(it) })
+    }
 }
