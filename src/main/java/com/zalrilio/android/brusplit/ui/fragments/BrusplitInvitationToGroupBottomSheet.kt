@@ -181,10 +181,6 @@ class BrusplitInvitationToGroupBottomSheet : Hilt_BrusplitInvitationToGroupBotto
         )
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-    }
-
     companion object {
         private val TAG = BrusplitInvitationToGroupBottomSheet::class.java.simpleName
 

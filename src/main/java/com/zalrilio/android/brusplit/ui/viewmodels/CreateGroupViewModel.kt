@@ -131,8 +131,7 @@ class CreateGroupViewModel(
     fun onAvatarSelected(avatar: Uri) {
         selectedAvatar = avatar
         emitUiModel(
-            createGroupEnabled = nameInput.value
-                ?.let { it.isNotBlank() && it.length <= maxNameCharacters } ?: false,
+            createGroupEnabled = isNameValid(),
             showAvatar = avatar
         )
     }
@@ -198,7 +197,10 @@ class CreateGroupViewModel(
         // The limit is inclusive: with maxCharacters 30, 30 characters enable saving and 31 do
         // not.
         emitUiModel(
-            createGroupEnabled = name.isNotBlank() && name.length <= maxCharacters
+            createGroupEnabled = isNameValid()
         )
     }
+
+    private fun isNameValid(): Boolean =
+        nameInput.value?.let { it.isNotBlank() && it.length <= maxNameCharacters } ?: false
 }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrilio.android.cards.creditcard.home.mycards.ui.model.MyCardsItem.Header
 import com.zalrilio.android.cards.databinding.CreditCardMycardsHeaderViewholderBinding
+import com.zalrilio.android.coreui.view.hide
 import com.zalrilio.android.coreui.view.show
 
 internal class MyCardsHeaderViewHolder(
@@ -29,7 +30,7 @@ internal class MyCardsHeaderViewHolder(
             binding.tvDetail.setText(header.description)
             binding.tvDetail.show()
         } else {
-            binding.tvDetail.visibility = View.GONE
+            binding.tvDetail.hide()
         }
     }
 }

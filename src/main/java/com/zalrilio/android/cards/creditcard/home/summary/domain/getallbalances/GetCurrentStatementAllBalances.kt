@@ -16,12 +16,6 @@ class GetCurrentStatementAllBalances(
     private val balanceUseCase: GetCurrentStatementBalanceUseCase
 ) : GetAllCardBalancesUseCase {
 
-    /**
-     * Concurrent because the per-card launches write to it in parallel. Each emission fills a
-     * fresh local map of this type, so entries do not carry over between emissions or calls.
-     */
-    private val balancesByCard = ConcurrentHashMap<GetAllCardBalancesUseCase.TypeOfCard, Long>()
-
     // Cards without an id take the balance of the current statement itself.
     private suspend fun resolveBalance(
         cardId: String?,
@@ -44,6 +38,9 @@ class GetCurrentStatementAllBalances(
                 is Result.Error -> currentStatementBalanceRes
                 is Result.Success -> {
                     var errorResult: Result.Error? = null
+                    // Concurrent because the per-card launches write to it in parallel. Each
+                    // emission fills a fresh map, so entries do not carry over between emissions
+                    // or calls.
                     val balancesByCard = ConcurrentHashMap<GetAllCardBalancesUseCase.TypeOfCard, Long>()
                     // Suspends until all per-card launches complete, so errorResult and the map
                     // are final afterwards.
