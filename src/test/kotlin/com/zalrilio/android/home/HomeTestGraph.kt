@@ -73,8 +73,23 @@ fun installWorkManager(context: Context, factory: androidx.work.WorkerFactory) {
     androidx.work.impl.WorkManagerImpl.setDelegate(androidx.work.impl.WorkManagerImpl(context, config))
 }
 
-/** Drops the WorkManager of [installWorkManager], so later tests (and the app's own initialization) start without one. */
-fun uninstallWorkManager() = androidx.work.impl.WorkManagerImpl.setDelegate(null)
+/**
+ * Closes the WorkManager in use once its queued work is done: one let go with its database open leaves its SQLite connections
+ * to the finalizer thread, which closes them natively while a later test uses SQLite.
+ */
+fun closeWorkManager() {
+    val workManager = androidx.work.impl.WorkManagerImpl.getInstance() ?: return
+    val drained = java.util.concurrent.CountDownLatch(1)
+    workManager.workTaskExecutor.serialTaskExecutor.execute { drained.countDown() }
+    drained.await(30, java.util.concurrent.TimeUnit.SECONDS)
+    workManager.workDatabase.close()
+}
+
+/** Drops the WorkManager of [installWorkManager], closed, so later tests (and the app's own initialization) start without one. */
+fun uninstallWorkManager() {
+    closeWorkManager()
+    androidx.work.impl.WorkManagerImpl.setDelegate(null)
+}
 
 /** The application's Hilt graph as far as link decoration needs it (ExtensionsEntryPoint, bound as the component binds it). */
 class DeeplinkTestApp : android.app.Application(), dagger.hilt.internal.GeneratedComponentManager<Any> {
