@@ -186,9 +186,12 @@ public final class BankState {
 
     public long now() { return System.currentTimeMillis() / 1000 + clockOffsetSeconds; }
 
+    /** Today in Buenos Aires, the calendar day. */
+    public LocalDate today() { return LocalDate.ofInstant(java.time.Instant.ofEpochSecond(now()), BANK_ZONE); }
+
     /** Today in Buenos Aires, moved to Monday on weekends. */
     public LocalDate bankDate() {
-        LocalDate d = LocalDate.ofInstant(java.time.Instant.ofEpochSecond(now()), BANK_ZONE);
+        LocalDate d = today();
         while (d.getDayOfWeek() == DayOfWeek.SATURDAY || d.getDayOfWeek() == DayOfWeek.SUNDAY) d = d.plusDays(1);
         return d;
     }

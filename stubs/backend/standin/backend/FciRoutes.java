@@ -180,8 +180,7 @@ final class FciRoutes {
             Map<String, Object> profile = new LinkedHashMap<>();
             profile.put("brokers", new ArrayList<>(u.fciBrokers));
             // A profile never answered counts as expired today (the calendar day, not the next business day), so the app asks for the investor test.
-            profile.put("expiresAt", u.investorProfileExpiresAt != null ? u.investorProfileExpiresAt
-                    : java.time.LocalDate.ofInstant(java.time.Instant.ofEpochSecond(s.now()), BankState.BANK_ZONE).toString());
+            profile.put("expiresAt", u.investorProfileExpiresAt != null ? u.investorProfileExpiresAt : s.today().toString());
             profile.put("type", u.investorProfile);
             return Map.of("balance", Map.of("total", List.of(money(total, null)), "estimated", List.of(money(total, null)),
                     "portfolio", portfolio), "profile", profile);
