@@ -21,7 +21,7 @@ import androidx.core.content.FileProvider
 import androidx.work.impl.WorkManagerImpl
 import androidx.test.core.app.ApplicationProvider
 import com.zalrilio.android.core.session.SessionManager
-import com.zalrilio.android.home.closeWorkManager
+import com.zalrilio.android.home.uninstallWorkManager
 import com.zalrilio.android.cards.creditcard.core.data.CreditCardAccountLocalSource
 import com.zalrilio.android.initializers.WorkManagerInitializer
 import com.zalrilio.android.runtime_config.data.repository.ConfigRepositoryDefault
@@ -56,8 +56,7 @@ class StartedApp : ExternalResource() {
         // App Startup, WorkManager and Intercom are process-wide: the first test's application initialized them, and its WorkManager
         // would build this test's workers in that application's component, whose calls reach that test's stopped stand-in.
         // This test's application initializes its own, as the app does at its start; the one let go is closed first.
-        closeWorkManager()
-        WorkManagerImpl.setDelegate(null)
+        uninstallWorkManager()
         // The credit card account's cache is process-wide too: this test's app reads its own stand-in, not an earlier test's stopped one.
         CreditCardAccountLocalSource.clear()
         for ((owner, instance) in listOf(

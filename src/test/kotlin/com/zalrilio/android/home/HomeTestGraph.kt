@@ -74,20 +74,16 @@ fun installWorkManager(context: Context, factory: androidx.work.WorkerFactory) {
 }
 
 /**
- * Closes the WorkManager in use once its queued work is done: one let go with its database open leaves its SQLite connections
+ * Drops the WorkManager in use (that of [installWorkManager], or the app's), so later tests (and the app's own initialization)
+ * start without one. It is closed once its queued work is done: one let go with its database open leaves its SQLite connections
  * to the finalizer thread, which closes them natively while a later test uses SQLite.
  */
-fun closeWorkManager() {
+fun uninstallWorkManager() {
     val workManager = androidx.work.impl.WorkManagerImpl.getInstance() ?: return
     val drained = java.util.concurrent.CountDownLatch(1)
     workManager.workTaskExecutor.serialTaskExecutor.execute { drained.countDown() }
     drained.await(30, java.util.concurrent.TimeUnit.SECONDS)
     workManager.workDatabase.close()
-}
-
-/** Drops the WorkManager of [installWorkManager], closed, so later tests (and the app's own initialization) start without one. */
-fun uninstallWorkManager() {
-    closeWorkManager()
     androidx.work.impl.WorkManagerImpl.setDelegate(null)
 }
 
