@@ -81,7 +81,8 @@ class PaymentDetailFragment : Hilt_PaymentDetailFragment() {
         } else {
             handleBackPress()
         }
-        // peekContent reads the event without consuming it, and null content is ignored.
+        // The error is taken, so it is handled once; the detail is read with peekContent, without
+        // consuming it. Null content is ignored.
         uiState.showError?.let { event ->
             if (!event.hasBeenHandled) {
                 val data = event.getContentIfNotHandled()
