@@ -23,6 +23,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.zalrilio.android.core.session.SessionManager
 import com.zalrilio.android.home.uninstallWorkManager
 import com.zalrilio.android.cards.creditcard.core.data.CreditCardAccountLocalSource
+import com.zalrilio.android.cards.creditcard.core.data.CreditCardBalancesLocalDataSource
+import com.zalrilio.android.cards.creditcard.core.data.CreditCardCardsInfoLocalDataSource
+import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.data.source.CreditCardAuthorizationExclusionsLocalDataSource
 import com.zalrilio.android.initializers.WorkManagerInitializer
 import com.zalrilio.android.runtime_config.data.repository.ConfigRepositoryDefault
 import com.zalrilio.android.user.data.source.local.UserCache
@@ -57,8 +60,12 @@ class StartedApp : ExternalResource() {
         // would build this test's workers in that application's component, whose calls reach that test's stopped stand-in.
         // This test's application initializes its own, as the app does at its start; the one let go is closed first.
         uninstallWorkManager()
-        // The credit card account's cache is process-wide too: this test's app reads its own stand-in, not an earlier test's stopped one.
+        // The credit card caches are process-wide too, each kept ten seconds: this test's app reads its own stand-in, not an earlier
+        // test's stopped one (whose call under way at its stop leaves an error in the cache).
         CreditCardAccountLocalSource.clear()
+        CreditCardBalancesLocalDataSource.clear()
+        CreditCardCardsInfoLocalDataSource.clear()
+        CreditCardAuthorizationExclusionsLocalDataSource.clear()
         for ((owner, instance) in listOf(
             WorkManagerImpl::class.java to "sDefaultInstance", AppInitializer::class.java to "sInstance",
             Intercom::class.java to "instance", Class.forName("io.intercom.android.sdk.Injector") to "instance",
