@@ -139,6 +139,8 @@ class CreditCardHomeFromStartTest {
         shadowOf(card.get()).receiveResult(intent, Activity.RESULT_OK, shadowOf(activate.get()).resultIntent)
         start.awaitFrames("the card screen done") { card.get().takeIf { it.isFinishing } }
         start.close(activate)
+        start.close(card)
+        start.close(myCards)
         start.close(screen)
     }
 
