@@ -60,8 +60,8 @@ class StartedApp : ExternalResource() {
         // would build this test's workers in that application's component, whose calls reach that test's stopped stand-in.
         // This test's application initializes its own, as the app does at its start; the one let go is closed first.
         uninstallWorkManager()
-        // The credit card caches are process-wide too, each kept ten seconds: this test's app reads its own stand-in, not an earlier
-        // test's stopped one (whose call under way at its stop leaves an error in the cache).
+        // The credit card caches are process-wide too, each kept ten seconds: left, whether this test's app read an earlier test's
+        // data (from that test's stopped stand-in) would hang on how fast the tests ran. It reads its own stand-in.
         CreditCardAccountLocalSource.clear()
         CreditCardBalancesLocalDataSource.clear()
         CreditCardCardsInfoLocalDataSource.clear()
