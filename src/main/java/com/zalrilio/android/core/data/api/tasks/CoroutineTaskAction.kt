@@ -25,10 +25,10 @@ abstract class CoroutineTaskAction<T : TaskRequest, R : AbstractQuery> {
 
         // Pull the task results and handle them the same way
         val pullResult = pullResults(task = result.data as TaskRequest)
-        handleResult(pullResult)
+        val polledResult = handleResult(pullResult)
 
-        // The original result is returned once polling is over
-        return result
+        // The last polled result is returned once polling is over
+        return polledResult
     }
 
     suspend fun start(query: AbstractQuery): Result<*> {
