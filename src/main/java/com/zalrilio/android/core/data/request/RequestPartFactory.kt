@@ -37,7 +37,7 @@ class RequestPartFactory(
             filePart = MultipartBody.Part.createFormData("attachment", fileName, reqFile)
         } else {
             val stream = context.contentResolver.openInputStream(avatarUri)!!
-            val reqFile = stream.readBytes().toRequestBody(mimeType)
+            val reqFile = stream.use { it.readBytes() }.toRequestBody(mimeType)
             filePart = MultipartBody.Part.createFormData("attachment", fileName, reqFile)
         }
         return filePart
