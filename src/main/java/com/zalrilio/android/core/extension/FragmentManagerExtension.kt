@@ -26,9 +26,9 @@ fun FragmentManager.setupForAccessibility() {
  * Aplicar esconder da acessibilidade tudo aquilo que não for o top fragment (evitando acesso ao stack abaixo)
  */
 private fun FragmentManager.applyAccessibilityImportance() {
-    // The last fragment with a view counts as the top one; throws NoSuchElementException when none
+    // The last fragment with a view counts as the top one; null when none
     // has a view.
-    val topFragment = fragments.last { it.view != null }
+    val topFragment = fragments.lastOrNull { it.view != null }
     for (fragment in fragments) {
         if (fragment == topFragment) {
             fragment.view?.importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_YES
