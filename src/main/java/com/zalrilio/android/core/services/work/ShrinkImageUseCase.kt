@@ -72,9 +72,9 @@ class ShrinkImageUseCase constructor(
                 }
             } catch (e: Exception) {
                 // If the platform decoder throws, decoding is retried from the raw stream.
-                BitmapFactory.decodeStream(
-                    applicationContext.contentResolver.openInputStream(Uri.parse(inputPath))
-                )
+                applicationContext.contentResolver.openInputStream(Uri.parse(inputPath)).use {
+                    BitmapFactory.decodeStream(it)
+                }
             }
         }
     }
