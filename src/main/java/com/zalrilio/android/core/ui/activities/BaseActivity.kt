@@ -242,6 +242,7 @@ abstract class BaseActivity: Hilt_BaseActivity(), ActivityIf , ZalrilioDialogLis
 
     override fun dismissDialog() {
         activityHelper.hideKeyboard()
+        activityHelper.dismissDialog()
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
