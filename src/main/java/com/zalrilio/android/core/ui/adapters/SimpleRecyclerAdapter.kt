@@ -120,6 +120,8 @@ open class SimpleRecyclerAdapter<T> constructor(
 
             if (!item.isSelectable) {
                 button?.visibility = (View.GONE)
+            } else {
+                button?.visibility = (View.VISIBLE)
             }
             // A resource icon takes precedence. Otherwise the subtitle is loaded as the image URL.
             // Both apply only when the view is a SimpleDraweeView.
