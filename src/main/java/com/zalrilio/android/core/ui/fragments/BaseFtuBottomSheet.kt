@@ -96,8 +96,8 @@ abstract class BaseFtuBottomSheet : Hilt_BaseFtuBottomSheet() {
                 if (dismissOnBack) {
                     dialog.dismiss()
                 } else {
-                    val pager = contentView.findViewById<ViewPager2>(R.id.pager)
-                    if (pager.currentItem != 0) {
+                    val pager = binding?.pager
+                    if (pager != null && pager.currentItem != 0) {
                         // Posted, so the page change runs after the key event has been handled.
                         Handler(Looper.getMainLooper()).post { pager.setCurrentItem(0) }
                     } else {
@@ -105,9 +105,8 @@ abstract class BaseFtuBottomSheet : Hilt_BaseFtuBottomSheet() {
                     }
                 }
             }
-            // Every key event is consumed, not only BACK, so the dialog's default key handling
-            // never runs.
-            true
+            // Only BACK key events are consumed; other keys keep the dialog's default handling.
+            keyCode == KeyEvent.KEYCODE_BACK
         }
     }
 
