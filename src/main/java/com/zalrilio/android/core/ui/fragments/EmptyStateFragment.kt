@@ -68,12 +68,12 @@ class EmptyStateFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // A non-empty string argument takes priority over the resource id. A resource id of 0
         // reaching getString throws Resources.NotFoundException.
-        binding.titleView.text = if (subtitleString.isNullOrEmpty()) {
+        binding.subtitleView.text = if (subtitleString.isNullOrEmpty()) {
             getString(subtitleRes)
         } else {
             subtitleString
         }
-        binding.subtitleView.text = getString(titleRes)
+        binding.titleView.text = getString(titleRes)
 
         // GONE rather than INVISIBLE, so a hidden icon takes no space, and imageRes is never read.
         if (showImage) {
