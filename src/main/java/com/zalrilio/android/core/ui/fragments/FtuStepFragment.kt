@@ -49,8 +49,8 @@ internal class FtuStepFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             // All three resource ids must be non-null, otherwise this throws.
-            descriptionView.text = getString(ftuItem.titleId!!)
-            titleView.text = getString(ftuItem.subtitleId!!)
+            titleView.text = getString(ftuItem.titleId!!)
+            descriptionView.text = getString(ftuItem.subtitleId!!)
             iconView.setImageResource(ftuItem.imageId!!)
         }
     }
