@@ -135,6 +135,7 @@ internal class SnackbarBottomSheet : BottomSheetDialogFragment(), LifecycleObser
         // Set before the delayed launch so calls arriving during the wait are rejected too.
         showing = true
         checkColors()
+        duration = arguments?.getInt("duration_key") ?: -1
         // Runs only while the host is at least STARTED, and is cancelled when the host is
         // destroyed.
         lifecycle.coroutineScope.launchWhenStarted {
