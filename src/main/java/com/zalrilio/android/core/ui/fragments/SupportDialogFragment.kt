@@ -47,7 +47,7 @@ abstract class SupportDialogFragment : BottomSheetDialogFragment() {
         // non-cancelable dialog ignores back presses and outside taps.
         if (!isDismissible()) {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            dialog.setCancelable(false)
+            isCancelable = false
         }
 
         dialog.setContentView(contentView)
