@@ -249,15 +249,15 @@ abstract class AbstractFtuFragment : Hilt_AbstractFtuFragment() {
             if (ftuRow.isItemClickable == true && newView !== null) {
                 newView.setOnClickListener { viewModel.onRowClicked(ftuRow) }
             }
-            binding.rowsContainer.addView(newView)
+            newView?.let { binding.rowsContainer.addView(it) }
         }
 
         footer?.let {
-            binding.rowsContainer.addView(createRow(it))
+            createRow(it)?.let { row -> binding.rowsContainer.addView(row) }
         }
 
         text?.let {
-            binding.rowsContainer.addView(createTextRow(it))
+            createTextRow(it)?.let { row -> binding.rowsContainer.addView(row) }
         }
 
         binding.rowsContainer.updatePadding(
