@@ -2,6 +2,7 @@ package com.zalrilio.android.application
 
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.zalrilio.android.core.R as CoreR
 import com.zalrilio.android.core.ui.modal.WarningModalActivity
 import com.zalrilio.android.landing.ui.splash.SplashActivity
 import com.zalrilio.android.home.R as HomeR
@@ -82,6 +83,9 @@ class PinLoginFromStartTest {
         val modal = start.nextStarted(login)
         assertEquals(WarningModalActivity::class.java.name, modal.component?.className)
         assertEquals("El PIN es incorrecto. Te quedan 2 intentos.", modal.getStringExtra("SUBTITLE"))
+        // The modal shows it as its message, below the title.
+        val warning = Robolectric.buildActivity(WarningModalActivity::class.java, modal).setup().get()
+        assertEquals(CoreR.id.f1, warning.window.decorView.shownText("El PIN es incorrecto. Te quedan 2 intentos.")?.id)
         start.await("PIN shown as wrong") { (viewModel.uiState.value as PinModel).showAsError.takeIf { it } }
         assertFalse(login.isFinishing)
         assertNull(shadowOf(login).nextStartedActivity)

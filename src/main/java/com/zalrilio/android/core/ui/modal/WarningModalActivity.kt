@@ -110,8 +110,8 @@ class WarningModalActivity : Hilt_WarningModalActivity() {
     private fun populateViews() {
         data = intent.getParcelableExtra<Parcelable>("DATA") as? Parcelable
         binding.imageView.setImageResource(intent.getIntExtra("ICON", R.drawable.y))
-        binding.messageView.text = intent.getStringExtra("TITLE")
-        binding.titleView.text = intent.getStringExtra("SUBTITLE")
+        binding.titleView.text = intent.getStringExtra("TITLE")
+        binding.messageView.text = intent.getStringExtra("SUBTITLE")
         binding.primaryButton.text = intent.getStringExtra("PRIMARY_BUTTON")
         // With no secondary title the button is hidden, and a style alone does not show it.
         intent.getStringExtra("SECONDARY_BUTTON")?.let { binding.secondaryButton.text = it }
