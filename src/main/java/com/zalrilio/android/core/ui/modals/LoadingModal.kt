@@ -1,6 +1,7 @@
 package com.zalrilio.android.core.ui.modals
 
 import android.app.Dialog
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,6 +23,11 @@ class LoadingModal : DialogFragment() {
 
     private var listener: LoadingModalListener? = null
     private var animationId = -1
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        listener = parentFragment as? LoadingModalListener ?: context as? LoadingModalListener
+    }
 
     override fun dismiss() {
         dismissAllowingStateLoss()
