@@ -69,7 +69,7 @@ class ZalrilioDialog : Hilt_ZalrilioDialog() {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val window: Window = dialog.window!!
         window.setFlags(
-            WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+            WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         dialog.setContentView(R.layout.layout_dialog)
         return dialog
@@ -194,14 +194,14 @@ class ZalrilioDialog : Hilt_ZalrilioDialog() {
         // A SUCCESS dialog closes on its own after 1000 ms, or earlier when its view is tapped.
         if (dialogType == DialogType.SUCCESS) {
             val handler = Handler(Looper.getMainLooper())
-            val runnable = {
+            val runnable = Runnable {
                 if (isVisible) {
                     dismiss()
                 }
             }
-            handler.postDelayed({ runnable() }, 1000)
+            handler.postDelayed(runnable, 1000)
             view.setOnClickListener {
-                handler.removeCallbacks { runnable() }
+                handler.removeCallbacks(runnable)
                 dismiss()
             }
         }
