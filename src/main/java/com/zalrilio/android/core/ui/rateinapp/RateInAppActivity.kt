@@ -35,7 +35,7 @@ class RateInAppActivity : Hilt_RateInAppActivity() {
   }
 
   private fun onReviewTaskComplete(request: Task<ReviewInfo>) {
-    // On failure reviewInfo stays null, so launchReviewFlow launches nothing.
+    // On failure reviewInfo stays null, so launchReviewFlow launches nothing and finishes.
     reviewInfo = if (request.isSuccessful) request.result else null
     launchReviewFlow()
   }
@@ -43,7 +43,7 @@ class RateInAppActivity : Hilt_RateInAppActivity() {
   private fun launchReviewFlow() {
     reviewInfo?.let {
       reviewManager.launchReviewFlow(this, it).addOnCompleteListener { onReviewFlowComplete(it) }
-    }
+    } ?: finish()
   }
 
   /**
