@@ -201,7 +201,7 @@ class AnimatableAmountText @JvmOverloads constructor(
     fun setAmountAndHandleColors(amount: Long, currency: CoreCurrency?, shouldShowSign: Boolean) {
         // Zero takes the positive branch.
         if (amount >= 0) {
-            setAmountWithColor(amount, currency, shouldShowSign, R.color.j0, R.color.j0)
+            setAmountWithColor(amount, currency, shouldShowSign, R.color.j0)
         } else {
             setAmountWithColor(amount, currency, shouldShowSign, R.color.Y0, negativeBackgroundColor = drawable.c)
         }
