@@ -39,7 +39,7 @@ class TransactionAmountText @JvmOverloads constructor(
     private var color: Int = 0
     /**
      * -1 means no secondary color was given, and 0 on color means no color was given. init tints
-     * only when the value differs from these.
+     * the cents only when the attribute is set, and the amount only when color differs from 0.
      */
     private var secondaryColor: Int = -1
     private var hiddenBalanceMode: Boolean = false
@@ -73,7 +73,7 @@ class TransactionAmountText @JvmOverloads constructor(
             }
             binding.amountBinding.secondText.visibility = if (displaySymbol) View.VISIBLE else View.GONE
             binding.amountBinding.firstText.visibility = if (displaySign) View.VISIBLE else View.GONE
-            if (secondaryColor != -1) binding.amountBinding.fourthText.setTextColor(secondaryColor)
+            if (attr.hasValue(R.styleable.TransactionAmountText_secondaryColor)) binding.amountBinding.fourthText.setTextColor(secondaryColor)
             if (color != 0) binding.amountBinding.thirdText.setTextColor(color)
             attr.recycle()
         }
