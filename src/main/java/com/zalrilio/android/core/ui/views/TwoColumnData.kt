@@ -114,7 +114,7 @@ class TwoColumnData @JvmOverloads constructor(
         hideRightTitleFromAccessibility()
         if( !title.isNullOrEmpty())
             binding.rightValue.contentDescription =
-                "${binding.rightLabel.contentDescription.toString()} ${title.translateMovementLabels()}"
+                "${binding.rightLabel.contentDescription?.toString() ?: binding.rightLabel.text.toString().expandAbbreviations()} ${title.translateMovementLabels()}"
     }
 
     fun setRightValueWithAlphaAfterSequence(interest: Long, currentCurrency: CoreCurrency) {
