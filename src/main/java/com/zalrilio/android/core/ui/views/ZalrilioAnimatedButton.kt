@@ -141,6 +141,8 @@ class ZalrilioAnimatedButton @JvmOverloads constructor(
                 }
             }
             ZalrilioAnimatedButtonState.DISABLED -> {
+                binding.stepper.stop()
+                binding.stepper.visibility = View.GONE
                 buttonEnabled = false
                 binding.button.isEnabled = buttonEnabled
                 binding.button.text = title
