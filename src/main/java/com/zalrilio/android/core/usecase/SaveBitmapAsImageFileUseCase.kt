@@ -16,7 +16,7 @@ class SaveBitmapAsImageFileUseCase(
 ) {
 
     /**
-     * Writes cacheDir/images/fileName as a PNG and returns true. Only an IOException is caught; it
+     * Writes cacheDir/images/fileName as a PNG and returns whether encoding succeeded. Only an IOException is caught; it
      * is recorded and false is returned, while other exceptions reach the caller.
      */
     suspend fun saveBitmapAsImageFile(fileName: String, bitmap: Bitmap) = withContext(dispatcherProvider.io) {
@@ -36,9 +36,9 @@ class SaveBitmapAsImageFileUseCase(
             val fileOutputStream = FileOutputStream(file)
 
             // PNG is lossless, so the quality value 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
-            fileOutputStream.close()
-            true
+            fileOutputStream.use {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+            }
         } catch (ex: IOException) {
             coreTracker.recordException(applicationContext, ex)
             false
