@@ -33,12 +33,14 @@ class SaveInputStreamAsFileOnDirectoryUseCase(
                 // append is false, so any earlier content is replaced rather than extended.
                 val outputStream = FileOutputStream(outputFile, false)
                 // use closes inputStream even if the copy throws.
-                inputStream.use {
-                    it.copyTo(outputStream)
+                outputStream.use { out ->
+                    inputStream.use {
+                        it.copyTo(out)
+                    }
                 }
-                outputStream.close()
             } catch (e: Exception) {
                 sender.track(CoreEvent.ExceptionThrown(e))
+                outputFile = null
             }
         }
         return outputFile
