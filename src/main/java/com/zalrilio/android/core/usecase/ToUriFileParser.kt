@@ -49,6 +49,7 @@ class ToUriFileParser(
                             )
                         file?.let { Uri.fromFile(it) }
                     } else {
+                        verificationInputStream?.close()
                         null
                     }
                 } catch (exception: FileNotFoundException) {
@@ -71,8 +72,8 @@ class ToUriFileParser(
         val returnCursor: Cursor? = applicationContext.contentResolver.query(contentUri, null, null, null, null)
         // Query the Document File metadata
         val nameIndex = returnCursor?.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-        returnCursor?.moveToFirst()
-        if (nameIndex != null && returnCursor != null) {
+        val hasRow = returnCursor?.moveToFirst() == true
+        if (nameIndex != null && nameIndex >= 0 && hasRow && returnCursor != null) {
             displayName = returnCursor.getString(nameIndex)
         }
         returnCursor?.close()
