@@ -74,7 +74,8 @@ fun formatCurrencyValue(amount: Long): String =
  * rewritten to a dot.
  */
 fun Long.formatWholeAmount(): String =
-    DecimalFormat("#,###,###").format((this / 100.0).toInt()).replace(",", ".")
+    (if (this in -99L..-1L) "-" else "") +
+        DecimalFormat("#,###,###").format((this / 100.0).toInt()).replace(",", ".")
 
 // Parses in UTC unless the date comes from holiday data.
 fun String.parseDate(fromHoliday: Boolean = false): Date =

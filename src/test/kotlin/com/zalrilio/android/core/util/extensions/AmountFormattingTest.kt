@@ -1,5 +1,6 @@
 package com.zalrilio.android.core.util.extensions
 
+import com.zalrilio.android.core.util.formatAmount
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.util.Locale
@@ -16,5 +17,10 @@ class AmountFormattingTest {
     @Test
     fun negativeAmountShowsAbsoluteValue() {
         assertEquals("$ 1.234,05", (-123_405L).formatAbsoluteCurrency(locale = locale))
+    }
+
+    @Test
+    fun aDebtUnderOnePesoKeepsItsMinusSign() {
+        assertEquals("-0,50", formatAmount(-50L))
     }
 }
