@@ -19,7 +19,7 @@ fun createSharePdfChooser(outputUri: String?, context: Context, stringRes: Int):
     viewFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
     viewFile.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
 
-    shareFile.type = "application/pdf/vnd.android.cursor.dir/email_v2"
+    shareFile.type = "application/pdf"
     shareFile.putExtra(Intent.EXTRA_STREAM, uri)
     val chooserIntent: Intent =
         Intent.createChooser(shareFile, context.getString(stringRes))
