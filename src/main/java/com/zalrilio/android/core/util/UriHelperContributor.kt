@@ -7,7 +7,7 @@ abstract class UriHelperContributor {
             // Scheme is dropped first, so matching works the same for http and https links.
             val normalizedUri = uri.removePrefix("http://").removePrefix("https://")
             return when {
-                normalizedUri.startsWith("https://corp.example/") -> normalizedUri.removePrefix("https://corp.example/")
+                normalizedUri.startsWith("corp.example/") -> normalizedUri.removePrefix("corp.example/")
                 normalizedUri.contains("/app") -> {
                     // Only the text between the first and second "/app" is kept: "h/app/a/app/b"
                     // gives "/app/a".
