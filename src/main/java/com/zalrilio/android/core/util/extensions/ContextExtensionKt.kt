@@ -22,9 +22,8 @@ import com.zalrilio.android.core.ui.rateinapp.RateInAppActivity
 fun Context.getClipboardText(): String {
     val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
-    // With no clip, or a first item without text, toString() on null gives the four-letter string
-    // "null", not an empty string.
-    return clipboard.primaryClip?.getItemAt(0)?.text.toString()
+    // With no clip, or a first item without text, an empty string is returned.
+    return clipboard.primaryClip?.getItemAt(0)?.text?.toString() ?: ""
 }
 
 fun Context.copyToClipboard(textToCopy: String) {
