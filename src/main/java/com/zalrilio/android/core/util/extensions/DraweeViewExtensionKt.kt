@@ -36,7 +36,11 @@ fun SimpleDraweeView.setImageFromResource(@DrawableRes resId: Int) {
 
 fun SimpleDraweeView.setImageFromUrl(url: String?) {
     if (url?.startsWith("https://app.example/") == true) {
-        val uri = "${UriHelperContributor.endpointUrl}${UriHelperContributor.normalizeUri(url)}"
+        // normalizeUri gives null for paths without "/app"; those keep loading from the URL itself.
+        UriHelperContributor.normalizeUri(url)?.let {
+            setImageURI("${UriHelperContributor.endpointUrl}$it".resolveBruAssetPath(context))
+            return
+        }
     }
     setImageURI(url?.let { it.resolveBruAssetPath(context) })
 }
