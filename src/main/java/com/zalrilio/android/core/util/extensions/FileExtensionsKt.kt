@@ -7,7 +7,7 @@ import java.io.File
  * returned.
  */
 fun File.getExtension() = try {
-    this.absolutePath.substring(this.absolutePath.lastIndexOf("."))
+    this.name.substring(this.name.lastIndexOf("."))
 } catch (e: Exception) {
     ""
 }
