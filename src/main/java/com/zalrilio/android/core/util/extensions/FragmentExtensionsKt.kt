@@ -32,7 +32,7 @@ fun Fragment.createColoredSnackbar(
     text,
     Snackbar.LENGTH_INDEFINITE
 ).apply {
-    setActionTextColor(color.Y0)
+    setActionTextColor(ContextCompat.getColor(this@createColoredSnackbar.context!!, color.Y0))
     setTextColor(ContextCompat.getColor(this@createColoredSnackbar.context!!, color.Y0))
     view.setBackgroundColor(ContextCompat.getColor(this@createColoredSnackbar.context!!, color.T0))
 }
