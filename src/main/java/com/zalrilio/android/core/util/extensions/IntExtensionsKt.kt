@@ -62,10 +62,10 @@ fun Long.formatLongNumber(locale: Locale = defaultLocale): String =
     toDouble().formatRoundedDown(locale)
 
 /**
- * Seconds are not zero-padded: 65000 ms gives "1:5". Minutes are not capped at 60.
+ * Seconds are zero-padded: 65000 ms gives "1:05". Minutes are not capped at 60.
  */
 fun Long.formatMillisAsMinutesSeconds(): String {
     val minutes = TimeUnit.MILLISECONDS.toMinutes(this)
     val seconds = TimeUnit.MILLISECONDS.toSeconds(this) - TimeUnit.MINUTES.toSeconds(minutes)
-    return "$minutes:$seconds"
+    return "$minutes:${seconds.toString().padStart(2, '0')}"
 }
