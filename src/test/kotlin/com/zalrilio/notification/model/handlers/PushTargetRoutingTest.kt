@@ -48,6 +48,8 @@ class PushTargetRoutingTest {
     fun aTappedPushOpensTheScreenItsActionNames() {
         assertEquals(ReportingPartyPepActivity::class.java.name, open("https://app.example/coming-of-age")!!.intent!!.component!!.className)
         assertEquals("tx-9", open("/transactions?id=tx-9&origin=push")!!.transactionId)
+        // A slash in the query does not end the action's name.
+        assertEquals("tx-9", open("/transactions?id=tx-9&back=/home")!!.transactionId)
         assertNotNull(open("support-conversation")!!.action)
         // A transaction push without its id, an unknown action or a push without action opens nothing.
         assertNull(open("/transactions"))

@@ -345,7 +345,7 @@ fun String.extractFileName(): String? {
     // The name ends before the URL parameters, if there are any
     val questionMarkIndex = lastIndexOf("?")
     val endIndex = if (questionMarkIndex < 0) this.length else questionMarkIndex
-    return this.substring(lastIndexOf("/") + 1, endIndex)
+    return this.substring(lastIndexOf("/", endIndex) + 1, endIndex)
 }
 
 fun String.colorizeBetween(context: Context, char: String, color: Int): SpannableString {
@@ -356,7 +356,7 @@ fun String.colorizeBetween(context: Context, char: String, color: Int): Spannabl
         context = context,
         string = this.replace(char, ""),
         start = firstIndex,
-        end = lastIndex,
+        end = lastIndex - 1,
         color = color
     )
 }
