@@ -474,6 +474,10 @@ class CircularSeekbarView @JvmOverloads constructor(
                 // Allow the parent to interfere
                 parent.requestDisallowInterceptTouchEvent(false)
             }
+            MotionEvent.ACTION_CANCEL -> {
+                dragging = false
+                parent.requestDisallowInterceptTouchEvent(false)
+            }
         }
 
         // Always true so the view keeps receiving move and up events after a down.
