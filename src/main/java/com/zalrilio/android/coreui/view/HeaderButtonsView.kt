@@ -20,10 +20,10 @@ class HeaderButtonsView @JvmOverloads constructor(
      * These hold color resource IDs, not color values; getTintList resolves them through
      * ContextCompat.
      */
-    private var imageTintColor = 0
-    private var backgroundTintColor = 0
-    private var selectedImageTintColor = 0
-    private var selectedBackgroundTintColor = 0
+    private var imageTintColor = R.color.header_button_image_tint
+    private var backgroundTintColor = R.color.header_button_background_tint
+    private var selectedImageTintColor = R.color.header_button_disabled_image_tint
+    private var selectedBackgroundTintColor = R.color.header_button_image_tint
 
     private fun Int.getTintList() =
         ContextCompat.getColorStateList(context, this)
