@@ -45,10 +45,10 @@ open class MultipleOptionsView @JvmOverloads constructor(
     val RIGHT_MARGIN = 10
 
     var selectedIndex = 0
-    private var selectedColor = 0
-    private var unselectedColor = 0
-    private var backgroundColor = 0
-    private var buttonWidth = 0
+    private var selectedColor = R.color.a
+    private var unselectedColor = R.color.L0
+    private var backgroundColor = R.color.y
+    private var buttonWidth = dimen._130sdp
 
     var listener: MultipleOptionsViewListener? = null
 
@@ -154,6 +154,8 @@ open class MultipleOptionsView @JvmOverloads constructor(
                     layoutParams.width = width
                     button.layoutParams = layoutParams
                 }
+
+                if (indicator != null) return
 
                 indicator = View(context).apply {
                     setBackgroundResource(R.drawable.c_coreui)
