@@ -135,6 +135,7 @@ class SlideToConfirmView
 
     private fun onTouchCancel(event: MotionEvent): Boolean {
         startProgress = 0
+        animateReset()
         return true
     }
 
