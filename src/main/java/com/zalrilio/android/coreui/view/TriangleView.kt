@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.zalrilio.android.coreui.R
 
 open class TriangleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0, defStyleRes: Int = 0) : View(context, attrs, defStyle, defStyleRes) {
-    private var fillColor = 0
+    private var fillColor = R.color.y
     private var paint: Paint? = null
     private var path: Path? = null
     protected override fun onDraw(canvas: Canvas) {
@@ -19,6 +19,7 @@ open class TriangleView @JvmOverloads constructor(context: Context, attrs: Attri
         paint!!.color = ContextCompat.getColor(context, fillColor )
         // The first vertex sits 10 px left of the view, so the left edge is covered with no gap.
         // The fill lies below the diagonal from top-left to bottom-right.
+        path!!.reset()
         path!!.moveTo(-10f, 0f)
         path!!.lineTo(-10f, height.toFloat())
         path!!.lineTo(width.toFloat(), height.toFloat())
