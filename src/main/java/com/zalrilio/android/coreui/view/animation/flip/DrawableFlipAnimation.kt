@@ -17,7 +17,6 @@ class DrawableFlipAnimation {
     }
 
     var listener: FlipAnimationListener? = null
-        private set
     private var duration: Long = 500L
 
     private fun createShowAnimator(viewContainer: ImageView): Animator {
