@@ -19,7 +19,7 @@ fun <T : Any> rememberSelectableState(
     selectedText: Color = MaterialTheme.colors.onPrimary,
     background: Color = MaterialTheme.colors.surface,
     selectedIcon: Color = colorResource(id = R.color.E0),
-    unselectedText: Color = MaterialTheme.colors.surface,
+    unselectedText: Color = MaterialTheme.colors.onSurface,
     unselectedIcon: Color = MaterialTheme.colors.onSurface,
     cornerPercent: Int = 0,
     innerCornerPercent: Int = 0
