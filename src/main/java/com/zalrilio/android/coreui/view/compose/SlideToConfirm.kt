@@ -180,7 +180,7 @@ private fun SlideToConfirmContent(
         // Calls onSlideComplete directly, without setting slideState to Completed or moving the
         // swipe state.
         SlideContentClickable(
-            onClick = onSlideComplete,
+            onClick = { if (enabled) onSlideComplete() },
             content = content
         )
     } else {
