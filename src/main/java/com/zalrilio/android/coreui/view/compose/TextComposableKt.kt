@@ -73,7 +73,7 @@ fun AutoSizeText(
         mutableStateOf(false)
     }
 
-    var stateText by remember {
+    var stateText by remember(text) {
         mutableStateOf(text)
     }
 
@@ -235,8 +235,8 @@ fun HyperLinkText(
 fun Label(
     labelMessage: String,
     modifier: Modifier = Modifier,
-    @ColorRes color: Int = R.color.G1,
-    @ColorRes backgroundColor: Int = R.color.F1,
+    @ColorRes color: Int = R.color.F1,
+    @ColorRes backgroundColor: Int = R.color.G1,
     fontWeight: FontWeight = FontWeight.W400,
     fontSize: TextUnit = 13.ssp
 ) {
@@ -244,14 +244,14 @@ fun Label(
     // area.
     Text(
         text = labelMessage,
-        color = colorResource(id = backgroundColor),
+        color = colorResource(id = color),
         fontSize = fontSize,
         fontWeight = fontWeight,
         fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
         modifier = modifier
             .background(
-                colorResource(id = color),
+                colorResource(id = backgroundColor),
                 RoundedCornerShape(6.sdp)
             )
             .padding(8.sdp),
