@@ -66,7 +66,7 @@ class AmountTransformation : VisualTransformation {
     fun parseToCents(inputAmount: String): Long {
         val amountArray = inputAmount.split(",")
         val beforeComma: String = amountArray[0].run { ifEmpty { "0" } }
-        val afterComma: String = if (amountArray.size > 1) { amountArray[1] } else { "00" }
+        val afterComma: String = if (amountArray.size > 1) { amountArray[1].take(2) } else { "00" }
         // Decimals are padded to two digits and joined to the integer part: "12" and "12," give
         // 1200, "12,5" gives 1250, "12,05" gives 1205.
         val result =
