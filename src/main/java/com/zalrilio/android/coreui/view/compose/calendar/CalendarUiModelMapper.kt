@@ -11,8 +11,8 @@ import java.util.Locale
  */
 class CalendarUiModelMapper {
     /**
-     * Keyed by month number 1 to 12 and kept between calls, so days of the same month in different
-     * years share one entry.
+     * Keyed by year and month and rebuilt on each call, so days of the same month in different
+     * years have separate entries.
      */
     private val daysByMonth: MutableMap<Int, MutableList<Date>> = mutableMapOf()
 
@@ -44,7 +44,7 @@ class CalendarUiModelMapper {
         val calendar = Calendar.getInstance()
         calendar.time = date
         // Calendar.MONTH is zero-based, so January becomes 1.
-        return calendar.get(Calendar.MONTH) + 1
+        return calendar.get(Calendar.YEAR) * 100 + calendar.get(Calendar.MONTH) + 1
     }
 
     /**
@@ -87,6 +87,7 @@ class CalendarUiModelMapper {
         disabledDates: List<Date> = listOf(),
         disabledDays: List<Int> = listOf()
     ): List<MonthUiModel> {
+        daysByMonth.clear()
         var lastDayHandled = startDate
         // startDate is included and endDate excluded; if startDate is not before endDate, no days
         // are added.
