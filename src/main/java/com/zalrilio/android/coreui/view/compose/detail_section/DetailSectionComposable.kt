@@ -58,14 +58,13 @@ fun DetailSection(
         backgroundColor = backgroundColor,
         elevation = elevation
     ) {
-        // Merges every row's description and click action into a single accessibility node for the
-        // whole section.
-        Column(modifier = modifier.semantics(mergeDescendants = true) {}) {
+        // Each row keeps its own description and click action as a separate accessibility node.
+        Column(modifier = Modifier.semantics(mergeDescendants = false) {}) {
             model.forEachIndexed { index, rowModel ->
                 DetailItem(rowModel, onItemClick)
                 // A divider is drawn only between rows (index < lastIndex), so the last row gets
                 // none and an empty list draws nothing. Its color comes from the row above it.
-                DetailDivider(modifier, showDividers, index < model.lastIndex, colorResource(rowModel.dividerColor))
+                DetailDivider(Modifier, showDividers, index < model.lastIndex, colorResource(rowModel.dividerColor))
             }
         }
     }
