@@ -31,6 +31,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -62,7 +63,9 @@ fun MainNavigationBar(
     onItemReselect: (Int) -> Unit = {},
     onSelectedChange: (Int) -> Unit = {},
 ) {
-    var selectedNavigationId by mutableIntStateOf(selectedId)
+    // Keyed on every argument, so a caller that passes a new set (e.g. navigateToTab re-sending
+    // the home tab after the user tapped another) selects and reports selectedId again.
+    var selectedNavigationId by remember(items, selectedId, keepSelection) { mutableIntStateOf(selectedId) }
 
     Surface(color = colorResource(id = R.color.a)) {
         Row(
@@ -97,13 +100,15 @@ fun MainNavigationBar(
                         onItemReselect(item.id)
                     }
                 )
-                // Reports the selected item on every composition
-                if (selectedNavigationId == item.id) {
-                    onSelectedChange(selectedNavigationId)
-                    // With keepSelection true, only onSelectedChange is repeated here, so
-                    // onItemClick fires from taps alone.
-                    if (!keepSelection) {
-                        onItemClick(selectedNavigationId)
+                // Reports the given selected item once when it is shown or the caller's arguments change
+                if (selectedId == item.id) {
+                    LaunchedEffect(items, selectedId, keepSelection) {
+                        onSelectedChange(selectedId)
+                        // With keepSelection true, only onSelectedChange is reported here, so
+                        // onItemClick fires from taps alone.
+                        if (!keepSelection) {
+                            onItemClick(selectedId)
+                        }
                     }
                 }
             }
