@@ -33,6 +33,7 @@ fun PieChart(
     // Keyed on the slice list, so the effect restarts when the slices change. With animate false
     // the duration is 0 and progress jumps straight to 1.
     LaunchedEffect(pieChartModel.slices) {
+        animatedProgress.snapTo(0f)
         animatedProgress.animateTo(1f, tween(durationMillis = if (animate) 600 else 0))
     }
 
@@ -53,12 +54,12 @@ fun PieChart(
                 sweepAngle = sweepAngle * animatedProgress.value,
                 useCenter = true,
                 topLeft = Offset(
-                    x = strokeWidth.value / 2,
-                    y = strokeWidth.value / 2
+                    x = strokeWidth.toPx() / 2,
+                    y = strokeWidth.toPx() / 2
                 ),
                 size = Size(
-                    width = size.width - strokeWidth.value,
-                    height = size.width - strokeWidth.value
+                    width = size.width - strokeWidth.toPx(),
+                    height = size.width - strokeWidth.toPx()
                 )
             )
 
