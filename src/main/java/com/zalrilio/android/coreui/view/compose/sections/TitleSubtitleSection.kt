@@ -13,7 +13,7 @@ import com.zalrilio.android.coreui.view.compose.ScreenIcon
 
 /**
  * Stacks the icon, title and subtitle top to bottom, aligned to the start edge. The caller's
- * modifier goes to the Column and also to ScreenIcon.
+ * modifier goes to the Column only.
  */
 @Composable
 fun TitleSubtitleSection(
@@ -25,7 +25,7 @@ fun TitleSubtitleSection(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        ScreenIcon(uiModel.icon, modifier, uiModel.imageColorFilter)
+        ScreenIcon(uiModel.icon, Modifier, uiModel.imageColorFilter)
         Title(
             title = uiModel.title
         )
