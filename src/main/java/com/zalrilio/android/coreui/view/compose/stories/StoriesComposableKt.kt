@@ -64,7 +64,7 @@ fun <T : Any> Stories(
     BoxWithConstraints(modifier = modifier.fillMaxSize()) {
         val pointerModifier = Modifier
             .fillMaxSize()
-            .pointerInput(Unit) {
+            .pointerInput(stories, repeatable) {
                 detectTapGestures(onPress = { offset ->
                     handleTapStep(
                         offsetX = offset.x,
