@@ -32,7 +32,7 @@ fun BaseCard(
         modifier = Modifier
             .fillMaxWidth()
             .shadow(elevation, shape = shape, spotColor = colorResource(shadowColor)),
-        shape = RoundedCornerShape(8.sdp),
+        shape = shape,
         backgroundColor = colorResource(id = backgroundColor)
     ) {
         content()
