@@ -69,6 +69,7 @@ class StorieProgressContainerView @JvmOverloads constructor(
     fun setStories(countOfProgress: List<StoryModel<*>>) {
         removeAllViews()
         progressViews = ArrayList()
+        currentIndex = 0
         for (index in countOfProgress.indices) {
             val storieProgressView = StorieProgressView(context)
             storieProgressView.setDuration(countOfProgress[index].duration)
