@@ -59,6 +59,8 @@ class StorieProgressView @JvmOverloads constructor(
     }
 
     private fun resetAnimation() {
+        animation.setAnimationListener(emptyListener)
+        animation.cancel()
         animation = ProgressBarAnimation(binding.progressBar, 0f, 100f)
         animation.cancel()
         animation.duration = 0
