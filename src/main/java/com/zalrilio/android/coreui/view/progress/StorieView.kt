@@ -95,7 +95,8 @@ class StorieView @JvmOverloads constructor(
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> onTouchDown()
                 // CANCEL also resumes, so an interrupted gesture does not leave progress paused.
-                MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> onTouchUp(onClick)
+                MotionEvent.ACTION_CANCEL -> binding.progressContainer.resume()
+                MotionEvent.ACTION_UP -> onTouchUp(onClick)
             }
             // Consuming ACTION_DOWN is what makes the UP or CANCEL of the gesture arrive here.
             true
