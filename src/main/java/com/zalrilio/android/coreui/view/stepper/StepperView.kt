@@ -37,6 +37,8 @@ class StepperView @JvmOverloads constructor(
             // Each step is a square of `spacing` px. Its start margin is 2 × spacing × index: with
             // spacing 10, steps sit at 0, 20 and 40, so each gap equals one step width.
             val stepPadding = spacing
+            stepperViews.forEach { binding.container.removeView(it) }
+            stepperViews.clear()
             with(ConstraintSet()) {
                 clone(binding.container)
                 repeat(steps) { index ->
@@ -198,10 +200,8 @@ class StepperView @JvmOverloads constructor(
             lifecycleScope?.launch {
                 delay((index * 100).toLong())
                 view.apply {
-                    setImage(
-                        if (index < currentStep) completedDrawableRes
-                        else R.drawable.bg_step_pending
-                    )
+                    if (index < currentStep) setImage(completedDrawableRes, tintColor)
+                    else setImage(R.drawable.bg_step_pending)
                     clearAnimation()
                 }
             }
@@ -215,6 +215,16 @@ class StepperView @JvmOverloads constructor(
         for (stepperView in stepperViews) {
             stepperView.clearAnimation()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        (context as? LifecycleOwner)?.lifecycle?.addObserver(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        (context as? LifecycleOwner)?.lifecycle?.removeObserver(this)
+        super.onDetachedFromWindow()
     }
 
     //region private
