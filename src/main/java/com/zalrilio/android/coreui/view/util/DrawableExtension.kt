@@ -23,8 +23,8 @@ fun String.resolveBruAssetPath(context: Context): String {
             "-light"
         }
 
-        // Insert the mode suffix before the first dot in the path.
-        val lastDot = path.indexOf(".")
+        // Insert the mode suffix before the last dot in the path.
+        val lastDot = path.lastIndexOf(".")
         // The path must contain a dot; with none, index -1 makes insert throw.
         path = StringBuilder(path).insert(lastDot, modeKeyword).toString()
     }
