@@ -19,8 +19,8 @@ fun TextureView.setSurfaceAvailableListener(
             height: Int
         ) = Unit
 
-        // Returning false leaves releasing the SurfaceTexture to whoever holds it.
-        override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean = false
+        // Returning true lets the view release the SurfaceTexture.
+        override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean = true
 
         override fun onSurfaceTextureUpdated(surface: SurfaceTexture) = Unit
     }
