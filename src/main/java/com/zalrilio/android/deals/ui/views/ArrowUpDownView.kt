@@ -28,6 +28,7 @@ class ArrowUpDownView @JvmOverloads constructor(
      */
     private var travelDistance = dimen._15sdp
     private var repeatDuration = 500
+    private var arrowAnimator: ObjectAnimator? = null
 
     init {
         attrs?.let {
@@ -44,9 +45,9 @@ class ArrowUpDownView @JvmOverloads constructor(
     }
 
     fun startArrowAnimation() {
-        // No reference to the animator is kept, so this class never cancels it. Each call adds
-        // another one.
-        ObjectAnimator.ofFloat(
+        // The animator is kept so that a new call replaces the previous one and detaching cancels it.
+        arrowAnimator?.cancel()
+        arrowAnimator = ObjectAnimator.ofFloat(
             binding.arrowImage,
             View.Y,
             0f,
@@ -60,5 +61,15 @@ class ArrowUpDownView @JvmOverloads constructor(
             it.repeatCount = ValueAnimator.INFINITE
             it.start()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        arrowAnimator?.let { if (!it.isStarted) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        arrowAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 }
