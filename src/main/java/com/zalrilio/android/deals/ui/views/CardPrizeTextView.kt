@@ -48,7 +48,7 @@ class CardPrizeTextView @JvmOverloads constructor(
         text?.let {
             binding.apply {
                 currencyText.visibility = View.VISIBLE
-                currencyText.text = it
+                amountText.text = it
                 amountText.visibility = View.VISIBLE
             }
         }
