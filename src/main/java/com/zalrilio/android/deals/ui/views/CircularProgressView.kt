@@ -49,10 +49,10 @@ class CircularProgressView @JvmOverloads constructor(
 
     /**
      * Both paints are created only inside this block. onDraw and the color setters rely on them,
-     * so the view needs attributes.
+     * so defaults are used when the view has no attributes.
      */
     init {
-        attrs?.let {
+        run {
             context.obtainStyledAttributes(attrs, R.styleable.CircularProgressView).also {
                 val strokeWidth = it.getDimension(
                     R.styleable.CircularProgressView_strokeWidth,
