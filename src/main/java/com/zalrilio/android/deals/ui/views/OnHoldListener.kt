@@ -23,6 +23,11 @@ class OnHoldListener(private val listener: IOnHoldListener) : View.OnTouchListen
                 v?.performClick()
                 true
             }
+            MotionEvent.ACTION_CANCEL -> {
+                listener.onHoldReleased()
+                v?.parent?.requestDisallowInterceptTouchEvent(false)
+                true
+            }
             else -> false
         }
     }
