@@ -117,7 +117,7 @@ class RollingCardsView @JvmOverloads constructor(
             }
         }
 
-        (binding.promosList.adapter as CardsPromotionsAdapter).setFinalPosition(selectedIndex)
+        (binding.promosList.adapter as CardsPromotionsAdapter).setFinalPosition(toPosition + 1)
         binding.promosList.addOnScrollListener(smoothScroller)
         // Pulls back 15% of a card width, e.g. 19 × 300 px − 45 px = 5655 px.
         val scrollX = toPosition * viewWidth - (viewWidth * 0.15f)
