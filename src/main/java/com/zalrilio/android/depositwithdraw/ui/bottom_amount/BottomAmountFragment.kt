@@ -233,8 +233,8 @@ internal class BottomAmountFragment : Hilt_BottomAmountFragment(), ZalrilioDialo
                     if (tooManyCardlessErrors.isNullOrEmpty()) {
                         // When errors is null, both message and code are null. The dialog then
                         // carries a null request code, and confirming it keeps the sheet open.
-                        val message = it.errors?.get(0)?.message
-                        val requestCode = it.errors?.get(0)?.code
+                        val message = it.errors?.firstOrNull()?.message
+                        val requestCode = it.errors?.firstOrNull()?.code
 
                         showErrorDialog(message, requestCode)
                     } else {
