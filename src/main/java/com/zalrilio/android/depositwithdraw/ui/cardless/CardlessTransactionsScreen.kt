@@ -110,7 +110,7 @@ internal fun renderTransactionsColumn(
 
                             CardlessTransactionType.CASHINPLUS -> {
                                 stringResource(
-                                    R.drawable.ic_cash_in,
+                                    R.string.cardless_cash_in_amount,
                                     currentTransaction.amount.formatCentsLong()
                                 )
                             }
