@@ -110,7 +110,6 @@ class DepositWithdrawDetailFragment : Hilt_DepositWithdrawDetailFragment() {
         // Selection lives in the activity-scoped view model, so it is reset here to keep it from
         // carrying over when the user comes back.
         clearCardlessSelection()
-        detailViewModel.checkIfUserHasPausedCards()
     }
 
     override fun onResume() {
@@ -118,6 +117,7 @@ class DepositWithdrawDetailFragment : Hilt_DepositWithdrawDetailFragment() {
         // Re-checks on every resume so the map state reflects changes made in system settings or
         // permission dialogs while paused.
         checkMapState()
+        detailViewModel.checkIfUserHasPausedCards()
     }
 
     /**
