@@ -32,6 +32,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowRight
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -98,11 +99,10 @@ fun DepositWithdrawDetailScreen(
             skipHalfExpanded = true
         )
     val scope = rememberCoroutineScope()
-    // This runs on every recomposition while transaction is non-null, launching show() each time.
-    // Hiding the sheet does not clear transaction, so a later recomposition opens it again until
-    // the caller passes null.
+    // This shows the sheet once for each new non-null transaction, not on every recomposition.
+    // Hiding the sheet does not clear transaction, so it stays closed until a new one arrives.
     if (transaction != null) {
-        scope.launch {
+        LaunchedEffect(transaction) {
             modalBottomSheetState.show()
         }
     }
@@ -115,8 +115,9 @@ fun DepositWithdrawDetailScreen(
     // in their own window above it.
     when (locationPermissionDialog) {
         LocationPermissionDialogType.NO_LOCATION_PROVIDED_DIALOG -> {
-            // The third argument clears the dialog state. The dismiss button runs only
-            // onNoLocationDismiss. Outside taps and the confirm button clear the state.
+            // The third argument clears the dialog state. The dismiss button runs
+            // onNoLocationDismiss and then clears the state, as do outside taps and the confirm
+            // button.
             NoLocationProvidedDialog(
                 onVerMapaClick,
                 onNoLocationDismiss
@@ -700,7 +701,7 @@ private fun NoLocationProvidedDialog(
     onDismissClick:() -> Unit
 ) {
     // An outside tap clears the state through onDismissClick. The dismiss button calls onDismiss
-    // instead.
+    // and then onDismissClick.
     AlertDialog(
         onDismissRequest = { onDismissClick() },
         confirmButton = {
@@ -711,7 +712,10 @@ private fun NoLocationProvidedDialog(
             }
         },
         dismissButton = {
-            TextButton(onClick = { onDismiss() }) {
+            TextButton(onClick = {
+                onDismiss()
+                onDismissClick()
+            }) {
             }
         },
         title = { },
