@@ -25,6 +25,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -59,7 +60,7 @@ fun DepositWithdrawScreen(
     onClick = onBackClick
 ) {
     // Loading and Success draw inside the toolbar. Error draws nothing and passes its messages to
-    // onError from within composition.
+    // onError from an effect keyed on the state.
     when (homeState) {
         is DepositWithdrawState.Loading -> DepositWithdrawLoadingScreen()
 
@@ -91,7 +92,7 @@ fun DepositWithdrawScreen(
                 }
             }
         }
-        is DepositWithdrawState.Error -> onError(homeState.errors)
+        is DepositWithdrawState.Error -> LaunchedEffect(homeState) { onError(homeState.errors) }
     }
 }
 
