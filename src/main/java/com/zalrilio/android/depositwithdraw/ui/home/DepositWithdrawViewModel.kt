@@ -169,6 +169,10 @@ class DepositWithdrawViewModel(
                 // A failed fetch leaves this field unchanged, so it keeps the list from the last
                 // successful call.
                 cardlessTransactionList = result.data
+                withContext(Dispatchers.Main) {
+                    transactions.clear()
+                    transactions.addAll(result.data.orEmpty())
+                }
             }
             is Result.Error -> {
                 mutableStateFlow.update { DepositWithdrawState.Error(errors = result.errors) }
