@@ -27,6 +27,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -128,10 +129,9 @@ fun DepositWithdrawMapScreen(
 
     if (transaction != null) {
         // Swaps the marker detail sheet for the transaction sheet
-        coroutineScope.launch {
+        LaunchedEffect(transaction) {
             // The marker sheet is hidden first so that only one sheet is on screen when the
-            // transaction sheet opens. This block is launched on every recomposition while
-            // transaction is non-null.
+            // transaction sheet opens. This block runs again only when transaction changes.
             bottomSheetState.hide()
             bottomSheetOrdenState.show()
         }
@@ -267,17 +267,17 @@ private fun MyMap(
         }
     ) {
         // Markers are only composed on SUCCESS with non-null data. On ERROR or LOADING, markers
-        // from an earlier success are removed. ERROR and SUCCESS with null data leave the loading
-        // flag as it was.
+        // from an earlier success are removed. Both ERROR and SUCCESS clear the loading flag.
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 resource.data?.let {
                     MapContent(it, onMarkerClick)
-                    onLoading(false)
                 }
+                onLoading(false)
             }
 
-            Resource.Status.ERROR -> { /* no-op */
+            Resource.Status.ERROR -> {
+                onLoading(false)
             }
 
             Resource.Status.LOADING -> {
