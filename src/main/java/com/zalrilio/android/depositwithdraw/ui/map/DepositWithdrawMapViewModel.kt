@@ -23,6 +23,8 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class DepositWithdrawMapViewModel(
     private val dispatcherProvider: CoroutinesDispatcherProvider,
@@ -80,6 +82,8 @@ class DepositWithdrawMapViewModel(
 
     private val filterData = AtmFilterData()
 
+    private val filterMutex = Mutex()
+
     fun updateFilters(filterData: AtmFilterData, filterBy: DepositWithdrawOption) {
         // Each call launches its own coroutine and earlier ones are not cancelled, so whichever
         // search finishes last sets atmResults.
@@ -87,26 +91,28 @@ class DepositWithdrawMapViewModel(
             // Reloaded on every call and before the coordinate check, so the message refreshes
             // even when no search runs.
             _commissionMessage.update { loadCommissionMessage() }
-            // The parameter shadows the property, so the qualifier is needed to reach the view
-            // model's own instance.
-            this@DepositWithdrawMapViewModel.filterData.updateFrom(filterData)
-            val atmFilterRequest = AtmFilterObject(this@DepositWithdrawMapViewModel.filterData)
-            // No search while a coordinate is still unset
-            if (atmFilterRequest.atmFilterData.latitude == 0.0 || atmFilterRequest.atmFilterData.longitude == 0.0) {
-                // Returning here leaves atmResults unchanged, while the message and the merged
-                // filter data are already updated.
-                return@launch
-            }
-            withContext(dispatcherProvider.main) {
-                _atmResults.update { Resource.loading() }
-            }
+            filterMutex.withLock {
+                // The parameter shadows the property, so the qualifier is needed to reach the view
+                // model's own instance.
+                this@DepositWithdrawMapViewModel.filterData.updateFrom(filterData)
+                val atmFilterRequest = AtmFilterObject(this@DepositWithdrawMapViewModel.filterData)
+                // No search while a coordinate is still unset
+                if (atmFilterRequest.atmFilterData.latitude == 0.0 || atmFilterRequest.atmFilterData.longitude == 0.0) {
+                    // Returning here leaves atmResults unchanged, while the message and the merged
+                    // filter data are already updated.
+                    return@launch
+                }
+                withContext(dispatcherProvider.main) {
+                    _atmResults.update { Resource.loading() }
+                }
 
-            val result = getAtmsFromFilterUseCase.getAtmsFromFilter(atmFilterRequest)
-            withContext(dispatcherProvider.main) {
-                if (result is Result.Success) {
-                    updateAtmResults(result, filterBy)
-                } else if (result is Result.Error) {
-                    _atmResults.update { Resource.error(result.errors, null) }
+                val result = getAtmsFromFilterUseCase.getAtmsFromFilter(atmFilterRequest)
+                withContext(dispatcherProvider.main) {
+                    if (result is Result.Success) {
+                        updateAtmResults(result, filterBy)
+                    } else if (result is Result.Error) {
+                        _atmResults.update { Resource.error(result.errors, null) }
+                    }
                 }
             }
         }
