@@ -21,6 +21,7 @@ import com.zalrilio.android.documentation.chooser.util.PdfRendererWrapper
 import com.zalrilio.android.documentation.databinding.FragmentUsdPreviewFileBinding
 import java.io.File
 import java.io.FileNotFoundException
+import java.io.IOException
 
 class DocumentationPreviewFileFragment : Hilt_DocumentationPreviewFileFragment {
 
@@ -66,7 +67,12 @@ class DocumentationPreviewFileFragment : Hilt_DocumentationPreviewFileFragment {
                 try {
                     val fileDescriptor: ParcelFileDescriptor = ParcelFileDescriptor.open(
                         File(this), ParcelFileDescriptor.MODE_READ_ONLY)
-                    val pdfRenderer: PdfRenderer = PdfRenderer(fileDescriptor)
+                    val pdfRenderer: PdfRenderer = try {
+                        PdfRenderer(fileDescriptor)
+                    } catch (e: IOException) {
+                        fileDescriptor.close()
+                        throw e
+                    }
                     val isNew = resources.getBoolean(CoreUiR.bool.is_new)
                     val pdfRendererWrapper: PdfRendererWrapper = PdfRendererWrapper(pdfRenderer, isNew)
                     // Page 0 is set before choosePdf so that the first render starts from the
@@ -91,6 +97,9 @@ class DocumentationPreviewFileFragment : Hilt_DocumentationPreviewFileFragment {
                         Toast.makeText(it,  it.getString(R.string.documentation_file_access_denied), Toast.LENGTH_LONG).show()
                         (activity as? ComponentActivity)?.onBackPressed()
                     }
+                } catch (e: IOException) {
+                    // An unreadable file shows the same toast as a missing one.
+                    context?.let { Toast.makeText(it, it.getString(R.string.documentation_file_not_found), Toast.LENGTH_LONG).show() }
                 }
             }
         }
