@@ -30,6 +30,7 @@ class DocumentDetailRowViewHolder(private val view: View) : RecyclerView.ViewHol
     private fun bindUploadRunning(rowModel: DocumentDetailRowModel) = binding.apply {
         statusView.setTextColor(view.context.getColorCompat(R.color.upload_running_text))
         statusView.text = rowModel.title
+        contentLayout.setOnClickListener(null)
         progressBar.isVisible = true
         // INVISIBLE rather than GONE keeps the icon's space, so the text does not shift when the
         // row turns to success.
