@@ -20,6 +20,8 @@ import com.zalrilio.android.documentation.detail.model.DocumentDetailRowModel
 import com.zalrilio.android.documentation.detail.model.DocumentDetailRowStatus
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -36,6 +38,10 @@ class DocumentationDetailViewModel(
      * and the error path, and confirmDocuments refuses to run while it is above zero.
      */
     private val uploadCount = AtomicInteger(0)
+
+    private val uploadMutex = Mutex()
+
+    private val uploadingNames = mutableSetOf<String>()
 
     private val uiModelData = MutableLiveData<DocumentationDetailUiModel>()
 
@@ -91,20 +97,23 @@ class DocumentationDetailViewModel(
 
     fun uploadDocumentIfShould(documentName: String, documentUri: Uri) = viewModelScope.launch(
         dispatcherProvider.io) {
-        val history = documentHistoryRepository.getHistory()
-        // The duplicate-name check runs before the limit check, so a repeated name gets the
-        // duplicate alert even when the limit is reached.
-        if (history.any { it.title == documentName }) {
-            emitUiModel(showAlreadyUploadDocumentError = NullModel())
-            return@launch
+        uploadMutex.withLock {
+            val history = documentHistoryRepository.getHistory()
+            // The duplicate-name check runs before the limit check, so a repeated name gets the
+            // duplicate alert even when the limit is reached.
+            if (history.any { it.title == documentName } || documentName in uploadingNames) {
+                emitUiModel(showAlreadyUploadDocumentError = NullModel())
+                return@launch
+            }
+            // With maxAttachmentsAmount 3 and three entries in the history, the max-documents error is
+            // shown and nothing is uploaded.
+            if (history.size + uploadingNames.size >= userDocument.maxAttachmentsAmount) {
+                emitUiModel(showMaxDocumentsError = userDocument.maxAttachmentsAmount)
+                return@launch
+            }
+            uploadingNames.add(documentName)
         }
-        // With maxAttachmentsAmount 3 and three entries in the history, the max-documents error is
-        // shown and nothing is uploaded.
-        if (history.size >= userDocument.maxAttachmentsAmount) {
-            emitUiModel(showMaxDocumentsError = userDocument.maxAttachmentsAmount)
-        } else {
-            uploadDocument(documentName, documentUri)
-        }
+        uploadDocument(documentName, documentUri)
     }
 
     fun showPreviewFrom(rowUriFile: Uri) = viewModelScope.launch(dispatcherProvider.computation) {
@@ -136,7 +145,10 @@ class DocumentationDetailViewModel(
     private suspend fun emitUploadSuccess(documentName: String, uploadId: String, uriFile: Uri) {
         uploadCount.getAndDecrement()
 
-        documentHistoryRepository.addHistory(documentName, uploadId)
+        uploadMutex.withLock {
+            documentHistoryRepository.addHistory(documentName, uploadId)
+            uploadingNames.remove(documentName)
+        }
         emitUiModel(
             showRowSuccess = DocumentDetailRowModel(
                 documentName, uploadId, DocumentDetailRowStatus.UPLOAD_SUCCESS, uriFile
@@ -146,6 +158,7 @@ class DocumentationDetailViewModel(
 
     private suspend fun emitUploadError(documentName: String, errors: List<ServerError>) {
         uploadCount.getAndDecrement()
+        uploadMutex.withLock { uploadingNames.remove(documentName) }
 
         emitUiModel(
             showRowErrors = DocumentationUploadDetailErrorModel(
@@ -168,10 +181,10 @@ class DocumentationDetailViewModel(
 
     fun downloadDocumentIfCould(errorMessage: String) =
         viewModelScope.launch(dispatcherProvider.io) {
-            emitUiModel(showLoading = true)
-            // Without a download action or url, the coroutine returns and nothing else is emitted.
+            // Without a download action or url, the coroutine returns and nothing is emitted.
             val action = userDocument.downloadAction ?: return@launch
             val url = action.url ?: return@launch
+            emitUiModel(showLoading = true)
             val sourceFile = downloadForm.getDocumentUri(url)
             if (sourceFile != null) {
                 emitUiModel(showLoading = false, showPdfChooser = sourceFile)
