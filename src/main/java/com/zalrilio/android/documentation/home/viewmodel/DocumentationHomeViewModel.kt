@@ -54,9 +54,10 @@ class DocumentationHomeViewModel(
         }
 
     private suspend fun handleDocuments(documents: List<UserDocument>) {
-        // List equality compares elements, so a fetch returning the same documents emits no new
-        // model.
+        // List equality compares elements, so a fetch returning the same documents emits only a
+        // model that clears the loading state.
         if (this.documents == documents) {
+            emitUiModel(showLoading = false)
             return
         }
 
@@ -86,7 +87,7 @@ class DocumentationHomeViewModel(
             }
             is Result.Error -> {
                 // On error the cached documents are kept, so the next successful fetch with the
-                // same list still emits nothing.
+                // same list only clears the loading state.
                 emitUiModel(showLoading = false, showErrors = result.errors)
             }
         }
@@ -152,7 +153,7 @@ class DocumentationHomeViewModel(
         when (val result = uploadUserDocumentUseCase(userDocument, fromOnboarding)) {
             is Result.Success -> {
                 // On success the list is fetched again rather than patched locally. An unchanged
-                // result emits nothing.
+                // result only clears the loading state.
                 refreshDocuments()
             }
             is Result.Error -> {
