@@ -15,14 +15,13 @@ class OrdersDataSource(
 ) : PagingSource<String, MepOrderModel>() {
 
     /**
-     * Since load always sets prevKey to null, the fallback only gives null, and the refresh then
+     * Since load always sets prevKey to null, this only gives null, and the refresh then
      * starts from the first page.
      */
     override fun getRefreshKey(state: PagingState<String, MepOrderModel>): String? {
-        // Takes the keys of the page closest to the anchor position, if any.
+        // Takes the previous key of the page closest to the anchor position, if any.
         return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.nextKey
-                ?: state.closestPageToPosition(anchorPosition)?.prevKey
+            state.closestPageToPosition(anchorPosition)?.prevKey
         }
     }
 
