@@ -20,6 +20,7 @@ class CreateMepAccountUseCase(
         termsAndConditions: String,
         featureType: InvestmentFeatureType,
     ): Result<MepAccountDto> {
+        retryCount = 0
         var response = mepRepository.acceptTermsAndConditions(termsAndConditions)
         // Stays empty only on error, and then status is ERROR, so the loop never polls with it.
         var accountId = ""
