@@ -69,7 +69,10 @@ class SignUpViewModel constructor(
             updateUi(showButtonLoading = true)
             // The version sent when creating the account comes from the same alycStocksTerms entry
             // whose URL onClickBalanzTerms opens. Without loaded terms, no request is made.
-            val version = termsAndConditions?.alycStocksTerms?.version ?: return@launch
+            val version = termsAndConditions?.alycStocksTerms?.version ?: run {
+                updateUi(showButtonLoading = false)
+                return@launch
+            }
             when (val result =
                 createMepAccountUseCase(version, featureName)) {
                 is Result.Success -> {
@@ -89,7 +92,10 @@ class SignUpViewModel constructor(
 
     fun onClickBalanzTerms() = viewModelScope.launch(dispatcherProvider.computation) {
         updateUi(showSkeletonLoading = true)
-        val balanzTerms = termsAndConditions?.alycStocksTerms ?: return@launch
+        val balanzTerms = termsAndConditions?.alycStocksTerms ?: run {
+            updateUi(showSkeletonLoading = false)
+            return@launch
+        }
         // Only the string form of the resolved URI is emitted.
         val documentUri = getDocumentUriUseCase(balanzTerms.url)
         updateUi(showBalanzTerms = Event(documentUri.toString()))
@@ -97,7 +103,10 @@ class SignUpViewModel constructor(
 
     fun onClickZalrilioPrivacy() = viewModelScope.launch(dispatcherProvider.computation) {
         updateUi(showSkeletonLoading = true)
-        val zalrilioTerms = termsAndConditions?.zalrilioTerms ?: return@launch
+        val zalrilioTerms = termsAndConditions?.zalrilioTerms ?: run {
+            updateUi(showSkeletonLoading = false)
+            return@launch
+        }
         val documentUri = getDocumentUriUseCase(zalrilioTerms.url)
         updateUi(showZalrilioPrivacy = Event(documentUri.toString()))
     }
