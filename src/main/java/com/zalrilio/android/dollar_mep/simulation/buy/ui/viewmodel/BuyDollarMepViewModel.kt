@@ -118,7 +118,7 @@ class BuyDollarMepViewModel(
                         Currency.USD
                     )
                 ),
-                enableButton = estimatedDeposit >= minAmountToInvest && maxAmount!! >= amountToInvestInDollars
+                enableButton = estimatedDeposit >= minAmountToInvest && maxAmount?.let { it >= amountToInvestInDollars } == true
             )
         }
 
