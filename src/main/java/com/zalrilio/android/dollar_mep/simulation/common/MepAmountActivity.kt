@@ -40,13 +40,13 @@ class MepAmountActivity : Hilt_MepAmountActivity() {
                 setupToolbar(binding.toolbarLayout.toolbar, getString(it.mepOperationMode.title))
                 setNavigationIconTint(R.color.navigation_icon_tint)
 
-                showFragment(it.mepOperationMode.getFragment(it))
+                if (savedInstanceState == null) showFragment(it.mepOperationMode.getFragment(it))
             }
     }
 
     /**
-     * This runs on every onCreate, including recreation, so the fragment in the holder is replaced
-     * each time.
+     * This runs only on the first onCreate; on recreation the fragment manager restores the
+     * fragment in the holder.
      */
     private fun showFragment(fragment: Fragment) {
         supportFragmentManager
