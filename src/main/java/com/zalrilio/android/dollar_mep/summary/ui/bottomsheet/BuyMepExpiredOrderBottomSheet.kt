@@ -42,8 +42,8 @@ class BuyMepExpiredOrderBottomSheet : Hilt_BuyMepExpiredOrderBottomSheet() {
             button.setOnClickListener { onBackClick() }
             // With no model, both texts keep the layout's defaults.
             errorExtras?.let {
-                subtitle.text = it.title
-                title.text = it.description
+                title.text = it.title
+                subtitle.text = it.description
             }
         }
     }
