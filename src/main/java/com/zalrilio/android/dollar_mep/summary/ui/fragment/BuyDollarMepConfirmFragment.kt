@@ -117,14 +117,17 @@ class BuyDollarMepConfirmFragment : Hilt_BuyDollarMepConfirmFragment(), OnModalC
     }
 
     private fun showStatusErrors(errors: ErrorExtrasModel) {
-        // Every error path runs this first. It disables the checkbox, so the checkbox listener can
+        // Status and expiry errors run this first. It disables the checkbox, so the checkbox listener can
         // no longer re-arm confirmation.
         resetConfirmation()
         showStatusSheet(BottomSheetContentStatus(errorExtrasModel = errors))
     }
 
     private fun showErrorMessages(errors: List<ServerError>) {
-        resetConfirmation()
+        binding.run {
+            button.restoreState()
+            updateConfirmButton(checkBox.isChecked)
+        }
         showErrors(errors = errors)
     }
 
