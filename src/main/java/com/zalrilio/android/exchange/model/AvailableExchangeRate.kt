@@ -63,7 +63,7 @@ class AvailableExchangeRate(
 
     fun hasExchangeRates() = exchangeRates.isNotEmpty()
 
-    fun allRatesDisabled() = exchangeRates.count { !it.currencyExchangeEnabled } == 0
+    fun allRatesDisabled() = exchangeRates.count { it.currencyExchangeEnabled } == 0
 
     override fun describeContents() = 0
 
