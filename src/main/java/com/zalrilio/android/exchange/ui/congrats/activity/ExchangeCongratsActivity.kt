@@ -36,7 +36,7 @@ class ExchangeCongratsActivity : AuthenticatedActivity() {
         } else {
             intent.getSerializableExtra(ExchangeType.getTag()) as? ExchangeType
         }
-        exchangeTypeExtra?.let { exchangeType = it }
+        exchangeType = exchangeTypeExtra ?: ExchangeType.BUY
         // The fragment gets the type through its own arguments rather than reading this activity's
         // intent.
         supportFragmentManager.beginTransaction().replace(
