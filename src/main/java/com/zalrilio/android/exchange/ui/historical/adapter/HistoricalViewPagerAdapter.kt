@@ -8,8 +8,8 @@ import com.zalrilio.android.exchange.ui.home.transaction.ui.DollarsTransactionsF
 import com.zalrilio.android.security.session.base.AuthenticatedFragment
 
 /**
- * Both pages are built once, when the adapter is created, and the list order sets the tab order,
- * with transactions first.
+ * The list order sets the tab order, with transactions first; each page is built anew whenever
+ * the pager asks for it.
  */
 class HistoricalViewPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
 
@@ -21,9 +21,12 @@ class HistoricalViewPagerAdapter(fragmentActivity: FragmentActivity) : FragmentS
     override fun getItemCount(): Int = fragments.size
 
     /**
-     * The position indexes the list directly, so it must stay below getItemCount.
+     * The position picks the page in list order, so it must stay below getItemCount.
      */
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        return when (position) {
+            0 -> DollarsTransactionsFragment.newInstance()
+            else -> DollarMepActiveFragment.newInstance()
+        }
     }
 }
