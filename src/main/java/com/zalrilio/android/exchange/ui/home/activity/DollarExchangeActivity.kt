@@ -56,7 +56,7 @@ class DollarExchangeActivity : AuthenticatedActivity() {
     }
     /**
      * This is set in onCreate only when the intent carries an ExchangeType. setupViewPager reads
-     * it, so a launch without one throws there.
+     * it only when set, so a launch without one keeps the default page.
      */
     lateinit var exchangeType: ExchangeType
     private var userCanBuyDollars: Boolean = true
@@ -89,7 +89,7 @@ class DollarExchangeActivity : AuthenticatedActivity() {
         viewPager.adapter = adapter
         // The enum's ordinal is used as the page index, so the enum order must follow the page
         // order.
-        viewPager.currentItem = exchangeType.ordinal
+        if (::exchangeType.isInitialized) viewPager.currentItem = exchangeType.ordinal
     }
 
     override val screenName: String?
@@ -114,7 +114,7 @@ class DollarExchangeActivity : AuthenticatedActivity() {
         val isDisabled =
             availableExchangeRates?.allRatesDisabled() == true && userCanBuyDollars
 
-        setupViewPager(binding.viewPager, isDisabled)
+        setupViewPager(binding.viewPager, userCanBuyDollars && !isDisabled)
         // Tabs are bound after the adapter is set, so their titles come from the pages added
         // above.
         binding.tabLayout.setupWithViewPager(binding.viewPager)
