@@ -64,7 +64,9 @@ class DollarHomeActivity : Hilt_DollarHomeActivity() {
         )
 
         // operationMode is null when newIntent had no mode, and the fragment gets that null.
-        showFragment(DollarRouterFragment.newInstance(operationMode))
+        if (savedInstanceState == null) {
+            showFragment(DollarRouterFragment.newInstance(operationMode))
+        }
 
         // Runs on every onCreate, including re-creation after a config change.
         announcementBehaviorProvider.markSectionSeen("/dollars")
