@@ -101,7 +101,7 @@ class DollarSellCurrencyViewModel(
 
     fun convertEnteredBottomAmount(amount: Long) = viewModelScope.launch(dispatcherProvider.computation) {
         // Without a rate the divisor falls back to 0.0.
-        val topValue = availableExchangeRate?.getDollarToPesosRate(amount) ?: 0.0
+        val topValue = availableExchangeRate?.getDollarToPesosRate(pesosAmount = amount.toDouble()) ?: 0.0
 
         // The bottom field holds pesos, so dividing by the dollar-to-pesos rate gives the top
         // field's dollar amount, e.g. 100000 at 1000.0 gives about 100.
@@ -123,7 +123,7 @@ class DollarSellCurrencyViewModel(
 
     fun convertEnteredTopAmount(amount: Long) = viewModelScope.launch(dispatcherProvider.computation) {
 
-        val bottomValue = availableExchangeRate?.getDollarToPesosRate(amount, amount.toDouble()) ?: 0.0
+        val bottomValue = availableExchangeRate?.getDollarToPesosRate(amount) ?: 0.0
 
         val amountForBottomField = bottomValue.multiply2(amount.toDouble())
 
