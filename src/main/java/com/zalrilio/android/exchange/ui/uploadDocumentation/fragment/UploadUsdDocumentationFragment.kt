@@ -148,8 +148,10 @@ class UploadUsdDocumentationFragment : Hilt_UploadUsdDocumentationFragment() {
         }
 
         // This field is checked directly, not as an event, so every emitted model with a non-null
-        // value opens the sheet.
-        if (uiModel.showUploadUsdButton != null) {
+        // value opens the sheet unless one is already shown.
+        if (uiModel.showUploadUsdButton != null &&
+            childFragmentManager.findFragmentByTag(TermsAndConditionBottomSheet.tag) == null
+        ) {
             showTermsSheet()
         }
 
