@@ -19,18 +19,18 @@ class CreateFailOverTitleUseCase(
         val calendar = calendarProvider.calendar.apply { time = date }
 
         if (date.isSameDay()) {
-            // The plural form follows Calendar.HOUR, the 12-hour field (0–11). So 13:05 gives 1,
-            // and noon and midnight give 0.
+            // The plural form follows Calendar.HOUR_OF_DAY, the 24-hour field (0–23). So 13:05 gives 13,
+            // and midnight gives 0.
             return context.resources.getQuantityString(
                 R.plurals.failover_title_today,
-                calendar.get(Calendar.HOUR),
+                calendar.get(Calendar.HOUR_OF_DAY),
                 date.formatTime(),
             )
         } else {
             // Titles for other days put the day-month text before the time.
             return context.resources.getQuantityString(
                 R.plurals.failover_title_other_day,
-                calendar.get(Calendar.HOUR),
+                calendar.get(Calendar.HOUR_OF_DAY),
                 date.formatDayMonth(),
                 date.formatTime(),
             )
