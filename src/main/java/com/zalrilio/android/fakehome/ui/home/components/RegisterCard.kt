@@ -52,7 +52,7 @@ fun RegisterCard(sectionModel: SectionModel, onClick: () -> Unit = {}) {
                 bottom.linkTo(parent.bottom)
                 start.linkTo(guideline)
                 end.linkTo(parent.end)
-                width = Dimension.wrapContent
+                width = Dimension.fillToConstraints
             },
             url = sectionModel.imageUrl
         )
