@@ -82,14 +82,19 @@ class AdditionalInfoAdapter(
                 binding.subtitleText.text = it
                 binding.subtitleText.show()
             }
+            if (item.description == null) binding.subtitleText.visibility = View.GONE
 
             // The row gets the arrow and becomes clickable only when there is more info or a link
-            // to open. Otherwise no click listener is set here.
+            // to open. Otherwise any earlier arrow and click listener are removed.
             if (item.moreInfo != null || item.url != null) {
                 binding.iconImage.show()
                 binding.root.setOnClickListener {
                     onRowClick(onItemSelected, item, it)
                 }
+            } else {
+                binding.iconImage.visibility = View.GONE
+                binding.root.setOnClickListener(null)
+                binding.root.isClickable = false
             }
         }
     }
