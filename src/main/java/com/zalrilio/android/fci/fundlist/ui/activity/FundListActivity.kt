@@ -42,7 +42,9 @@ class FundListActivity : Hilt_FundListActivity() {
         setupToolbar(this, binding.toolbarLayout.toolbar, getString(R.string.fundList))
         setNavigationIconTint(com.zalrilio.android.coreui.R.color.toolbarIconTint)
 
-        showFragment(FundListFragment.newInstance())
+        if (savedInstanceState == null) {
+            showFragment(FundListFragment.newInstance())
+        }
     }
 
     /**
