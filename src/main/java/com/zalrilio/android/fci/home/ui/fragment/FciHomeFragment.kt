@@ -238,6 +238,7 @@ class FciHomeFragment : Hilt_FciHomeFragment() {
                 size,
             )
             binding.pendingOrders.textView.text = quantityString
+            binding.pendingOrders.root.show()
         } else {
             // A count of 0 hides the whole pending-orders row.
             binding.pendingOrders.root.hide()
