@@ -61,7 +61,8 @@ class InProgressOrdersAdapter(private val onItemClick: (MutualFundsOrdersModel) 
                             ),
                         )
                         // The icon is set here only for the three listed types; for a null or
-                        // other type this call leaves the icon as it is.
+                        // other type the icon is cleared.
+                        binding.iconView.setImageDrawable(null)
                         item.type?.let { type ->
                             when (type) {
                                 OrderType.REDEMPTION -> binding.iconView.setImageResource(
@@ -82,7 +83,8 @@ class InProgressOrdersAdapter(private val onItemClick: (MutualFundsOrdersModel) 
                     }
                 }
             }
-            // With a null type, thirdText keeps whatever it already shows.
+            // With a null type, thirdText is left empty.
+            binding.thirdText.text = ""
             item.type?.let { type ->
                 binding.thirdText.text = binding.root.context.getString(type.title)
                 binding.thirdText.setTextColor(binding.root.context.getColor(type.color))
