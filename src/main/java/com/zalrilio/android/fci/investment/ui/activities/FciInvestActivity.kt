@@ -69,6 +69,7 @@ class FciInvestActivity : Hilt_FciInvestActivity() {
 
         // This transaction is not added to the back stack, so back on this first screen finishes
         // the activity. With neither extra, both ids are null and the minimum is 0.
+        if (savedInstanceState == null) {
         supportFragmentManager
             .beginTransaction()
             .replace(
@@ -81,6 +82,7 @@ class FciInvestActivity : Hilt_FciInvestActivity() {
                 ),
                 EnterAmountInvestFragment.TAG,
             ).commit()
+        }
 
         // Back does nothing while OrderAcceptedFragment is present. Otherwise it pops one entry,
         // or finishes when none remain.
