@@ -55,7 +55,7 @@ class FciRedemptionActivity : Hilt_FciRedemptionActivity() {
 
         // Starts redemption with the fund's balance amount. It is not on the back stack, so back
         // from here finishes.
-        supportFragmentManager
+        if (savedInstanceState == null) supportFragmentManager
             .beginTransaction()
             .replace(
                 binding.layoutHolder.id,
