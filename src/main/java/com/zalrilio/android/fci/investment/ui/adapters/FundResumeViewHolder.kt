@@ -64,6 +64,8 @@ class FundResumeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             // Shown only for funds requiring the management regulation, the same items the adapter
             // counts as required.
             isVisible = fundInvestDetail.showManagementRegulation
+            setOnCheckedChangeListener(null)
+            isChecked = fundInvestDetail.isChecked
         }
         binding.ninthText.apply {
             isVisible = fundInvestDetail.showManagementRegulation
