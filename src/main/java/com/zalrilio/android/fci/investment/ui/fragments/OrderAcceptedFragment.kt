@@ -32,7 +32,9 @@ import com.zalrilio.android.fci.investment.model.OrderItemModel
 import com.zalrilio.android.fci.investment.model.TextModel
 import com.zalrilio.android.fci.investment.ui.viewModels.OrderAcceptedViewModel
 import com.zalrilio.android.fci.investment.ui.views.ItemsRowCustomView
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class OrderAcceptedFragment : Hilt_OrderAcceptedFragment() {
     private val binding by viewBinding(FragmentOrderAcceptedBinding::bind)
 
