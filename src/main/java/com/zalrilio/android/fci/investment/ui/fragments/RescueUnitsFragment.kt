@@ -213,6 +213,7 @@ class RescueUnitsFragment : Hilt_RescueUnitsFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.seekbar.setProgress(100)
+        progress = 100
         binding.seekbar.listener = this
         binding.subtitleText.text = mutualFundAmount?.formatCentsLong()
         // The submit button requests a redemption preview for the chosen percentage. The status
