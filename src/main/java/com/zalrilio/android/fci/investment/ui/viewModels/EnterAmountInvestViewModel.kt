@@ -175,7 +175,12 @@ internal class EnterAmountInvestViewModel(
                     }
                 }
             }
-            is Result.Error -> Unit
+            is Result.Error -> {
+                emitUiModel(
+                    showLoading = false,
+                    serverErrors = balanceResult.errors,
+                )
+            }
         }
     }
 
