@@ -43,13 +43,14 @@ class PieView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
     override fun onDraw(canvas: Canvas) {
         val scaledValues = getScaledValues()
+        var angle = startAngle
         for (i in values.indices) {
             // colors is read by the same index, so it needs at least as many entries as values.
             paint.color = colors[i]
-            canvas.drawArc(bounds, startAngle, scaledValues[i], true, paint)
+            canvas.drawArc(bounds, angle, scaledValues[i], true, paint)
             val sweep = scaledValues[i]
             // The next slice starts where this one ended.
-            startAngle += sweep
+            angle += sweep
         }
     }
 
