@@ -311,7 +311,7 @@ open class PlacePickerAuthFragment :
         // onMapReady is called later, once the map is ready.
         fragment.getMapAsync(this)
 
-        parentFragmentManager.beginTransaction()
+        childFragmentManager.beginTransaction()
             .replace(R.id.map_container, fragment)
             .commit()
     }
