@@ -107,11 +107,11 @@ open class PlacePickerFragment : Hilt_PlacePickerFragment(), MapPlaceListener, O
     }
 
     /**
-     * Results are limited to addresses in the "ARG" country.
+     * Results are limited to addresses in the "AR" country.
      */
     private fun findPredictions(query: String) {
         FindAutocompletePredictionsRequest.builder()
-            .setCountry("ARG")
+            .setCountry("AR")
             .setTypeFilter(TypeFilter.ADDRESS)
             .setSessionToken(sessionToken)
             .setQuery(query)
@@ -392,7 +392,7 @@ open class PlacePickerFragment : Hilt_PlacePickerFragment(), MapPlaceListener, O
     fun addMapFragment() {
         SupportMapFragment.newInstance().also { mapFragment ->
             mapFragment.getMapAsync(this)
-            parentFragmentManager.beginTransaction().replace(R.id.map_container, mapFragment).commit()
+            childFragmentManager.beginTransaction().replace(R.id.map_container, mapFragment).commit()
         }
     }
 }
