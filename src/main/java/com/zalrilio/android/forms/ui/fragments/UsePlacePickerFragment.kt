@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.fragment.app.FragmentManager
 import com.zalrilio.android.core.ui.fragments.BaseFragment
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.coreui.view.hide
@@ -72,6 +73,15 @@ open class UsePlacePickerFragment : Hilt_UsePlacePickerFragment() {
         UsePlacePickerFragmentBinding::bind
     )
 
+    private val backStackListener = FragmentManager.OnBackStackChangedListener {
+        if (childFragmentManager.backStackEntryCount == 0) {
+            binding.secondTextView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_AUTO
+            binding.firstTextView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_AUTO
+            binding.useMap.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_AUTO
+            binding.useMap.visibility = View.VISIBLE
+        }
+    }
+
     /**
      * Subclasses may override this tag and placePickerFragment to host a different picker.
      */
@@ -109,6 +119,12 @@ open class UsePlacePickerFragment : Hilt_UsePlacePickerFragment() {
                 onMapButtonClick(this, this@UsePlacePickerFragment, it)
             }
         }
+        childFragmentManager.addOnBackStackChangedListener(backStackListener)
+    }
+
+    override fun onDestroyView() {
+        childFragmentManager.removeOnBackStackChangedListener(backStackListener)
+        super.onDestroyView()
     }
 
     private fun showPlacePickerFragment(usePicker: BaseFragment) {
