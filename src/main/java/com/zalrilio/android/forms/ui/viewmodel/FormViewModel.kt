@@ -15,6 +15,7 @@ class FormViewModel : ViewModel() {
         mapActions.sendAction(map)
     }
     private var pairActions = ActionLiveData<Pair<*, *>>()
+    fun getPairActions(): ActionLiveData<Pair<*, *>> = pairActions
 
     fun postPair(pair: Pair<*, *>) {
         pairActions.sendAction(pair)
