@@ -153,6 +153,7 @@ class BinaryChoiceFormItemView : FormItemView, BynarySelectionListener {
      * With a null item no field is configured, but selection and error are still cleared.
      */
     override fun setFormItem(item: FormItemModel?) {
+        formItemModel = item
 
         item?.apply {
             this@BinaryChoiceFormItemView.binding.subtitleText.text = this.title
