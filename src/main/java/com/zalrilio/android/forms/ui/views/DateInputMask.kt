@@ -60,6 +60,7 @@ class DateInputMask(
                 } else if (mon > 12) {
                     mon = 12
                 }
+                calendar.set(Calendar.DAY_OF_MONTH, 1)
                 calendar.set(Calendar.MONTH, mon - 1)
                 if (year > 2100) year = 2100
                 calendar.set(Calendar.YEAR, year)
