@@ -115,7 +115,7 @@ abstract class FormView @JvmOverloads constructor(
 		}
 	}
 
-	private fun getItemsSize() = fields?.size ?: 0
+	private fun getItemsSize() = inputViews.size
 
 	private fun selectNext() {
 		// Selection wraps around. From the last item it returns to index 0.
@@ -127,8 +127,8 @@ abstract class FormView @JvmOverloads constructor(
 	}
 
 	private fun selectFieldByKey(key: String) {
-		// Returns early only when fields is null.
-		val index = fields?.indexOfFirst { it.key == key } ?: return
+		// Returns early when fields is null or no input view has the key.
+		val index = fields?.let { inputViews.indexOfFirst { it.key == key } }?.takeIf { it >= 0 } ?: return
 		if (index != selectedIndex) {
 			setSelectedIndex(index)
 		}
@@ -142,7 +142,7 @@ abstract class FormView @JvmOverloads constructor(
 	private fun setSelectedIndex(index: Int) {
 		// The model's stored value is pushed into the view before selection moves, and it must be
 		// a String.
-		fields?.get(index)?.value?.let {
+		fields?.get(inputViews[index].id)?.value?.let {
 			inputViews[index].value = it as String
 		}
 
@@ -254,18 +254,18 @@ abstract class FormView @JvmOverloads constructor(
 
 			// Views past the size of fields are ignored.
 			if (index < (fields?.size ?: 0)) {
-				if (it.error != null){
-					hasErrors = true
-					return@forEachIndexed
-				}
-
-				val isRequired = fields?.get(index)?.isRequired ?: false
+				val isRequired = fields?.get(it.id)?.isRequired ?: false
 				// A required field with a null or empty value marks the form as failed, but its
 				// value is still recorded. Only binary-choice items display the error.
 				val textInputError = it.value.isNullOrEmpty() && isRequired
 				if (textInputError) {
 					(it as? BinaryChoiceFormItemView)?.showError()
 					hasErrors = true
+				}
+				// Reading the value validates it, so an invalid value has its error shown by now.
+				if (it.error != null){
+					hasErrors = true
+					return@forEachIndexed
 				}
 				data[it.key!!] = it.value
 			}
