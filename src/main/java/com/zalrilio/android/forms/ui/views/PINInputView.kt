@@ -154,6 +154,11 @@ class PINInputView @JvmOverloads constructor(
 		pinBoxes.clear()
 
 		addPinBoxes(pinBoxWidth, pinBoxHeight, pinDefaultTextSize, margin)
+		// Before attach, onAttachedToWindow binds the new boxes; binding here too would add a second watcher.
+		if (isAttachedToWindow) {
+			setupViews()
+			bindListeners()
+		}
 	}
 
 	fun clearInputText() {
