@@ -87,9 +87,10 @@ class SpinnerFormItemView : FormItemView {
 
     override fun setRawValue(value: Any) {
         dataItems?.indexOfFirst { it == value }?.takeIf { it != -1 }?.let {
-            // Set before the selection so the listener skips validateAndAdvance for this
-            // programmatic change; the listener clears it again.
-            updated = true
+            // Set before the selection, only when the listener will handle it, so the listener
+            // skips validateAndAdvance for this programmatic change; the listener clears it again.
+            updated = binding.spinner.selectedItemPosition != it.plus(1) &&
+                binding.spinner.getTag(com.zalrilio.android.core.R.id.spinner_selected_position) != it.plus(1)
             // Offset by one for the title entry at position 0 of the spinner
             binding.spinner.setSelection(it.plus(1), false)
         }
