@@ -144,6 +144,7 @@ class TextFormItemViewV2 : FormItemView {
     }
 
     override fun setFormItem(formItem: FormItemModel?) {
+        this.formItem = formItem
         formItem?.let {
 
 
