@@ -98,6 +98,7 @@ class UniqueOptionFormItemView : FormItemView {
      */
     override fun setFormItem(formItem: FormItemModel?) {
         formItem?.let {
+            this.formItem = formItem
             validator = formItem.fieldType.validator
             key = formItem.key
             isRequired = formItem.isRequired
