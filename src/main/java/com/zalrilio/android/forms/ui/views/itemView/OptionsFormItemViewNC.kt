@@ -29,11 +29,12 @@ class OptionsFormItemViewNC @JvmOverloads constructor(
         get() = binding.uniqueOptionRecycler
 
     /**
-     * This constructor only stores the listener in this class; it does not call setFormListener,
-     * so validate() reports to the base listener only if one is set separately.
+     * This constructor stores the listener in this class and also passes it to setFormListener,
+     * so validate() reports to it through the base class.
      */
     constructor(context: Context, listener: FormViewListener) : this(context) {
         this.listener = listener
+        setFormListener(listener)
     }
 
     override fun setValue(value: String) {
