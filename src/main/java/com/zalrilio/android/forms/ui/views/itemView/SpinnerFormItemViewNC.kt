@@ -80,7 +80,7 @@ constructor(
         }
     }
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, pos: Int, id: Long) = Unit
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) = Unit
 
     override fun onNothingSelected(parent: AdapterView<*>?) = Unit
 
