@@ -97,6 +97,9 @@ class DateFormatView(private val formatter: FormFormatter) : TextWatcher, Iforma
                 val sb = StringBuilder()
                 var sanitizedDay: String
                 map["day"]?.let {
+                    calendar.set(Calendar.DAY_OF_MONTH, 1)
+                    map["year"]?.let { y -> calendar.set(Calendar.YEAR, extractPart(masked, y).toInt().coerceAtMost(MAX_SALIDA_YEAR_VALUE)) }
+                    map["month"]?.let { m -> calendar.set(Calendar.MONTH, extractPart(masked, m).toInt().coerceIn(1, 12) - 1) }
                     sanitizedDay = extractPart(masked, it)
                     // toInt throws unless clearRegex leaves only digits in this slice.
                     sb.append(clampDay(sanitizedDay.toInt(), sanitizedDay)).append(formatter.separator)
