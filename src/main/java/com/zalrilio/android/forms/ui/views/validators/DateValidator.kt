@@ -51,6 +51,7 @@ class DateValidator(
                 // Parsing in UTC keeps the comparison with minDate and maxDate independent of the
                 // device time zone.
                 format.timeZone = TimeZone.getTimeZone("UTC")
+                format.isLenient = false
                 val currentDate = format.parse(value)
                 if (currentDate != null) {
                     // The range check runs only when both bounds are set. With one bound or none,
