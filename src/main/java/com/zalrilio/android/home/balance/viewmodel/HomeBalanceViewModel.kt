@@ -17,6 +17,7 @@ import com.zalrilio.android.user.domain.model.account.AccountModel
 import com.zalrilio.android.user.domain.usecase.account.GetAccountByCurrencyUseCase
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -59,12 +60,14 @@ class HomeBalanceViewModel(
     fun changeHiddenBalanceMode(stability: Boolean) = viewModelScope.launch(
         dispatcherProvider.computation
     ) {
-        // The mode is saved 2000 ms after the request, not at once.
-        delay(2000L)
-        setHiddenBalanceModeUseCase.setHiddenBalanceMode(stability)
-        emitUiModel(onHiddenBalanceChange = stability)
-        // Other home components are notified only after the new mode has been saved and emitted.
-        homeComponentUpdateManager.emitNullModel()
+        withContext(NonCancellable) {
+            // The mode is saved 2000 ms after the request, not at once.
+            delay(2000L)
+            setHiddenBalanceModeUseCase.setHiddenBalanceMode(stability)
+            emitUiModel(onHiddenBalanceChange = stability)
+            // Other home components are notified only after the new mode has been saved and emitted.
+            homeComponentUpdateManager.emitNullModel()
+        }
     }
 
     fun init() = viewModelScope.launch(dispatcherProvider.computation) {
