@@ -90,9 +90,18 @@ class HomeScreenViewModelV2(
                 }
             }
         }
-        // All fetches run concurrently, and the list is replaced only after every one has
-        // finished, keeping the original order and indices.
-        sectionsState.update { deferredSections.map { it.await() } }
+        // All fetches run concurrently, and the reloaded sections are written into the current
+        // list only after every one has finished, keeping the original order and indices.
+        val reloaded = deferredSections.map { it.await() }
+        sectionsState.update { current ->
+            current.mapIndexed { index, section ->
+                if (homeComponentTypes == null || homeComponentTypes.contains(section.type)) {
+                    reloaded.getOrElse(index) { section }
+                } else {
+                    section
+                }
+            }
+        }
     }
 
     private suspend fun updateComponentState(
