@@ -2,6 +2,7 @@ package com.zalrilio.android.home.home_component
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.home.home_component.model.HomeBannersModel
@@ -51,7 +52,9 @@ class HomeBannersComponent(
                     Modifier.padding(bottom = bottomPadding.sdp)
                 )
                 // Errors are handed to the view model here while the placeholder is shown.
-                componentViewModel.showErrors(state.errors)
+                LaunchedEffect(state.errors) {
+                    componentViewModel.showErrors(state.errors)
+                }
             }
         }
     }
