@@ -93,9 +93,9 @@ fun BannerHomeItemComposable(bannerHomeItem: BannerHomeModel, onClick: (String) 
 
             BannerCardContent(
                 bannerHomeItem.descriptionText,
-                descriptionTextColor,
-                bannerHomeItem.titleText,
                 titleTextColor,
+                bannerHomeItem.titleText,
+                descriptionTextColor,
                 painter,
                 number,
             )
@@ -294,7 +294,7 @@ fun BannersHorizontalPager(banners: List<BannerHomeModel>, onClick: (item: Banne
                             // loop's fixed check cadence.
                             coroutineScope.launch {
                                 state.animateScrollToPage(
-                                    page = nextPage % 10000, // Calculate next page
+                                    page = nextPage % virtualPageCount, // Calculate next page
                                     animationSpec = tween(
                                         durationMillis = scrollDuration,
                                         easing = LinearOutSlowInEasing,
