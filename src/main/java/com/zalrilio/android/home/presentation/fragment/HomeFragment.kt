@@ -267,6 +267,7 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun showTransactionsFragment() {
+        if (childFragmentManager.findFragmentByTag(HomeTransactionsFragment.TAG) != null) return
         val transactionsFragment = HomeTransactionsFragment
             .newInstance(notificationTransactionId = arguments?.getString("TRANSACTION_ID"))
         childFragmentManager.beginTransaction()
