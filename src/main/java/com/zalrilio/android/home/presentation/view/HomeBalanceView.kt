@@ -43,7 +43,7 @@ class HomeBalanceView @JvmOverloads constructor(
             isBalanceHidden = true
         }
         // Alpha reaches 0 at percent 100 / 1.5 ≈ 66.7.
-        binding.label.alpha = (100 - percent * 1.5f) / 100
+        binding.label.alpha = ((100 - percent * 1.5f) / 100).coerceAtLeast(0f)
         if (binding.label.alpha == 0f && binding.label.visibility == View.VISIBLE) {
             binding.label.visibility = View.GONE
         } else if (binding.label.alpha > 0f && binding.label.visibility == View.GONE) {
