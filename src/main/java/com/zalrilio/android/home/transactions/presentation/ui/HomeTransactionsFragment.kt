@@ -59,6 +59,7 @@ class HomeTransactionsFragment
 
         // Inserted at index 0 so the button sits first in the header.
         val pagoFacilButton = layoutInflater.inflate(R.layout.pago_facil_button, null)
+        pagoFacilButton.setOnClickListener { pagoFacilClickAction() }
         binding.header.container.addView(pagoFacilButton, 0)
 
         setupSwipeRefresh()
@@ -116,6 +117,7 @@ class HomeTransactionsFragment
                 }
             )
             super.setEmptyStateView(emptyState)
+            hasEmptyState = true
         }
     }
 
