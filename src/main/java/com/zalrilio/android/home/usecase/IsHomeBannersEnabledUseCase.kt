@@ -27,10 +27,10 @@ internal class IsHomeBannersEnabledUseCase(
         )
 
         // Gson throws JsonSyntaxException on malformed JSON, and it reaches the caller unchanged.
-        val contentFlags: RemoteConfigBannersDto = DecoderUtils.plainGson
+        val contentFlags: RemoteConfigBannersDto? = DecoderUtils.plainGson
             .fromJson(contentFlagsString, RemoteConfigBannersDto::class.java)
 
         // The banner flags are only exposed while the feature is enabled.
-        return if (contentFlags.enabled) contentFlags.contentFlags else null
+        return if (contentFlags?.enabled == true) contentFlags.contentFlags else null
     }
 }

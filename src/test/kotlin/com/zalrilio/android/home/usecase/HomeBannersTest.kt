@@ -116,4 +116,11 @@ class HomeBannersTest {
         StandInRequestHandler.logIn(backend, nora.email)
         assertEquals(listOf("empty-deposit"), shownIds())
     }
+
+    @Test
+    fun withoutTheBannerFlagsInRemoteConfigTheHomeShowsNoBanners() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+        StandInRequestHandler.logIn(backend)
+        assertEquals(emptyList<String>(), shownIds())
+    }
 }
