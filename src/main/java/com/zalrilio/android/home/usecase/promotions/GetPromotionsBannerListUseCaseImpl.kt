@@ -46,7 +46,8 @@ internal class GetPromotionsBannerListUseCaseImpl(
                 // chances exist. Users whose province id is on the list get no banner.
                 return if (
                     campaignChances != null &&
-                    mainAddress!!.province.id !in promotionsBanner.provinceBlocklist
+                    mainAddress != null &&
+                    mainAddress.province.id !in promotionsBanner.provinceBlocklist
                 ) {
                     // The banner colors and texts come from the response in both dark and light
                     // variants. Chances are shown as the decimal string of the campaign result,
