@@ -53,9 +53,10 @@ private fun BalanceComponentLayout(
     onEyeClick: () -> Unit = {},
     onNavigationAction: (HomeNavigationAction<*>) -> Unit = {},
 ) {
-    // The selection is remembered without a key, so it survives recomposition and starts on the
-    // ARS account only on first composition; a later model does not reset it.
-    var activeModel by remember { mutableStateOf(model.arsAccount) }
+    // Only the selected currency is remembered; the account shown is read from the current model,
+    // so a new model refreshes balance and actions without resetting the chosen tab.
+    var activeCode by remember { mutableStateOf(model.arsAccount.currency.code) }
+    val activeModel = model.usdAccount?.takeIf { it.currency.code == activeCode } ?: model.arsAccount
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -72,7 +73,7 @@ private fun BalanceComponentLayout(
                     text = stringResource(id = HomeR.string.ars),
                     isSelected = activeModel.currency.code == model.arsAccount.currency.code,
                     onClick = {
-                        activeModel = model.arsAccount
+                        activeCode = model.arsAccount.currency.code
                     },
                 )
                 // The USD tab needs usdAccount to be non-null. If hasUsdAccount is true but
@@ -84,7 +85,7 @@ private fun BalanceComponentLayout(
                         isSelected = activeModel.currency.code == usdWidgetModel.currency.code,
                         selectedColor = colorResource(id = R.color.usd_accent),
                         onClick = {
-                            activeModel = usdWidgetModel
+                            activeCode = usdWidgetModel.currency.code
                         },
                     )
                 }
