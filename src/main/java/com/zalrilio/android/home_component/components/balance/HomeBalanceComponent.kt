@@ -2,6 +2,7 @@ package com.zalrilio.android.home_component.components.balance
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import com.zalrilio.android.home_component.components.balance.model.HomeBalanceModel
 import com.zalrilio.android.home_component.core.compose.box.HomeComponentBox
@@ -30,7 +31,9 @@ class HomeBalanceComponent: HomeComponent<HomeBalanceModel> {
                     // An error keeps the skeleton in place of the tabs, and the errors go to the
                     // view model to show.
                     BalanceComponentSkeleton()
-                    componentViewModel.showErrors(state.errors)
+                    LaunchedEffect(state) {
+                        componentViewModel.showErrors(state.errors)
+                    }
                 }
             }
         }
