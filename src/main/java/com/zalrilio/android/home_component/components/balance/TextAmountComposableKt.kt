@@ -252,8 +252,8 @@ fun AmountText(
         label = "AnimationAmount"
     )
     // With animate set, intermediate values pass through Float and are truncated toward zero by
-    // toLong. Without it, the exact Long is shown.
-    val amountToShow = if (animate) animatedAmount.toLong() else amount
+    // toLong. Without it, or once the tween has settled, the exact Long is shown.
+    val amountToShow = if (animate && animatedAmount != amount.toFloat()) animatedAmount.toLong() else amount
     // The sign comes from the target amount, not the animated one, so it does not flicker during a
     // tween. Zero never gets a sign.
     val sign = if (!showSign || amount == 0L) "" else if (amount > 0) "+" else "-"
