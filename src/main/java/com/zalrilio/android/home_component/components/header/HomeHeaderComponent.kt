@@ -1,6 +1,7 @@
 package com.zalrilio.android.home_component.components.header
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import com.zalrilio.android.home_component.components.header.model.HomeHeaderModel
 import com.zalrilio.android.home_component.section.HomeComponent
 import com.zalrilio.android.home_component.section.HomeComponentState
@@ -29,7 +30,9 @@ class HomeHeaderComponent : HomeComponent<HomeHeaderModel> {
             is HomeComponentState.Error -> {
                 // On error the skeleton stays visible while the view model receives the errors.
                 HomeHeaderSkeleton()
-                componentViewModel.showErrors(state.errors)
+                LaunchedEffect(state) {
+                    componentViewModel.showErrors(state.errors)
+                }
             }
 
             else -> {}
