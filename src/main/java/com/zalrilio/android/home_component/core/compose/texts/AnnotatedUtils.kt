@@ -21,7 +21,9 @@ fun annotateStringWithStyles(
         // Copying the previous result keeps earlier spans' styles, so overlapping spans stack in
         // list order.
         annotatedString.append(prevAnnotatedString)
-        annotatedString.addStyle(span.second, startIndex, endIndex)
+        if (startIndex >= 0) {
+            annotatedString.addStyle(span.second, startIndex, endIndex)
+        }
         prevAnnotatedString = annotatedString.toAnnotatedString()
     }
     return prevAnnotatedString
