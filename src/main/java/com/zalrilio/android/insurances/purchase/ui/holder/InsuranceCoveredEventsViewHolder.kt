@@ -14,6 +14,7 @@ class InsuranceCoveredEventsViewHolder(private val binding: InsuranceCoveredEven
      */
     fun bind(item: InsuranceCoveredEvents) {
         binding.titleText.text = item.title
+        binding.eventsContainer.removeAllViews()
         item.items.forEach { title ->
             InsuranceRequiredItemView(binding.root.context).apply {
                 setItemText(title)
