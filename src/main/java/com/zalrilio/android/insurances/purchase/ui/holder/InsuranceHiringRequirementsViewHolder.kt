@@ -17,6 +17,7 @@ class InsuranceHiringRequirementsViewHolder(
         binding.headingText.text = item.title
         // Each entry in item.items becomes its own InsuranceRequiredItemView, appended to
         // requirementsList in order. An empty list leaves only the heading.
+        binding.requirementsList.removeAllViews()
         item.items.forEach { title ->
             InsuranceRequiredItemView(binding.root.context).apply {
                 setItemText(title)
