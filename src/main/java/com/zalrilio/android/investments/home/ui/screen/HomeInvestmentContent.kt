@@ -204,10 +204,9 @@ private fun InvestmentCurrencyAndAmount(
     amountColor: Color
 ) {
     // Progress runs from 0f to 1f and sets the fraction of the amount that is shown. The
-    // Animatable is remembered without a key, so after the first run it stays at 1f. A later model
-    // then triggers animateTo(1f) on a value already there, and the new amount appears at once
-    // without counting up.
-    val counterAnimation = remember { Animatable(0f) }
+    // Animatable is remembered with the amount model as key, so each new model starts again
+    // from 0f and counts up.
+    val counterAnimation = remember(investmentAmountModel) { Animatable(0f) }
     Row(
         modifier = modifier,
         horizontalArrangement = Arrangement.Start,
