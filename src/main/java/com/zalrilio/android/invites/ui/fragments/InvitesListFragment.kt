@@ -151,7 +151,11 @@ class InvitesListFragment : Hilt_InvitesListFragment(), InfiniteScrollListener {
         val oldList = adapter?.currentList ?: return
         // Marks the first row whose CBU matches the selection. If none matches, the list is
         // resubmitted unchanged.
-        oldList.firstOrNull { it.invitedGuestCbu == selectedInviteId }?.isContact = true
+        val index = oldList.indexOfFirst { it.invitedGuestCbu == selectedInviteId }
+        if (index >= 0) {
+            oldList[index].isContact = true
+            adapter?.notifyItemChanged(index)
+        }
 
         submitInvites(oldList)
     }
