@@ -31,7 +31,7 @@ class EmailStrategy : InvitesShareStrategy {
 
         val mailto =
             "mailto:?cc=&subject=$subjectEncoded" +
-                    "&body=$bodyStart\n$linkEncoded\n$bodyEnd"
+                    "&body=${Uri.encode("$bodyStart\n")}$linkEncoded${Uri.encode("\n$bodyEnd")}"
 
         // SENDTO with a mailto URI limits handlers to mail apps; the extras repeat subject and
         // body for apps that ignore the URI.
