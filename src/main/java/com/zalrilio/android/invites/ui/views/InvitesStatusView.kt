@@ -27,7 +27,7 @@ internal class InvitesStatusView @JvmOverloads constructor(
     private var enabled = false
 
     /**
-     * Null until setInvitesCount sees invites. While null, enable() shows the no-invites text.
+     * Null unless the last setInvitesCount saw invites. While null, enable() shows the no-invites text.
      */
     private var inviteCount: Int? = null
 
@@ -102,7 +102,10 @@ internal class InvitesStatusView @JvmOverloads constructor(
         if (invitesCount.hasInvites()) {
             inviteCount = invitesCount.count
             showCount(count = invitesCount.count)
-        } else showNoInvites()
+        } else {
+            inviteCount = null
+            showNoInvites()
+        }
     }
 
 }
