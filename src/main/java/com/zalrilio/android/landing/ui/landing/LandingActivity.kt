@@ -46,9 +46,11 @@ class LandingActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         setStatusBarColorResource(color.status_bar_background, false)
-        // Runs on every onCreate, including recreation; replace keeps a single fragment in
-        // layout_holder instead of stacking another.
-        showLandingFragment()
+        // Runs only on first creation; on recreation the fragment already in layout_holder
+        // is restored by the fragment manager.
+        if (savedInstanceState == null) {
+            showLandingFragment()
+        }
 
         // Takes over back handling while this activity is at least started, so the default back
         // behaviour does not run.
