@@ -74,19 +74,24 @@ class InputEmailViewModel(
     }
 
     private suspend fun sendEmail() {
+        sendEmail(email.trim())
+    }
+
+    private suspend fun sendEmail(sentEmail: String) {
         // The trimmed email is stored before EmailSent is emitted.
-        keychain.saveEmail(email.trim())
+        keychain.saveEmail(sentEmail)
         mutableUiState.update { it.copy(isLoading = false) }
-        eventChannel.trySend(InputEmailEvent.EmailSent(email.trim()))
+        eventChannel.trySend(InputEmailEvent.EmailSent(sentEmail))
     }
 
     private fun startUp() {
         // Loading is set synchronously, before the request starts on the computation dispatcher.
         mutableUiState.update { it.copy(isLoading = true) }
+        val sentEmail = email.trim()
         viewModelScope.launch(dispatcherProvider.computation) {
-            val result = startUpUseCase.sendStartupEmail(email.trim())
+            val result = startUpUseCase.sendStartupEmail(sentEmail)
             when (result) {
-                is Result.Success -> sendEmail()
+                is Result.Success -> sendEmail(sentEmail)
                 is Result.Error   -> showErrors(result.errors.map { it.message })
             }
         }
