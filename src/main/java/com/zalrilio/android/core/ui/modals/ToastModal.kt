@@ -62,7 +62,7 @@ class ToastModal : DialogFragment() {
     with(dialog?.window!!) {
       setFlags(
         WindowManager.LayoutParams.FLAG_FULLSCREEN,
-        WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
+        WindowManager.LayoutParams.FLAG_FULLSCREEN,
       )
     }
     return dialog!!
