@@ -22,6 +22,7 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -258,7 +259,7 @@ fun CardlessTransactionsScreen(
                             },
                             { dialogShow.value = it })
 
-                        is CardlessTransactionsState.Error -> onError(it.errors)
+                        is CardlessTransactionsState.Error -> LaunchedEffect(it) { onError(it.errors) }
                         else -> {}
                     }
                 }
