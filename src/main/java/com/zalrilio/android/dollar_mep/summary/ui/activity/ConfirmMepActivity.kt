@@ -56,9 +56,9 @@ class ConfirmMepActivity : Hilt_ConfirmMepActivity() {
                 // If the extra is missing or of another type, no fragment is added and the
                 // container stays empty.
                 previewOrderModel?.let {
-                    // On recreation this replaces the fragment the system restored with a fresh
-                    // one built from the intent.
-                    showFragment(BuyDollarMepConfirmFragment.newInstance(it))
+                    // On recreation the fragment manager restores the fragment, so none is added.
+                    if (savedInstanceState == null)
+                        showFragment(BuyDollarMepConfirmFragment.newInstance(it))
                 }
             }
         }
