@@ -32,6 +32,6 @@ class HomePagerAdapter(
     }
 
     override fun createFragment(position: Int): AuthenticatedFragment {
-        return fragments[position]
+        return if (position == 0) FundListFragment.newInstance() else RecipeListFragment.newInstance()
     }
 }
