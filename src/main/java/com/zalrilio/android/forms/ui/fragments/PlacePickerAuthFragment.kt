@@ -120,10 +120,10 @@ open class PlacePickerAuthFragment :
     }
 
     private fun requestPredictions(query: String) {
-        // Searches are limited to Argentina ("ARG") and to address results, and reuse the
+        // Searches are limited to Argentina ("AR") and to address results, and reuse the
         // fragment's session token.
         val token = FindAutocompletePredictionsRequest.builder()
-            .setCountry("ARG")
+            .setCountry("AR")
             .setTypeFilter(TypeFilter.ADDRESS)
             .setSessionToken(sessionToken)
             .setQuery(query)
