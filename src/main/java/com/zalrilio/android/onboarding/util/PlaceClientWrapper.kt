@@ -38,7 +38,12 @@ class PlaceClientWrapper(private val placesClient: PlacesClient) {
         country: CountryRegistry
     ): FindAutocompletePredictionsRequest =
         FindAutocompletePredictionsRequest.builder()
-            .setCountry(country.name)
+            .setCountry(
+                when (country) {
+                    CountryRegistry.ARG -> "AR"
+                    CountryRegistry.COL -> "CO"
+                }
+            )
             .setTypeFilter(TypeFilter.ADDRESS)
             .setSessionToken(sessionToken)
             .setQuery(value).build()
