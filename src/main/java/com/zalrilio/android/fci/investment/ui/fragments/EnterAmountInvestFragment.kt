@@ -27,7 +27,9 @@ import com.zalrilio.android.fci.investment.ui.viewModels.RescueUnitsViewModel
 import com.zalrilio.android.fci.investment.ui.viewModels.RescueUnitsViewModel.RescueUiModel
 import com.zalrilio.android.core.R as CoreR
 import com.zalrilio.android.coreui.R as CoreUiR
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class EnterAmountInvestFragment : Hilt_EnterAmountInvestFragment() {
 
     private val investViewModel by viewModels<EnterAmountInvestViewModel>()
