@@ -1,6 +1,7 @@
 package manager.home_component
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 
 import com.zalrilio.android.home_component.core.compose.box.HomeComponentBox
 import com.zalrilio.android.home_component.section.HomeComponent
@@ -31,9 +32,9 @@ class HomeAccountManagerComponent : HomeComponent<HomeAccountManagerModel> {
                 HomeComponentState.Loading -> AccountManagerSkeleton()
                 is HomeComponentState.Error -> {
                     AccountManagerSkeleton()
-                    // Runs during composition, so it is called again on each recomposition while
-                    // the state stays Error.
-                    componentViewModel.showErrors(state.errors)
+                    LaunchedEffect(state) {
+                        componentViewModel.showErrors(state.errors)
+                    }
                 }
                 else -> {}
             }

@@ -2,6 +2,7 @@ package com.zalrilio.notification.home_component.component
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -62,9 +63,9 @@ class HomePromptsComponent(private val bottomPadding: Int = 10) :
                 // from the last Success.
                 HomeComponentState.Loading -> {}
                 is HomeComponentState.Error -> {
-                    // This runs on every recomposition while the state is Error, not once per
-                    // error.
-                    componentViewModel.showErrors(state.errors)
+                    LaunchedEffect(state) {
+                        componentViewModel.showErrors(state.errors)
+                    }
                 }
                 else -> {}
             }

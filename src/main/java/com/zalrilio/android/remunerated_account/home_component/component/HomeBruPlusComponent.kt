@@ -2,6 +2,7 @@ package com.zalrilio.android.remunerated_account.home_component.component
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -46,7 +47,9 @@ class HomeBruPlusComponent : HomeComponent<HomeBruPlusModel> {
                     // Error drops the padding back to 0 and hands the error display to the view
                     // model.
                     bottom = 0
-                    componentViewModel.showErrors(state.errors)
+                    LaunchedEffect(state) {
+                        componentViewModel.showErrors(state.errors)
+                    }
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.zalrilio.android.transactions.home_component.component
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import com.zalrilio.android.home_component.core.compose.box.HomeComponentBox
 import com.zalrilio.android.home_component.core.skeleton.TransactionBoxSkeleton
 import com.zalrilio.android.home_component.section.HomeComponent
@@ -36,9 +37,9 @@ class HomeTransactionComponent : HomeComponent<HomeTransactionModel> {
                 is HomeComponentState.Error -> {
                     // Errors still show the skeleton while the view model handles them
                     TransactionBoxSkeleton(count = 3)
-                    // This is called directly in composition, not inside an effect, so it runs
-                    // again on every recomposition while the state stays Error.
-                    componentViewModel.showErrors(state.errors)
+                    LaunchedEffect(state) {
+                        componentViewModel.showErrors(state.errors)
+                    }
                 }
 
                 else -> {}
