@@ -44,6 +44,7 @@ class SeeAllTransactionFragment :
     override fun injectDependencies(context: Context) {
         val emptyState = HomeSearchTransactionsEmptyState(context)
         setEmptyStateView(emptyState)
+        emptyStateShown = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
