@@ -453,7 +453,7 @@ private fun ReturnAmount(
                     // value is always treated as cents.
                     animatedReturnAmount.toDouble().formatTwoDecimals()
                         ?: animatedReturnAmount.toLong().formatCentsLong()
-                } ?: animatedReturnAmount.toLong().formatCentsLong(),
+                } ?: (if (animatedReturnAmount == returnAmount.toFloat()) returnAmount else animatedReturnAmount.toLong()).formatCentsLong(),
         )
     }
 }

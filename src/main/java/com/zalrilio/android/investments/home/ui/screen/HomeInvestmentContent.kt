@@ -221,7 +221,7 @@ private fun InvestmentCurrencyAndAmount(
         Crossfade(targetState = counterAnimation.value, animationSpec = tween(0), label = "") {
             // The amount is scaled by progress and truncated toward zero. For example, an amount
             // of 10000 at progress 0.25 shows 2500, and at 1f it shows the full amount.
-            val animationInvestedAmount = (investmentAmountModel.amount * it).toLong()
+            val animationInvestedAmount = if (it == 1f) investmentAmountModel.amount else (investmentAmountModel.amount * it).toLong()
             val formattedAmount = investmentAmountModel
                 .copy(amount = animationInvestedAmount)
                 .formatAmount(false)
