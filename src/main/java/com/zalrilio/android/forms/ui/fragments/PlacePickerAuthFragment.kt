@@ -120,10 +120,10 @@ open class PlacePickerAuthFragment :
     }
 
     private fun requestPredictions(query: String) {
-        // Searches are limited to Argentina ("ARG") and to address results, and reuse the
+        // Searches are limited to Argentina ("AR") and to address results, and reuse the
         // fragment's session token.
         val token = FindAutocompletePredictionsRequest.builder()
-            .setCountry("ARG")
+            .setCountry("AR")
             .setTypeFilter(TypeFilter.ADDRESS)
             .setSessionToken(sessionToken)
             .setQuery(query)
@@ -311,7 +311,7 @@ open class PlacePickerAuthFragment :
         // onMapReady is called later, once the map is ready.
         fragment.getMapAsync(this)
 
-        parentFragmentManager.beginTransaction()
+        childFragmentManager.beginTransaction()
             .replace(R.id.map_container, fragment)
             .commit()
     }

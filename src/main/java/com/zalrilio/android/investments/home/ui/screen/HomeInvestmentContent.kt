@@ -204,10 +204,9 @@ private fun InvestmentCurrencyAndAmount(
     amountColor: Color
 ) {
     // Progress runs from 0f to 1f and sets the fraction of the amount that is shown. The
-    // Animatable is remembered without a key, so after the first run it stays at 1f. A later model
-    // then triggers animateTo(1f) on a value already there, and the new amount appears at once
-    // without counting up.
-    val counterAnimation = remember { Animatable(0f) }
+    // Animatable is remembered with the amount model as key, so each new model starts again
+    // from 0f and counts up.
+    val counterAnimation = remember(investmentAmountModel) { Animatable(0f) }
     Row(
         modifier = modifier,
         horizontalArrangement = Arrangement.Start,
@@ -222,7 +221,7 @@ private fun InvestmentCurrencyAndAmount(
         Crossfade(targetState = counterAnimation.value, animationSpec = tween(0), label = "") {
             // The amount is scaled by progress and truncated toward zero. For example, an amount
             // of 10000 at progress 0.25 shows 2500, and at 1f it shows the full amount.
-            val animationInvestedAmount = (investmentAmountModel.amount * it).toLong()
+            val animationInvestedAmount = if (it == 1f) investmentAmountModel.amount else (investmentAmountModel.amount * it).toLong()
             val formattedAmount = investmentAmountModel
                 .copy(amount = animationInvestedAmount)
                 .formatAmount(false)
