@@ -13,9 +13,9 @@ class HomePagerAdapter(
     /**
      * Order is fixed: funds at position 0 and recipes last, which is the entry updateTabs removes.
      */
-    private val fragments = mutableListOf<AuthenticatedFragment>(
-        FundListFragment.newInstance(),
-        RecipeListFragment.newInstance()
+    private val fragments = mutableListOf<() -> AuthenticatedFragment>(
+        { FundListFragment.newInstance() },
+        { RecipeListFragment.newInstance() }
     )
 
     override fun getItemCount(): Int {
@@ -32,6 +32,6 @@ class HomePagerAdapter(
     }
 
     override fun createFragment(position: Int): AuthenticatedFragment {
-        return if (position == 0) FundListFragment.newInstance() else RecipeListFragment.newInstance()
+        return fragments[position]()
     }
 }

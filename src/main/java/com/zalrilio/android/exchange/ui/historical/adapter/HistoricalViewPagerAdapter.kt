@@ -13,20 +13,17 @@ import com.zalrilio.android.security.session.base.AuthenticatedFragment
  */
 class HistoricalViewPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
 
-    private val fragments: List<AuthenticatedFragment> = listOf(
-        DollarsTransactionsFragment.newInstance(),
-        DollarMepActiveFragment.newInstance()
+    private val fragments: List<() -> AuthenticatedFragment> = listOf(
+        { DollarsTransactionsFragment.newInstance() },
+        { DollarMepActiveFragment.newInstance() }
     )
 
     override fun getItemCount(): Int = fragments.size
 
     /**
-     * The position picks the page in list order, so it must stay below getItemCount.
+     * The position indexes the list directly, so it must stay below getItemCount.
      */
     override fun createFragment(position: Int): Fragment {
-        return when (position) {
-            0 -> DollarsTransactionsFragment.newInstance()
-            else -> DollarMepActiveFragment.newInstance()
-        }
+        return fragments[position]()
     }
 }

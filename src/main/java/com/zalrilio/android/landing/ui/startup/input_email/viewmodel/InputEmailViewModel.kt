@@ -73,12 +73,8 @@ class InputEmailViewModel(
         eventChannel.trySend(InputEmailEvent.Error(errors))
     }
 
-    private suspend fun sendEmail() {
-        sendEmail(email.trim())
-    }
-
     private suspend fun sendEmail(sentEmail: String) {
-        // The trimmed email is stored before EmailSent is emitted.
+        // The trimmed email that was sent is stored before EmailSent is emitted.
         keychain.saveEmail(sentEmail)
         mutableUiState.update { it.copy(isLoading = false) }
         eventChannel.trySend(InputEmailEvent.EmailSent(sentEmail))
