@@ -1,5 +1,7 @@
 package com.zalrilio.android.dollar_mep.order.ui.viewmodel
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import com.zalrilio.android.application.ShadowFlagsPackageManager
@@ -44,6 +46,8 @@ class MepActiveOrdersFromAppTest {
         lucia { investorProfile = "MODERATE" }
         start.loginFromStart()
         val signUp = Robolectric.buildActivity(MepSignUpActivity::class.java, MepSignUpActivity.createIntent(start.app, InvestmentFeatureType.MEP)).setup()
+        // The box is ticked once the loaded terms show their links (the loading sheet covers the screen before).
+        start.awaitFrames("the sign-up terms' links") { signUp.get().findViewById<TextView>(R.id.signupSubtitle)?.text?.let { it as? Spanned }?.takeIf { it.getSpans(0, it.length, ClickableSpan::class.java).isNotEmpty() } }
         start.awaitFrames("the sign-up terms") { signUp.get().window.decorView.checkBoxes().singleOrNull()?.takeIf { it.isShown } }.tap()
         start.awaitFrames("the sign-up button enabled") { signUp.get().window.decorView.shownText("Signup button")?.takeIf { it.isEnabled } }.tap()
         start.awaitFrames("the MEP account opened") { signUp.get().takeIf { it.isFinishing } }
