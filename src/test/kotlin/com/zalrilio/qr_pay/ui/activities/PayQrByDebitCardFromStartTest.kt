@@ -10,6 +10,7 @@ import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.ShadowWindowFocusActivity
 import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.all
+import com.zalrilio.android.application.awaitCallsEnded
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
@@ -149,6 +150,8 @@ class PayQrByDebitCardFromStartTest {
         fun acceptTerms() = shown(QRPayTermsAndConditionsBottomSheet::class.java).run {
             assertFalse("Accept before the box is ticked", findViewById<View>(R.id.viewId38).isEnabled)
             findViewById<View>(R.id.viewId42).tap()
+            // Accept acts once the sheet has loaded the terms it accepts.
+            start.awaitCallsEnded()
             findViewById<View>(R.id.viewId38).tap()
         }
         acceptTerms()

@@ -54,6 +54,8 @@ class RedeemVoucherFromAppTest {
 
         val deal = Robolectric.buildActivity(PromotionsActivity::class.java, start.nextScreen(main)).setup()
         start.awaitCallsEnded()
+        // The wheel plays the voucher once it has loaded, as its deal's description shows.
+        start.awaitFrames("the deal's voucher") { deal.get().window.decorView.shownText("Jugá y ganá un reintegro") }
         start.awaitFrames("the wheel's button") { deal.get().findViewById<View>(DealsR.id.viewIdN)?.takeIf { it.isShown && it.height > 0 } }.hold(Duration.ofSeconds(2))
         start.awaitFrames("the reward credited") { synchronized(state) { ars.balance }.takeIf { it == before + 500_00L } }
         listOf(deal, home).forEach { start.close(it) }

@@ -7,6 +7,7 @@ import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
+import com.zalrilio.android.application.all
 import com.zalrilio.android.application.composeNode
 import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.application.shownSheet
@@ -15,6 +16,8 @@ import com.zalrilio.android.core.util.extensions.formatCentsLong
 import com.zalrilio.android.depositwithdraw.R
 import com.zalrilio.android.depositwithdraw.domain.models.CardlessService
 import com.zalrilio.android.depositwithdraw.ui.DepositWithdrawActivity
+import com.zalrilio.android.depositwithdraw.ui.detail.DepositWithdrawDetailFragment
+import com.zalrilio.android.depositwithdraw.ui.detail.DepositWithdrawDetailViewModel
 import com.zalrilio.android.depositwithdraw.ui.home.DepositWithdrawViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,6 +41,9 @@ class PagoFacilWithdrawalFromStartTest {
         start.loginFromStart()
         val screen = Robolectric.buildActivity(DepositWithdrawActivity::class.java, DepositWithdrawActivity.createIntent(start.app)).setup()
         start.awaitFrames("the Pago Fácil option") { screen.get().composeNode(start.app.getString(R.string.pago_facil_title)) }.tap()
+        // The amount sheet takes the limits the detail has loaded by the time it opens.
+        val detail = start.awaitFrames("the option's detail") { screen.get().supportFragmentManager.all().filterIsInstance<DepositWithdrawDetailFragment>().singleOrNull() }
+        start.awaitFrames("the Pago Fácil limits") { ViewModelProvider(detail)[DepositWithdrawDetailViewModel::class.java].getAtmServiceTypesState().value.takeIf { it.isNotEmpty() } }
         start.awaitFrames("the cash out action") { screen.get().composeNode(start.app.getString(R.string.cash_out)) }.tap()
         val sheet = start.awaitFrames("the amount sheet") { screen.get().supportFragmentManager.shownSheet()?.dialog?.window?.decorView }
         val amount = sheet.requireViewById<EditText>(R.id.amount_input)

@@ -59,6 +59,8 @@ class MepActiveOrdersFromAppTest {
         val intro = Robolectric.buildActivity(DollarMepFtuActivity::class.java, start.nextScreen(dollars.get())).setup()
         start.awaitFrames("the MEP intro's button") { intro.get().findViewById<View>(R.id.primaryButton)?.takeIf { it.isShown } }.tap()
         val amount = Robolectric.buildActivity(MepAmountActivity::class.java, start.nextScreen(intro.get())).setup()
+        // The keypad types once the loaded simulation is bound (its description shown).
+        start.awaitFrames("the buy simulation") { amount.get().window.decorView.shownText(start.app.getString(R.string.buy_simulation_description)) }
         val pad = start.awaitFrames("the keypad") { amount.get().findViewById<View>(R.id.pinpad)?.takeIf { it.isShown } }
         // 800.009 typed and its last digit deleted.
         pad.tapKeys("8", "0", "0", "0", "0", "9", start.app.getString(com.zalrilio.android.coreui.R.string.pinpad_delete))

@@ -291,6 +291,10 @@ class CreditCardHomeFromStartTest {
         val screen = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart()).setup()
         val main = screen.get()
         openCardHome(main)
+        // The pay button acts once the card's account has loaded, as its last statement row shows.
+        start.awaitFrames("the card's account loaded") {
+            main.findViewById<ViewGroup>(CardsR.id.last_summary_status_view)?.getChildAt(0)?.takeIf { it.isShown && it.hasOnClickListeners() }
+        }
         val pay = main.getString(CardsR.string.credit_card_home_pay_or_advance)
         start.awaitFrames("the pay button") { (main.window.decorView.shownText(pay)?.parent as? View)?.findViewById<View>(CardsR.id.action_button_fab) }.tap()
         val summary = Robolectric.buildActivity(PaySummaryActivity::class.java, start.nextScreen(main)).setup()
