@@ -17,6 +17,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -57,7 +58,7 @@ fun AccountManagerScreen(
             // On error the skeleton stays on screen rather than an empty area, and the error
             // messages are handed to the caller to show.
             AccountManagerSkeleton()
-            showErrors(state.errors)
+            LaunchedEffect(state) { showErrors(state.errors) }
         }
 
         AccountManagerState.Loading -> {

@@ -32,6 +32,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -191,9 +192,8 @@ private fun MyAccountLayout(
                 MyAccountStateUi.Loading -> MyAccountSkeleton()
                 is MyAccountStateUi.Error -> {
                     MyAccountSkeleton()
-                    // This call runs as part of composing this branch, not from a click or an
-                    // effect.
-                    showErrors(state.errors)
+                    // Handed on once per error state, in an effect, not on each recomposition.
+                    LaunchedEffect(state) { showErrors(state.errors) }
                 }
 
                 is MyAccountStateUi.SwitchError -> {
