@@ -17,7 +17,12 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -169,10 +174,25 @@ fun RevokeLinkedAccountAccessScreen(
 
     // Each event is read through getContentIfNotConsumed, so the block runs only when that call
     // returns a value. A null openDialog shows no dialog.
-    state.value.openDialog?.getContentIfNotConsumed()?.let {
+    var dialogVisible by rememberSaveable { mutableStateOf(false) }
+    LaunchedEffect(state.value.openDialog) {
+        state.value.openDialog?.getContentIfNotConsumed()?.let {
+            dialogVisible = true
+        }
+    }
+    if (dialogVisible) {
         // Only confirming sends the revoke request, and it uses the id of the model this screen
         // was opened with.
-        RevokeDialog(onDismiss = { viewModel.dismissDialog() }, onConfirm = { viewModel.revokeLinkedAccount(model.id) })
+        RevokeDialog(
+            onDismiss = {
+                dialogVisible = false
+                viewModel.dismissDialog()
+            },
+            onConfirm = {
+                dialogVisible = false
+                viewModel.revokeLinkedAccount(model.id)
+            }
+        )
     }
 
     state.value.accountRevoked?.getContentIfNotConsumed()?.let {
