@@ -30,12 +30,16 @@ class LoginRepository(
     // other errors will not make a retry
     private var otpRetryAllowed: Boolean = true
 
+    // user id of the login in progress, reused by the OTP retry
+    private var loginUserId: String? = null
+
     private suspend fun doLogin(
         email: String,
         pin: String,
         code: String,
         userId: String? = null
     ) : Result<LoginDto> {
+        loginUserId = userId
         return when (val r = parser.handleResponse(service.loginWithUserCode(email, pin, code, userId))) {
             is Result.Success -> {
                 updateSessionTokenAndOtp(r.data, email)
@@ -59,7 +63,7 @@ class LoginRepository(
             }
             // With no stored OTP to retry with, the original errors are returned.
             val refreshedOtp = getOtpUseCase.getOtp() ?: return Result.Error(errors)
-            return doLogin(email, pin, refreshedOtp)
+            return doLogin(email, pin, refreshedOtp, loginUserId)
         }
         return Result.Error(errors)
     }

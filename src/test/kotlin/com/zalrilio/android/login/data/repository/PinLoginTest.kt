@@ -79,4 +79,15 @@ class PinLoginTest {
         assertTrue(result is Result.Success)
         assertNotNull(SessionManager.refreshToken)
     }
+
+    @Test
+    fun theRetriedLoginOfACompanyMemberOpensTheCompanyTheyChose() = runBlocking {
+        val company = state.userByEmail("pagos@laespiga.example")
+        state.companyMembers[company.id] = mutableListOf(lucia)
+        pairDevice()
+        state.clockOffsetSeconds = 3_600
+        val result = repository.loginWithOtp(BankState.DEMO_EMAIL, BankState.DEMO_PIN, getOtp.getOtp()!!, company.id)
+        assertTrue(result is Result.Success)
+        assertEquals(company, state.userForRequest(SessionManager.refreshToken, null))
+    }
 }
