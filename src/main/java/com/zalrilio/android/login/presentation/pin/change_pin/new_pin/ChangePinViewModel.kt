@@ -60,8 +60,7 @@ class ChangePinViewModel(
         get() = mutableEvents
 
     private suspend fun emitEvent(pin: String) {
-        // LiveData.value may only be set on the main thread, and the caller runs on the
-        // computation dispatcher.
+        // LiveData.value may only be set on the main thread.
         withContext(dispatcherProvider.main) {
             mutableEvents.value = ChangePinEvent(
                 newPin = Event(pin)
@@ -80,11 +79,11 @@ class ChangePinViewModel(
     }
 
     /**
-     * Each digit starts its own coroutine, so the append and the length check both run off the
-     * main thread.
+     * Each digit starts its own coroutine on the main thread, so the append and the length check
+     * run on the same thread as delete.
      */
     private fun onEnteredDigit(digit: PinPadAction.PinPadDigit) = viewModelScope.launch(
-        dispatcherProvider.computation
+        dispatcherProvider.main
     ) {
         pin += digit.number
 
