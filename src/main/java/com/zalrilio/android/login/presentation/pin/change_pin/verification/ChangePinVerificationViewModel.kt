@@ -117,11 +117,14 @@ internal class ChangePinVerificationViewModel(
         this.otp = otp
     }
 
-    private fun onEnteredDigit(digit: PinPadAction.PinPadDigit) = viewModelScope.launch(dispatcherProvider.computation) {
+    private fun onEnteredDigit(digit: PinPadAction.PinPadDigit): Job {
         setPinText(pinText + digit.number)
-        // Entry submits automatically on the sixth digit, with no separate confirm action.
-        if (pinText.length == 6) {
-            submitNewPin()
+        val enteredLength = pinText.length
+        return viewModelScope.launch(dispatcherProvider.computation) {
+            // Entry submits automatically on the sixth digit, with no separate confirm action.
+            if (enteredLength == 6) {
+                submitNewPin()
+            }
         }
     }
 
