@@ -42,12 +42,14 @@ class LoginFirstPinActivity : BaseActivity() {
         makeWindowTransparent()
         // Both arguments may be null: the extra when the intent lacks it, the segment when there
         // is no data URI.
-        showFragment(
-            LoginFirstPinFragment.newInstance(
-                userEmail = intent.getStringExtra("USER_EMAIL"),
-                token = extractLastPathSegment(intent)
+        if (savedInstanceState == null) {
+            showFragment(
+                LoginFirstPinFragment.newInstance(
+                    userEmail = intent.getStringExtra("USER_EMAIL"),
+                    token = extractLastPathSegment(intent)
+                )
             )
-        )
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
