@@ -205,11 +205,12 @@ class ValidateIdentityViewModel(
         }
 
     private fun onEnteredDigit(padPin: PinPadAction.PinPadDigit) =
-        viewModelScope.launch(dispatcherProvider.computation) {
+        viewModelScope.launch(dispatcherProvider.main) {
             setPin(pin + padPin.number)
             // Validation runs as soon as the entry reaches six characters.
             if (6 == pin.length) {
-                checkPin(pin)
+                val enteredPin = pin
+                withContext(dispatcherProvider.computation) { checkPin(enteredPin) }
             }
         }
 
