@@ -197,11 +197,12 @@ class PinLoginViewModel(
     }
 
     private fun onEnteredDigit(pinPadDigit: PinPadAction.PinPadDigit) =
-        viewModelScope.launch(dispatcherProvider.computation) {
+        viewModelScope.launch(dispatcherProvider.main) {
             setPinInput(currentPin() + pinPadDigit.number)
             // login starts once six digits have been entered
             if (6 == currentPin().length) {
-                applyLogin(currentPin(), otp ?: "")
+                val enteredPin = currentPin()
+                withContext(dispatcherProvider.computation) { applyLogin(enteredPin, otp ?: "") }
             }
         }
 
