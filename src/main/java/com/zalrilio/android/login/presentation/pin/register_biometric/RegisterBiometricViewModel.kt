@@ -65,18 +65,25 @@ class RegisterBiometricViewModel(
             else -> Unit
         }
 
+    /**
+     * Runs on the main thread, like delete, so digits are appended one at a time in tap order; only
+     * the check moves to the computation dispatcher, with the six digits as entered.
+     */
     private fun onEnteredDigit(pinPadDigit: PinPadAction.PinPadDigit) =
-        viewModelScope.launch(dispatcherProvider.computation) {
+        viewModelScope.launch(dispatcherProvider.main) {
             updatePin(pin + pinPadDigit.number)
             // The check fires only when the length equals LENGTH_OF_PIN, e.g. on the sixth digit.
-            if (LENGTH_OF_PIN == pin.length) checkPinAndEnableBiometric()
+            if (LENGTH_OF_PIN == pin.length) {
+                val enteredPin = pin
+                withContext(dispatcherProvider.computation) { checkPinAndEnableBiometric(enteredPin) }
+            }
         }
 
-    private suspend fun checkPinAndEnableBiometric() {
+    private suspend fun checkPinAndEnableBiometric(enteredPin: String) {
         // The pin is stored and biometrics enabled only for a valid pin; otherwise the error runs
         // and the pin is cleared.
-        if (isAValidPinUseCase.isAValidPin(pin)) {
-            storePinUseCase.storePin(pin)
+        if (isAValidPinUseCase.isAValidPin(enteredPin)) {
+            storePinUseCase.storePin(enteredPin)
             emitEvent(biometricEnabled = NullModel())
         } else {
             emitEvent(showPinError = NullModel())
