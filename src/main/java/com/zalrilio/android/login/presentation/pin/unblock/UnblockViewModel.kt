@@ -124,7 +124,7 @@ internal class UnblockViewModel(
 
     private suspend fun onUnblockSuccess() {
         emitEvent(successDialog = NullModel())
-        mutableUiState.update { it.copy(pinSuccess = false) }
+        mutableUiState.update { it.copy(pinSuccess = true) }
         setPinText("")
     }
 
