@@ -64,8 +64,7 @@ class UpdatePinViewModel(
     }
 
     private suspend fun emitEvent(newPin: String) {
-        // Digits are handled on the computation dispatcher, but LiveData.value may only be set on
-        // the main thread.
+        // LiveData.value may only be set on the main thread.
         withContext(dispatcherProvider.main) {
             val event: Event<UpdatePinEvent> = Event(
                 content = UpdatePinEvent(newPin, currentPin),
@@ -83,7 +82,10 @@ class UpdatePinViewModel(
         else -> Unit
     }
 
-    private fun onEnteredDigit(popPadDigit: PinPadAction.PinPadDigit): Job = viewModelScope.launch(dispatcherProvider.computation) {
+    /**
+     * Runs on the main thread, like delete, so digits are appended one at a time in tap order.
+     */
+    private fun onEnteredDigit(popPadDigit: PinPadAction.PinPadDigit): Job = viewModelScope.launch(dispatcherProvider.main) {
         setPinText(getPinText() + popPadDigit.number)
         // Submit once the full six-digit PIN has been entered
         if (getPinText().length == 6) {
