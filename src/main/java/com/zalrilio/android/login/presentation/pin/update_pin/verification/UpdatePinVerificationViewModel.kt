@@ -83,11 +83,12 @@ class UpdatePinVerificationViewModel(
     }
 
     private fun onEnteredDigit(digit: PinPadAction.PinPadDigit) =
-        this.viewModelScope.launch(dispatcherProvider.computation) {
-            setPinInput(pinInput + digit.number)
-            // Completion fires only when the length reaches exactly 6, so onPinCompleted runs once
-            // per full entry.
-            if (pinInput.length == 6) onPinCompleted()
+        (pinInput + digit.number).also { setPinInput(it) }.let { input ->
+            this.viewModelScope.launch(dispatcherProvider.computation) {
+                // Completion fires only when the length reaches exactly 6, so onPinCompleted runs once
+                // per full entry.
+                if (input.length == 6) onPinCompleted()
+            }
         }
 
     private suspend fun onPinCompleted() {
