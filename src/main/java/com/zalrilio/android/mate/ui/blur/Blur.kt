@@ -48,7 +48,7 @@ fun InternalBrushBackgroundFromAsset(
     drawableId: Int? = null,
     content: @Composable BoxScope.() -> Unit = {}
 ) {
-    var principalColors by remember { mutableStateOf(PrincipalColors()) }
+    var principalColors by remember(assetUrl, drawableId) { mutableStateOf<PrincipalColors?>(null) }
 
     // When neither source is given, nothing is drawn, including content.
     if (assetUrl == null && drawableId == null) return
@@ -61,12 +61,13 @@ fun InternalBrushBackgroundFromAsset(
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.TopStart
     ) {
-        // -1 marks colors that have not been extracted yet
-        if (principalColors.firstColor != -1 && principalColors.secondColor != -1) {
+        // null marks colors that have not been extracted yet
+        val colors = principalColors
+        if (colors != null) {
             val brush = Brush.linearGradient(
                 listOf(
-                    Color(principalColors.firstColor),
-                    Color(principalColors.secondColor)
+                    Color(colors.firstColor),
+                    Color(colors.secondColor)
                 )
             )
             Box(
@@ -95,9 +96,8 @@ private fun fetchPrimaryColorFromAsset(
     val context = LocalContext.current
     val imageLoader = Coil.imageLoader(context)
 
-    // Keyed on Unit, so this runs once while in composition; a later change of assetUrl or
-    // drawableId does not refetch.
-    LaunchedEffect(Unit) {
+    // Keyed on assetUrl and drawableId, so a change of either refetches.
+    LaunchedEffect(assetUrl, drawableId) {
         val bitmap = if (assetUrl != null) {
             val request = ImageRequest.Builder(context)
                 .data(assetUrl)
@@ -120,7 +120,7 @@ private fun fetchPrimaryColorFromAsset(
             palette.swatches.forEach { swatch ->
                 colorList.add(swatch.rgb)
             }
-            onColorsExtracted(extractPrincipalColors(colorList))
+            if (colorList.size >= 2) onColorsExtracted(extractPrincipalColors(colorList))
         }
     }
 }
