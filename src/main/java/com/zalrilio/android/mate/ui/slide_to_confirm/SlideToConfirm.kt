@@ -378,6 +378,7 @@ private fun SlideToConfirmDraggable(
     modifier: Modifier = Modifier
 ) {
     var slideState by remember { mutableStateOf(value = SlideState.Start) }
+    var confirmed by rememberSaveable { mutableStateOf(value = false) }
 
     val anchoredDraggableState = rememberAnchoredDraggableState()
     val degree = remember { Animatable(initialValue = 1f) }
@@ -389,7 +390,7 @@ private fun SlideToConfirmDraggable(
 
     // Set during composition once the state settles on End. Only the loading effect below moves it
     // back to Start.
-    if (anchoredDraggableState.currentValue == DragAnchor.End) {
+    if (anchoredDraggableState.currentValue == DragAnchor.End && anchoredDraggableState.targetValue == DragAnchor.End) {
         slideState = SlideState.Completed
     }
 
@@ -408,7 +409,10 @@ private fun SlideToConfirmDraggable(
                 degree90.animateTo(targetValue = 1.4f)
                 degree90.animateTo(targetValue = 1f)
             }
-            onClick()
+            if (!confirmed) {
+                confirmed = true
+                onClick()
+            }
         }
     }
 
@@ -417,6 +421,7 @@ private fun SlideToConfirmDraggable(
     LaunchedEffect(key1 = loading) {
         if (slideState == SlideState.Completed && !loading) {
             slideState = SlideState.Start
+            confirmed = false
             labelText = label
             isLabelVisible = true
             iconVector = Icons.AutoMirrored.Rounded.KeyboardArrowRight
