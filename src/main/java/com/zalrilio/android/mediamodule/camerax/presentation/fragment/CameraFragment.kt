@@ -88,6 +88,7 @@ class CameraFragment : Hilt_CameraFragment() {
 
     private var startInFrontState: Boolean = false
     private var activeRecording: Recording? = null
+    private var activeOutputOptions: MediaStoreOutputOptions? = null
     private var cameraExecutor: ScheduledExecutorService? = null
     private var timeoutTask: ScheduledFuture<*>? = null
 
@@ -120,13 +121,19 @@ class CameraFragment : Hilt_CameraFragment() {
     }
 
     /**
-     * The timeout is cancelled before shutdown because a scheduled executor by default still runs
-     * delayed tasks after shutdown, which would call stopRecording later.
+     * The timeout is cancelled here, before the executor is shut down in onDestroy, because a
+     * scheduled executor by default still runs delayed tasks after shutdown, which would call
+     * stopRecording later.
      */
     override fun onStop() {
         super.onStop()
         timeoutTask?.cancel(true)
         timeoutTask = null
+        stopRecording()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         cameraExecutor?.shutdown()
         cameraExecutor = null
     }
@@ -311,9 +318,10 @@ class CameraFragment : Hilt_CameraFragment() {
                     MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                 ).setContentValues(contentValues).build()
 
-                // A new executor is created per recording. Record events and the timeout both run
-                // on its thread, not the main thread.
-                cameraExecutor = Executors.newSingleThreadScheduledExecutor()
+                // One executor is created on the first recording and reused. Record events and the
+                // timeout both run on its thread, not the main thread.
+                cameraExecutor = cameraExecutor ?: Executors.newSingleThreadScheduledExecutor()
+                activeOutputOptions = videoRecordOutput
 
                 activeRecording = videoCapture.output.prepareRecording(it, videoRecordOutput)
                     .withAudioEnabled()
@@ -350,8 +358,12 @@ class CameraFragment : Hilt_CameraFragment() {
             context?.let {
                 recordEvent.getOutputResults().getOutputUri().deleteUriContent(it)
             }
-            activeRecording?.close()
-            activeRecording = null
+            activity?.runOnUiThread {
+                if (activeOutputOptions === recordEvent.getOutputOptions()) {
+                    activeRecording?.close()
+                    activeRecording = null
+                }
+            }
 
             if (recordEvent.getError() == VideoRecordEvent.Finalize.ERROR_SOURCE_INACTIVE) {
                 retryInitCamera()
