@@ -34,7 +34,7 @@ class CompressImageExecutor(
             add("-vf")
             // Shrinks the image to fit within the max dimensions, keeping its aspect ratio
             val scaleFilter =
-                "scale='min(${it.maxImageWidth},iw)':'min(${it.maxImageHeight},ih)${":force_original_aspect_ratio=decrease"}'"
+                "scale='min(${it.maxImageWidth},iw)':'min(${it.maxImageHeight},ih)':force_original_aspect_ratio=decrease"
             add(scaleFilter)
         }
         add(outputImage)
