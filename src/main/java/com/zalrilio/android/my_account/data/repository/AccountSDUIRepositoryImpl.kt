@@ -45,13 +45,13 @@ class AccountSDUIRepositoryImpl(
                     .registerSubtype(AccountSingleLinkAction::class.java)
             val gson = GsonBuilder().serializeNulls().registerTypeAdapterFactory(classAdapter).create()
 
-            try {
+            val components = try {
                 val myAccountScreen =
                     gson.fromJson(
                         allItemsSduResponse,
                         SDUResponse::class.java,
                     )
-                emit(myAccountScreen.screen.components)
+                myAccountScreen.screen.components
             } catch (e: Exception) {
                 firebaseCrashlytics.log("Fail parsing my account: $e")
 
@@ -65,8 +65,9 @@ class AccountSDUIRepositoryImpl(
                         response,
                         SDUResponse::class.java,
                     )
-                emit(myAccountScreen.screen.components)
+                myAccountScreen.screen.components
             }
+            emit(components)
         }
 
     companion object
