@@ -17,7 +17,7 @@ import com.zalrilio.android.my_account.domain.usecase.IsLimitedByDocumentationUs
 import com.zalrilio.android.my_account.domain.usecase.ShouldShowMyAccountItemUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -43,7 +43,7 @@ internal class AccountSDUIRepositoryWrapper(
      * collector's coroutine.
      */
     private val scope = CoroutineScope(
-        dispatcherProvider.computation + Job()
+        dispatcherProvider.computation + SupervisorJob()
     )
 
     /**
