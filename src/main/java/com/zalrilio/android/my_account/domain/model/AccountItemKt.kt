@@ -36,9 +36,9 @@ import com.zalrilio.android.coreui.view.util.toColor
 @Composable
 fun AccountItemComposable( model: AccountItem) {
     val context = LocalContext.current
-    // remember has no key, so the destination is read once per composition; a later model with a
-    // different action keeps the first one.
-    val action = remember { model.action.destination }
+    // remember is keyed on the destination, so a later model with a different action reads the new
+    // one.
+    val action = remember(model.action.destination) { model.action.destination }
 
     // Scoping to model lets description, pill and count below be read without qualification.
     with(model) {
