@@ -39,9 +39,9 @@ import com.zalrilio.android.premium_account.ui.views.UpgradeBannerView
 fun UpgradeAccountItemComposable(model: AccountPlans) {
     val context = LocalContext.current
 
-    // remember has no keys, so the destination read on the first composition is kept even if a
-    // later model carries another action.
-    val deepLink = remember {
+    // remember is keyed on the destination, so it is read again when a later model carries
+    // another action.
+    val deepLink = remember(model.action.destination) {
         model.action.destination
     }
     if (model.isEnabled) if (model.planName != null) ProUserComponent(
@@ -51,8 +51,8 @@ fun UpgradeAccountItemComposable(model: AccountPlans) {
 
 @Composable
 private fun CommonUserComponent(context: Context, deepLink: String, plans: AccountPlans) {
-    // The factory runs only when the view is created and there is no update block, so later
-    // changes to plans never reach the banner.
+    // The factory runs only when the view is created; the update block passes later changes to
+    // plans on to the banner.
     AndroidView(factory = { context ->
         UpgradeBannerView(context).apply {
             setBannerFlow(BannerFlow.ACCOUNT)
@@ -74,7 +74,15 @@ private fun CommonUserComponent(context: Context, deepLink: String, plans: Accou
         }
         .padding(10.sdp)
         .fillMaxWidth()
-        .wrapContentHeight())
+        .wrapContentHeight(), update = { view ->
+        view.setBanner(
+            BannerModel(
+                header = plans.title,
+                title = plans.description,
+                isBasic = plans.planName == null
+            )
+        )
+    })
 }
 
 @Composable
