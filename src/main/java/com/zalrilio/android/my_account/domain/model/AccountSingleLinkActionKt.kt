@@ -23,9 +23,9 @@ import com.zalrilio.android.coreui.view.rippleSingleClickable
 @Composable
 fun AccountSingleLinkActionComposable(model: AccountSingleLinkAction) {
     val context = LocalContext.current
-    // With no remember keys, the destination read on the first composition stays for this call
-    // site, even if the model changes later.
-    val deepLink = remember {
+    // Keyed on the destination, so the link follows the current model when it changes for this
+    // call site.
+    val deepLink = remember(model.action.destination) {
         model.action.destination
     }
     Text(
