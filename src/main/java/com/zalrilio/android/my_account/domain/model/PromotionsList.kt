@@ -59,9 +59,9 @@ data class PromotionsList(
 @Composable
 fun PromotionsListComposable(model: PromotionsList) {
     val context = LocalContext.current
-    // Read once when first composed and not keyed to model, so the click handler keeps the first
-    // destination even if model.action changes on recomposition.
-    val destination = remember { model.action.destination }
+    // Keyed to the destination, so the click handler follows model.action when it changes on
+    // recomposition.
+    val destination = remember(model.action.destination) { model.action.destination }
     val cardShape = RoundedCornerShape(8.sdp)
     val cardBackgroundColor = colorResource(R.color.promotion_card_background)
 
