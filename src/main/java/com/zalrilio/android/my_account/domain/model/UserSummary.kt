@@ -62,10 +62,9 @@ data class UserSummary(
 @Composable
 fun UserSummaryComposable(summary: UserSummary) {
     val context = LocalContext.current
-    // Remembered with no key, so both destinations keep the values from the first composition even
-    // if a later summary differs.
-    val destination = remember { summary.action?.destination }
-    val avatarDestination = remember { summary.avatarAction?.destination }
+    // Remembered keyed on each destination, so both follow the values of the current summary.
+    val destination = remember(summary.action?.destination) { summary.action?.destination }
+    val avatarDestination = remember(summary.avatarAction?.destination) { summary.avatarAction?.destination }
     // Padding comes before background, so the outer margin stays uncoloured.
     Row(
         modifier = Modifier
