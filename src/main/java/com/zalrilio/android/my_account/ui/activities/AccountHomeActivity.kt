@@ -48,6 +48,8 @@ class AccountHomeActivity : Hilt_AccountHomeActivity() {
 
         // replace swaps out any fragment already in the toolbar container, so this is the only one
         // shown there.
-        showFragment(AccountHomeFragment.newInstance())
+        if (savedInstanceState == null) {
+            showFragment(AccountHomeFragment.newInstance())
+        }
     }
 }
