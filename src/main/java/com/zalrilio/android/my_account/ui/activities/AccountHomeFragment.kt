@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.util.Consumer
 import androidx.fragment.app.viewModels
 import com.zalrilio.android.core.aliasandcbu.AliasBottomSheetProvider
 import com.zalrilio.android.core.support.SupportOptionsBottomSheetProvider
@@ -93,10 +94,17 @@ class AccountHomeFragment : Hilt_AccountHomeFragment() {
         viewModel.refresh()
     }
 
+    override fun onDestroyView() {
+        activity?.removeOnNewIntentListener(newIntentListener)
+        super.onDestroyView()
+    }
+
+    private val newIntentListener = Consumer<Intent> { intent ->
+        handleNewIntent(intent)
+    }
+
     private fun registerNewIntentListener() {
-        activity?.addOnNewIntentListener { intent ->
-            handleNewIntent(intent)
-        }
+        activity?.addOnNewIntentListener(newIntentListener)
     }
 
     /**
