@@ -76,7 +76,9 @@ abstract class EnterTextActivity : AuthenticatedActivity(), ZalrilioDialogListen
     private fun onEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
         return when (actionId) {
             EditorInfo.IME_ACTION_DONE -> {
-                binding.button.performClick()
+                if (binding.button.isEnabled) {
+                    binding.button.performClick()
+                }
                 true
             }
 

@@ -12,9 +12,11 @@ import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.application.tap
+import com.zalrilio.android.core.ui.modals.RegularBottomModal
 import com.zalrilio.android.my_account.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -56,6 +58,10 @@ class ConfirmEmailChangeFromStartTest {
         val button = change.get().findViewById<android.view.View>(R.id.button)
         field.typeOnKeyboard("lucia.nueva@example")
         assertFalse(button.isEnabled)
+        // Done on the disabled button submits nothing: no confirmation sheet for an address that is not valid.
+        field.pressEnter()
+        change.get().supportFragmentManager.executePendingTransactions()
+        assertNull(change.get().supportFragmentManager.findFragmentByTag(RegularBottomModal.logTag))
         field.typeOnKeyboard(".com")
         assertTrue(button.isEnabled)
         field.pressEnter()
