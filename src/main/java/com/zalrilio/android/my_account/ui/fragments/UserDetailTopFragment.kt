@@ -21,7 +21,9 @@ import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class UserDetailTopFragment : Hilt_UserDetailTopFragment() {
 
     private val cameraPermissions = CameraPermissions()
