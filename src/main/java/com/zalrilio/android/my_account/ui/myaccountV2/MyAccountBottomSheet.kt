@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.app.ActivityOptionsCompat
+import androidx.core.util.Consumer
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.zalrilio.android.core.R as CoreR
@@ -144,8 +145,10 @@ class MyAccountBottomSheet : Hilt_MyAccountBottomSheet() {
         }
     }
 
+    private val newIntentListener = Consumer<Intent> { onNewIntent(it) }
+
     private fun registerIntentListener() {
-        activity?.addOnNewIntentListener(::onNewIntent)
+        activity?.addOnNewIntentListener(newIntentListener)
     }
 
     /**
@@ -160,6 +163,11 @@ class MyAccountBottomSheet : Hilt_MyAccountBottomSheet() {
         super.onViewCreated(view, savedInstanceState)
         registerIntentListener()
         viewModel.switchAccountLiveData.observe(viewLifecycleOwner, switchAccountObserver)
+    }
+
+    override fun onDestroyView() {
+        activity?.removeOnNewIntentListener(newIntentListener)
+        super.onDestroyView()
     }
 
     private fun startClearTaskActivity(intent: Intent) {
