@@ -123,7 +123,7 @@ fun MyAccountSkeleton(){
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         SwitchCard(content = {
-
+            MyAccountSkeletonContent()
         })
         Spacer(modifier = Modifier.height(12.sdp))
         AppVersionSkeleton()
