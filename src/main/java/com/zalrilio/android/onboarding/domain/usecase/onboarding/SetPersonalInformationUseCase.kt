@@ -14,8 +14,8 @@ class SetPersonalInformationUseCase(private val repository: OnBoardingRepository
         return PersonalInformationArgument(
             firstName = this.firstName,
             lastName = this.lastName,
-            taxId = this.cuitCuil.trimEnvelope(),
-            documentNumber = this.cuitCuil,
+            taxId = this.cuitCuil,
+            documentNumber = this.cuitCuil.trimEnvelope(),
             sex = this.sex,
             pronoun = this.sex,
             dateOfBirth = this.dateOfBirth.formatDate()
