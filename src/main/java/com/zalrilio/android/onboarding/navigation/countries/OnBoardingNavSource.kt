@@ -96,7 +96,7 @@ abstract class OnBoardingNavSource {
     fun insertStep(step: NavigationStep<*>) : NavigationModel {
         // get the last id on the stack
         val top = stackIds.last()
-        val currentIndex = stackIds.indexOf(top)
+        val currentIndex = steps.indexOfFirst { it.fragmentId == top }
 
         // add the step in position after current
         val newSteps = steps.toMutableList()
