@@ -42,7 +42,7 @@ fun OnBoardingFormScreen(
                 .padding(horizontal = 23.sdp)
         ) {
 
-            LazyColumn{
+            LazyColumn(Modifier.weight(1f)){
                 // The header (icon, title, description, spacer) is drawn inside the first row, so
                 // it scrolls away with the fields and never appears when model.items is empty.
                 itemsIndexed(model.items) { index, item ->
@@ -70,7 +70,7 @@ fun OnBoardingFormScreen(
                 NextButton(
                     model.buttonTitle,
                     model.isLoading,
-                    true
+                    false
                 ) {
                     onNextStepClick(model)
                 }
