@@ -5,7 +5,6 @@ import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
 import com.zalrilio.android.onboarding.presentation.common.form.item.edit_text.transformation.filter.PhoneTransformationFilter
-import kotlin.math.max
 
 class PhoneTransformation : VisualTransformation {
     override fun filter(text: AnnotatedString): TransformedText {
@@ -14,17 +13,17 @@ class PhoneTransformation : VisualTransformation {
         return TransformedText(
             AnnotatedString(out.getValue()),
             object : OffsetMapping {
-                // Each original offset is shifted by the number of characters the filter inserted:
-                // prefix, space and dash. Offsets above 14 clamp to 15.
+                // An original offset maps to the length of the text before it once formatted, so
+                // only the prefix, space and dash inserted before that point shift it. Offsets past
+                // the 10 shown characters map to the end of the formatted text.
                 override fun originalToTransformed(offset: Int) =
-                    if (offset <= 14) offset + out.getAppendedIndexes()
-                    else 15
+                    PhoneTransformationFilter.filter(text.subSequence(0, offset.coerceIn(0, text.length)))
+                        .getValue().length.coerceAtMost(out.getValue().length)
 
-                // max(0, ...) keeps offsets that fall inside the inserted prefix from going
-                // negative.
+                // The last original offset that does not map past this one; inside the prefix
+                // that is 0.
                 override fun transformedToOriginal(offset: Int) =
-                    if (offset <= 15) max(0, offset - out.getAppendedIndexes())
-                    else 10
+                    (0..text.length).lastOrNull { originalToTransformed(it) <= offset } ?: 0
             }
         )
     }
