@@ -53,9 +53,9 @@ private fun filterBySearchValue(
 ): List<SelectableItem> {
     return if (searchValue.isNotBlank()) {
         list.filter {
-            // Matching uses toString(), not value: a search of " ar " keeps an item whose text
+            // Matching uses value: a search of " ar " keeps an item whose text
             // trims to "Argentina".
-            it.toString().trim().contains(searchValue.trim(), true)
+            it.value.trim().contains(searchValue.trim(), true)
         }
     } else {
         list
