@@ -161,8 +161,8 @@ internal class OnBoardingAddressMapViewModel(
         // input are all built from them.
         provinces = getProvincesUseCase()
 
-        // With no provinces, the map stays in its loading state and the form is never built. In
-        // this class, this is the only place the loading flag set by startLoading is turned off.
+        // With no provinces, the map stays in its loading state and the form is never built. The
+        // loading flag set by startLoading is turned off here and once the form is built.
         if (provinces.isEmpty()) {
             mutableMapState.value.loading = true
             mutableLoadingState.update { false }
@@ -178,6 +178,7 @@ internal class OnBoardingAddressMapViewModel(
         // A missing user or address falls back to an empty Address, so the form still renders.
         val userAddress = getUserUseCase.getUser().data?.address
         mutableFormState.update { createAddressFormUseCase(userAddress ?: Address(), provinces, false) }
+        mutableLoadingState.update { false }
     }
 
     internal fun findAddress(searchValue: String) {
