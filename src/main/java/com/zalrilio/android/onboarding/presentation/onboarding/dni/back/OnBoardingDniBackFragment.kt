@@ -14,7 +14,7 @@ class OnBoardingDniBackFragment : DniCameraFragment<OnBoardingDniCameraViewModel
      * Tells the shared DniCameraFragment that this screen captures the back side.
      */
     override val isFrontSide: Boolean = false
-    override val documentType: String = "OB_SET_DNI_FRONT"
+    override val documentType: String = "OB_SET_DNI_BACK"
     override val lensFacing: Int = R.string.dni_back_title
 
     companion object
