@@ -89,7 +89,7 @@ private fun FlippedDniImage() {
     // Remembered so the flip state survives recomposition instead of resetting to true.
     val transition = remember { MutableTransitionState(true) }
     val angel by animateFloatAsState(
-        targetValue = if (transition.currentState) 0f else 180f,
+        targetValue = if (transition.targetState) 0f else 180f,
         animationSpec = tween(durationMillis = 1000, easing = FastOutSlowInEasing)
     )
 
