@@ -114,7 +114,7 @@ abstract class DniCameraFragment<T : DniCameraViewModel> : BaseFragment() {
     }
 
     private fun replaceCameraContent(cameraFragment: Fragment) {
-        parentFragmentManager.beginTransaction()
+        childFragmentManager.beginTransaction()
             .replace(binding.cameraContainer.id, cameraFragment)
             .commit()
     }
