@@ -78,6 +78,7 @@ class OnBoardingVerifyPhoneNumberViewModel(
                 val input = state.value + number
                 stateFlow.update { state.copy(input) }
                 if (input.length == PIN_LENGTH) {
+                    stateFlow.update { OnBoardingVerifyPhoneNumberState.Loading }
                     confirmPhoneNumber(input)
                 }
             }
