@@ -33,9 +33,11 @@ class VerifyPhoneNumberActivity : BaseActivity() {
         // A missing extra becomes an empty string, so the fragment always receives a non-null
         // number.
         val number = intent.getStringExtra("PHONE_KEY").orEmpty()
-        // Runs on every creation, including recreation from saved state, so a fresh fragment
-        // replaces any restored one.
-        replaceFragment(VerifyPhoneNumberFragment.newInstance(number))
+        // Runs only on first creation; on recreation from saved state the restored fragment is
+        // kept.
+        if (savedInstanceState == null) {
+            replaceFragment(VerifyPhoneNumberFragment.newInstance(number))
+        }
     }
 
     override fun onPause() {
