@@ -37,14 +37,15 @@ class OnBoardingPinActivity : BaseActivity() {
         updateStatusBarAppearance()
 
         // A missing extra reaches the fragment as an empty string, not null.
-        showFragment(
-            OnBoardingPinFragment.newInstance(intent.getStringExtra("PIN_KEY").orEmpty()),
-        )
+        if (savedInstanceState == null) {
+            showFragment(
+                OnBoardingPinFragment.newInstance(intent.getStringExtra("PIN_KEY").orEmpty()),
+            )
+        }
     }
 
     private fun showFragment(fragment: Fragment) {
-        // Runs on every onCreate, including recreation, so a restored fragment is replaced by a
-        // fresh one.
+        // Runs only on first creation, so a restored fragment is kept after recreation.
         supportFragmentManager.beginTransaction().replace(binding.container.id, fragment).commit()
     }
 
