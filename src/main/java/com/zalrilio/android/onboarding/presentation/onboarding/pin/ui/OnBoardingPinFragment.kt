@@ -80,8 +80,8 @@ class OnBoardingPinFragment : BaseFragment() {
         val pinKey = arguments?.getString("PIN_KEY")
         pinKey?.let { pinViewModel.setPin(pinKey) }
         // A passed pin means the user is confirming it, otherwise a new one is being chosen
-        val screenName = if (pinKey != null) "OB_SET_PIN"
-        else "OB_VERIFY_PIN"
+        val screenName = if (pinKey != null) "OB_VERIFY_PIN"
+        else "OB_SET_PIN"
         navigationViewModel.trackScreenName(screenName)
     }
 
