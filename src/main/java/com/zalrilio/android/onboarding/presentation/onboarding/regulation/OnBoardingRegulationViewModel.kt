@@ -18,6 +18,9 @@ import com.zalrilio.android.onboarding.presentation.onboarding.regulation.model.
 import com.zalrilio.android.onboarding.presentation.onboarding.regulation.model.OnBoardingRegulationModel
 import com.zalrilio.android.onboarding.presentation.onboarding.regulation.model.RegulationResult
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -29,7 +32,8 @@ import kotlinx.coroutines.flow.update
  * The PEP, OCDE, FATCA and subject-obliged selections in uiState become the declaration flags sent
  * by onNext.
  */
-class OnBoardingRegulationViewModel(
+@HiltViewModel
+class OnBoardingRegulationViewModel @Inject constructor(
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val setRegulationsUseCase: SetRegulationsUseCase,
     private val isNewOnBoardingOnUseCase: IsNewOnBoardingOnUseCase,
