@@ -114,7 +114,7 @@ abstract class VideoSelfieFragment<T : VideoSelfieViewModel> : BaseFragment() {
 
     // region showCameraFragment
     private fun showCameraFragment(fragment: Fragment) {
-        parentFragmentManager.beginTransaction().replace(binding.cameraContainer.id, fragment)
+        childFragmentManager.beginTransaction().replace(binding.cameraContainer.id, fragment)
             .commit()
     }
     // endregion
