@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -25,6 +26,8 @@ internal class OnBoardingWaitingFragment : Hilt_OnBoardingWaitingFragment() {
     private val viewModel: OnBoardingWaitingViewModel by viewModels()
 
     private var waitingEmail: String? = null
+
+    private var backPressCallback: OnBackPressedCallback? = null
 
     /**
      * A null email emits nothing, so navigation happens only once an email value arrives.
@@ -63,7 +66,8 @@ internal class OnBoardingWaitingFragment : Hilt_OnBoardingWaitingFragment() {
     override fun onResume() {
         super.onResume()
         // Swallows back presses while waiting
-        activity?.onBackPressedDispatcher
+        backPressCallback?.remove()
+        backPressCallback = activity?.onBackPressedDispatcher
             ?.addCallback(viewLifecycleOwner) { }
     }
 
