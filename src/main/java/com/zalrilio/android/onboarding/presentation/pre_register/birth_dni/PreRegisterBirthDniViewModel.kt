@@ -37,7 +37,7 @@ class PreRegisterBirthDniViewModel(
         get() = mutableUnderAgeWarning
 
     override suspend fun fetchForm(form: OnBoardingForm) {
-        // Loading is cleared only in onFormCompleted or in the generic-error path of
+        // Loading is cleared in onFormCompleted or in either error path of
         // handleServerErrors.
         mutableUiState.update {
             it.copy(form = form.withLoading(true))
@@ -136,7 +136,7 @@ class PreRegisterBirthDniViewModel(
         // Only when the errors carry UnderAge with a non-blank String "sponsorLink" in its
         // metadata does the under-age warning run and the generic error get skipped; `!= null`
         // holds because showUnderAgeWarning returns Unit once called. On that path the form's
-        // loading flag is left as set.
+        // loading flag is cleared as well.
         if (
             errors.containsAnyCode(ServerErrorCode.UnderAge)
             && errors.requireByCode(ServerErrorCode.UnderAge).extra
@@ -145,6 +145,9 @@ class PreRegisterBirthDniViewModel(
                 ?.takeIf { it.isNotBlank() }
                 ?.let { showUnderAgeWarning(sponsorLink = it) } != null
         ) {
+            mutableUiState.update {
+                it.copy(form = it.form.withLoading(false))
+            }
             return
         }
 
