@@ -15,8 +15,13 @@ class PreRegisterSetEmailFragment :
 
         // Fires only for invite-only sign-ups. The next screen gets the email under the key
         // "emailAddress" instead of arguments built from the form.
+        var skipStoredEmail = formViewModel.emailLiveData.value != null
         formViewModel.emailLiveData
             .observe(viewLifecycleOwner) {
+                if (skipStoredEmail) {
+                    skipStoredEmail = false
+                    return@observe
+                }
                 navViewModel.setStep(
                     R.id.action_preRegisterSetEmailFragment_to_nextStep,
                     mapOf("emailAddress" to it)
