@@ -3,6 +3,8 @@ package com.zalrilio.android.onboarding.presentation.pre_register_v2.name_sex.vi
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
 import com.zalrilio.android.core.data.Result
@@ -31,7 +33,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class NameSexViewModel(
+@HiltViewModel
+class NameSexViewModel @Inject constructor(
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val getAllowedBirthDateRange: GetAllowedBirthDateRangeUseCase,
     private val getString: GetStringUtil
