@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.navArgs
@@ -15,6 +16,8 @@ import com.zalrilio.android.mediamodule.R as MediaR
 class PreRegisterUnderAgeWaitingFragment : BaseFragment() {
 
     private val args: PreRegisterUnderAgeWaitingFragmentArgs by navArgs<PreRegisterUnderAgeWaitingFragmentArgs>()
+
+    private var backCallback: OnBackPressedCallback? = null
 
     private fun onShareClick() {
         val link = args.model.sponsorLink
@@ -41,6 +44,7 @@ class PreRegisterUnderAgeWaitingFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Tied to viewLifecycleOwner, so each registration is removed when the view is destroyed.
-        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, false) {}
+        backCallback?.remove()
+        backCallback = activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, true) {}
     }
 }
