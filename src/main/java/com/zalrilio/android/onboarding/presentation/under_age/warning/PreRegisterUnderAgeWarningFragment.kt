@@ -19,6 +19,7 @@ class PreRegisterUnderAgeWarningFragment : BaseFragment() {
     private val navigationViewModel by activityViewModels<OnBoardingNavigationViewModel>()
     private val viewModel by viewModels<PreRegisterUnderAgeWarningViewModel>()
     private val navArgs by navArgs<PreRegisterUnderAgeWarningFragmentArgs>()
+    private var awaitingSponsorLink = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
@@ -60,8 +61,10 @@ class PreRegisterUnderAgeWarningFragment : BaseFragment() {
     }
 
     private fun onSponsorLinkChanged(sponsorLink: String?) {
-        if (sponsorLink != null)
+        if (sponsorLink != null && awaitingSponsorLink) {
+            awaitingSponsorLink = false
             navigateToSponsor(sponsorLink)
+        }
     }
 
     /**
@@ -76,6 +79,7 @@ class PreRegisterUnderAgeWarningFragment : BaseFragment() {
      */
     private fun onRequestAuth() {
         val sponsorLink = navArgs.model.sponsorLink
+        awaitingSponsorLink = true
         viewModel.storeSponsorLink(sponsorLink)
     }
 
