@@ -50,7 +50,7 @@ class UtilitiesCompanyExtraData(
         parcel.readInt(),
         parcel.readInt(),
         parcel.readInt(),
-        parcel.readInt().takeIf{it!=0}?.let{size -> Array(size, { _ -> parcel.readLong() }).toMutableList() }
+        parcel.readInt().takeIf{it!=0}?.let{ parcel.readInt().let{size -> Array(size, { _ -> parcel.readLong() }).toMutableList() } }
     )
 
     /**
