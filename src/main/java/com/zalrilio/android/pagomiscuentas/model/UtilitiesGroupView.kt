@@ -26,7 +26,7 @@ class UtilitiesGroupView(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
-        parcel.readInt().takeIf{ it != 0 }?.let { it ->
+        parcel.readInt().takeIf{ it != 0 }?.let { parcel.readInt() }?.let { it ->
             Array(it, { _ -> UtilitiesGroup.CREATOR.createFromParcel(parcel) }).toList()
         }
     )
