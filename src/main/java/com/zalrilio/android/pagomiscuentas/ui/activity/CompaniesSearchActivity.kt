@@ -34,9 +34,11 @@ class CompaniesSearchActivity : Hilt_CompaniesSearchActivity() {
         toolbar?.let {
             setupToolbar(it, getString(string.r0))
         }
-        // This runs on every onCreate, including recreation, so the container always ends up
-        // holding a new CompaniesSearchFragment.
-        showFragment(CompaniesSearchFragment.newInstance())
+        // On first creation the container gets a new CompaniesSearchFragment; on recreation the
+        // restored fragment is kept.
+        if (savedInstanceState == null) {
+            showFragment(CompaniesSearchFragment.newInstance())
+        }
     }
 
     /**
