@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import dagger.hilt.android.AndroidEntryPoint
 import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
 import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.android.pagomiscuentas.R
@@ -15,6 +16,7 @@ import com.zalrilio.android.pagomiscuentas.ui.fragment.CompanyFoundDebtsFragment
 /**
  * Hosts CompanyFoundDebtsFragment for the company, debts and client id passed in by createIntent.
  */
+@AndroidEntryPoint
 class CompanyFoundDebtsActivity : Hilt_CompanyFoundDebtsActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
