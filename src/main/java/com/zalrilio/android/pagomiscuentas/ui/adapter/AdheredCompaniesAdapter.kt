@@ -103,7 +103,8 @@ class AdheredCompaniesAdapter(
             binding.nameText.text = item.displayOrClientId
             binding.autoBinding.root.visibility =
                 if (item.isAutomaticPaymentEnabled) View.VISIBLE else View.GONE
-            item.company.coverImage?.let { binding.companyAvatar.setImageFromUrl(it) }
+            // A null cover goes through as a null URI, which clears the recycled avatar.
+            binding.companyAvatar.setImageFromUrl(item.company.coverImage)
             itemView.setOnClickListener {
                 listener.onServiceSelected(item)
             }
