@@ -61,7 +61,7 @@ class PendingDebtsCardAdapter(
      */
     override fun getItemCount(): Int =
         if (userDebts.isEmpty()) {
-            if (isMixed) 2 else 1
+            1
         } else {
             if (isMixed) userDebts.size + 1 else userDebts.size
         }
