@@ -63,7 +63,7 @@ class CompaniesSearchFragment : Hilt_CompaniesSearchFragment(), CompanySelectedL
         val searchItem = menu.findItem(R.id.action_search)
         // Throws if the search item has no SearchView as its action view.
         val searchView = searchItem?.actionView as SearchView
-        searchView.imeOptions = 524288
+        searchView.inputType = searchView.inputType or 524288
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextChange(newText: String?): Boolean {
                 searchCompanies(newText.orEmpty())
