@@ -61,7 +61,7 @@ class ContributorVepFragment : Hilt_ContributorVepFragment() {
         binding.secondaryButton.setOnClickListener { onSecondButtonClick(it) }
 
         // Loading resets the state. Error and success both leave through handleBackPress.
-        pagoViewModel.groupsLiveData.observe(this) { data ->
+        pagoViewModel.groupsLiveData.observe(viewLifecycleOwner) { data ->
             onResourceChanged(data)
         }
     }
