@@ -64,11 +64,11 @@ class MultipleDebtPaymentBottomSheet : Hilt_MultipleDebtPaymentBottomSheet() {
 
     /**
      * The sheet stays visible here. This re-enables confirm and points its click at
-     * onDisabledClick.
+     * onConfirmClicked.
      */
     override fun dismissSheet() {
         binding.regularModalButtons.confirmButton.isEnabled = true
-        binding.regularModalButtons.confirmButton.setOnClickListener(::onDisabledClick)
+        binding.regularModalButtons.confirmButton.setOnClickListener(::onConfirmClicked)
     }
 
     private fun onConfirmClicked(view: View) {
