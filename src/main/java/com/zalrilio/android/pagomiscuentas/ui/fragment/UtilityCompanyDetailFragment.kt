@@ -108,6 +108,8 @@ class UtilityCompanyDetailFragment :
 
     private var debtsAdapter: CompanyDebtsAndTicketsAdapter? = null
 
+    private var scrollListener: ScrollListener? = null
+
     private val scrollAnimationObserver = Observer<ScrollAnimationUiModel> {
         applyScrollAnimation(it)
     }
@@ -148,9 +150,9 @@ class UtilityCompanyDetailFragment :
             FrameLayout.LayoutParams.MATCH_PARENT
         )
         if (hasActivityFlag()) {
-            layoutParams.setMargins(0, navBarHeight, 0, getStatusBarHeight())
+            layoutParams.setMargins(0, getStatusBarHeight(), 0, navBarHeight)
         } else {
-            layoutParams.setMargins(0, navBarHeight, 0, 0)
+            layoutParams.setMargins(0, getStatusBarHeight(), 0, 0)
         }
         binding.contentLayout.layoutParams = layoutParams
         binding.pmcSwitch.pmcSwitch.textOn = getString(R.string.pmc_automatic_payment_switch_on)
@@ -423,7 +425,10 @@ class UtilityCompanyDetailFragment :
         )
         binding.recyclerView.adapter = debtsAdapter
         val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
-        binding.recyclerView.addOnScrollListener(ScrollListener(this, layoutManager))
+        scrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+        scrollListener = ScrollListener(this, layoutManager).also {
+            binding.recyclerView.addOnScrollListener(it)
+        }
     }
 
     private fun showPaymentsPage(paymentsPage: CompanyPaymentsPage) {
