@@ -61,9 +61,11 @@ class InputCuitViewModel : ViewModel() {
         input: String,
         showInputAsDni: Boolean
     ) {
-        val minLength: Int = minCuitLength
+        val minLength: Int = if (showInputAsDni) minDniLength else minCuitLength
+        // The DNI field also takes a full CUIT (the generator's CUIT goes to the same vepDni), so
+        // only its lower bound is the DNI one.
         val maxLength: Int = maxCuitLength
-        // Bounds are inclusive: 8 or 11 characters go on to confirmation, 7 or 12 show the length
+        // Bounds are inclusive: for CUIT, 8 or 11 characters go on to confirmation, 7 or 12 show the length
         // error. Only length is checked, not which characters are typed.
         if (input.length in minLength..maxLength) {
             postUiModel(showOnUserConfirmCuit = Event(input))
