@@ -31,7 +31,7 @@ class SingleLineDetailRow @JvmOverloads constructor(
     }
 
     init {
-        binding = ItemPmcDetailItemBinding.inflate(LayoutInflater.from(context))
+        binding = ItemPmcDetailItemBinding.inflate(LayoutInflater.from(context), this, true)
 
         if (attrs != null) {
             context.withStyledAttributes(attrs, R.styleable.SingleLineDetailRow) {
