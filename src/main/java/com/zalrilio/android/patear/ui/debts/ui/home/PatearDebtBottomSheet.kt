@@ -42,8 +42,8 @@ class PatearDebtBottomSheet : Hilt_PatearDebtBottomSheet() {
     }
 
     override fun setupContent() {
-        binding.payButton.setOnClickListener(::onCloseClicked)
-        binding.detailsButton.setOnClickListener(::onConfirmClicked)
+        binding.payButton.setOnClickListener(::onConfirmClicked)
+        binding.detailsButton.setOnClickListener(::onCloseClicked)
     }
 
     private fun onCloseClicked(view: View) {
