@@ -77,9 +77,9 @@ class PatearDebtFragment : Hilt_PatearDebtFragment() {
      */
     private fun PatearDebtViewModel.PatearDebtUiModel.handleUiModel() {
         showLoading?.let(::updateLoading)
-        showErrors.peekContent()?.let(::showErrorList)
+        showErrors.getContentIfNotConsumed()?.let(::showErrorList)
         showDebts?.let(::submitDebts)
-        showDetail.peekContent()?.let(::showDebtDetails)
+        showDetail.getContentIfNotConsumed()?.let(::showDebtDetails)
     }
 
     /**
