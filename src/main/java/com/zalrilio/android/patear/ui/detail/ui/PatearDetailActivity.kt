@@ -44,9 +44,11 @@ internal class PatearDetailActivity : Hilt_PatearDetailActivity() {
         setupToolbar(binding.toolbarLayout.toolbar, "")
         setNavigationIconTint(com.zalrilio.android.coreui.R.color.toolbar_icon)
 
-        // Runs on every onCreate, including recreation, so any fragment restored into the holder
-        // is replaced by a fresh instance.
-        showFragment(PatearDetailFragment.newInstance())
+        // Only added on first creation; on recreation the fragment restored into the holder
+        // is kept.
+        if (savedInstanceState == null) {
+            showFragment(PatearDetailFragment.newInstance())
+        }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
