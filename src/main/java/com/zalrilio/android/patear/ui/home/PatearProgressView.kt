@@ -33,8 +33,10 @@ internal class PatearProgressView @JvmOverloads constructor(
 
     fun highlightProgress() {
         // The current tint is saved so restoreProgress can put it back. A second highlightProgress
-        // call before restoring saves the highlighted tint instead.
-        defaultProgressTint = binding.patearProgressBar.progressTintList
+        // call before restoring keeps the tint saved first.
+        if (defaultProgressTint == null) {
+            defaultProgressTint = binding.patearProgressBar.progressTintList
+        }
         binding.patearProgressBar.progressTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.d0))
         binding.patearBalanceLeft.setTextColor(ContextCompat.getColor(context, R.color.d0))
     }
@@ -43,6 +45,7 @@ internal class PatearProgressView @JvmOverloads constructor(
         // If highlightProgress was never called, the bar tint stays unchanged, but the balance
         // text color is always reset.
         defaultProgressTint?.let { binding.patearProgressBar.progressTintList = it }
+        defaultProgressTint = null
         binding.patearBalanceLeft.setTextColor(ContextCompat.getColor(context, R.color.q0))
     }
 
