@@ -150,6 +150,7 @@ class PatearRowViewHolder private constructor(
         // A null value hides the switch.
         isEnabled?.let { enabled ->
             patearRowSwitch.show()
+            patearRowSwitch.setOnCheckedChangeListener(null)
             patearRowSwitch.isChecked = enabled
             // The listener is replaced on every bind, so only the latest onSwitchChanged is
             // called.
