@@ -146,6 +146,9 @@ internal class PremiumAccountFragment : Hilt_PremiumAccountFragment(), OnModalCl
     private fun showBenefits(benefits: List<PremiumItemModel>) {
         context?.let {
             adapter.submitList(benefits)
+            (binding.recyclerView.itemDecorationCount - 1 downTo 0)
+                .filter { i -> binding.recyclerView.getItemDecorationAt(i) is ItemDecoratorSpace }
+                .forEach { i -> binding.recyclerView.removeItemDecorationAt(i) }
             binding.recyclerView.addItemDecoration(
                 ItemDecoratorSpace(
                     resources.getDimensionPixelOffset(
