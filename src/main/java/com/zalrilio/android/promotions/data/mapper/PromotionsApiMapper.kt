@@ -24,7 +24,7 @@ class PromotionsApiMapper {
         fullDescription = promotion.benefitDescription,
         legals = promotion.legals,
         isPremium = isPremium,
-        daysOfWeek = promotion.daysOfWeek.map { it.toDayOfWeek() },
+        daysOfWeek = promotion.daysOfWeek.orEmpty().map { it.toDayOfWeek() },
         validity = promotion.validity?.let { Validity(it.title, it.subtitle) },
         limit = promotion.limit?.let { Limit(it.title, it.subtitle) }
     )
