@@ -19,15 +19,15 @@ enum class DayOfWeek(val day: Int) {
     EVERYDAY(R.string.day_everyday)
 }
 
-// Picks the first day whose Spanish name contains the lower-cased text; EVERYDAY when none does.
+// Picks the first day whose Spanish name the lower-cased text contains; EVERYDAY when none does.
 fun String.toDayOfWeek(): DayOfWeek =
     when {
-        "lunes".contains(this.lowercase(Locale.ROOT)) -> DayOfWeek.MONDAY
-        "martes".contains(this.lowercase(Locale.ROOT)) -> DayOfWeek.TUESDAY
-        "miércoles".contains(this.lowercase(Locale.ROOT)) -> DayOfWeek.WEDNESDAY
-        "jueves".contains(this.lowercase(Locale.ROOT)) -> DayOfWeek.THURSDAY
-        "viernes".contains(this.lowercase(Locale.ROOT)) -> DayOfWeek.FRIDAY
-        "sábados".contains(this.lowercase(Locale.ROOT)) -> DayOfWeek.SATURDAY
-        "domingos".contains(this.lowercase(Locale.ROOT)) -> DayOfWeek.SUNDAY
+        this.lowercase(Locale.ROOT).contains("lunes") -> DayOfWeek.MONDAY
+        this.lowercase(Locale.ROOT).contains("martes") -> DayOfWeek.TUESDAY
+        this.lowercase(Locale.ROOT).contains("miércoles") -> DayOfWeek.WEDNESDAY
+        this.lowercase(Locale.ROOT).contains("jueves") -> DayOfWeek.THURSDAY
+        this.lowercase(Locale.ROOT).contains("viernes") -> DayOfWeek.FRIDAY
+        this.lowercase(Locale.ROOT).contains("sábados") -> DayOfWeek.SATURDAY
+        this.lowercase(Locale.ROOT).contains("domingos") -> DayOfWeek.SUNDAY
         else -> DayOfWeek.EVERYDAY
     }
