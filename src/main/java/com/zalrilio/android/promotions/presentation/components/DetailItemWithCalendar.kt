@@ -53,9 +53,9 @@ private fun Context.buildDaysDescription (
     val labelDaysOfWeek = buildString {
         daysOfWeek.forEachIndexed { index, day ->
             val prefix = getString(R.string.days_separator)
-            // The flag is true only at the last index, so with three days it is set once, just
-            // before the third label.
-            appendIf(prefix, index == daysOfWeek.size - 1)
+            // The flag is true at every index but the first, so each label after the first is
+            // preceded by the separator.
+            appendIf(prefix, index > 0)
             append(this@buildDaysDescription.getString(day.day))
         }
     }
