@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.pager.HorizontalPager
@@ -140,6 +141,7 @@ internal fun TabIndicator(tabPosition: List<TabPosition>, index: Int) {
         modifier = Modifier
             .fillMaxSize()
             .wrapContentHeight(Alignment.CenterVertically)
+            .wrapContentWidth(Alignment.Start)
             .offset(x = left)
             .width(width)
             .shadow(2.sdp, RoundedCornerShape(30))
