@@ -2,6 +2,7 @@ package com.zalrilio.android.promotions.presentation.promotions_list
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.res.colorResource
 import com.zalrilio.android.coreui.view.compose.statusbar.StatusBarColor
 import com.zalrilio.android.promotions.domain.model.PromotionModel
@@ -41,9 +42,11 @@ fun PromotionsListScreen(
         }
 
         is PromotionsListState.Error -> {
-            // Called from composition rather than an effect, so it runs again on any recomposition
-            // while the state stays Error.
-            onLoadError(state.errorMsg)
+            // Called from an effect keyed on the state, so it runs once per Error state
+            // rather than on every recomposition.
+            LaunchedEffect(state) {
+                onLoadError(state.errorMsg)
+            }
         }
     }
 }
