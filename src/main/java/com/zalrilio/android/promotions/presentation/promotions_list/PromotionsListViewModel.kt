@@ -17,6 +17,8 @@ import com.zalrilio.android.promotions.domain.usecase.PromotionsListUseCase
 import java.util.Calendar
 import java.util.Date
 
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -34,6 +36,7 @@ class PromotionsListViewModel(
     private val uiStateFlow = MutableStateFlow<PromotionsListState>(PromotionsListState.Loading)
     val uiState: StateFlow<PromotionsListState> = uiStateFlow.asStateFlow()
     private var listState: LazyListState? = null
+    private var loadJob: Job? = null
 
     init {
         loadPromotions(listOf(DayOfWeek.values()[currentDayIndex()]))
@@ -67,9 +70,10 @@ class PromotionsListViewModel(
     fun loadPromotions(
         dayOfWeeks: List<DayOfWeek>,
     ) {
-        // Each call starts its own coroutine and earlier ones are not cancelled, so the last call
-        // to finish sets the state.
-        viewModelScope.launch(dispatcherProvider.computation) {
+        // Each call starts its own coroutine and cancels the previous one, so the latest call
+        // sets the state.
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(dispatcherProvider.computation) {
             // An existing Success keeps its data and only raises isLoadingItems. Any other state,
             // including Error, becomes a full-screen Loading.
             uiStateFlow.update {
@@ -81,7 +85,11 @@ class PromotionsListViewModel(
                     PromotionsListState.Loading
                 }
             }
-            when (val result = promotionsListUseCase.loadPromotions(dayOfWeeks)) {
+            val result = promotionsListUseCase.loadPromotions(dayOfWeeks)
+            // The request resolver turns the cancellation of a superseded call into an Error
+            // result; stop here so it cannot overwrite the newer call's state.
+            ensureActive()
+            when (result) {
                 is Result.Success -> {
                     // A non-null result from the use case counts as subscribed.
                     val isSubscribed = isUserSubscribedUseCase.isUserSubscribed() != null
