@@ -20,8 +20,8 @@ class PymesCategoryHeaderViewHolder(private val view: View) :
         with(binding) {
             // The model holds string resource ids, which are resolved here against the view's
             // resources.
-            subtitleText.text = view.context.resources.getString(model.title)
-            titleText.text = view.context.resources.getString(model.description)
+            titleText.text = view.context.resources.getString(model.title)
+            subtitleText.text = view.context.resources.getString(model.description)
         }
     }
 }
