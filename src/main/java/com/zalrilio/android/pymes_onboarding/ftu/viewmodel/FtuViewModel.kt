@@ -22,11 +22,13 @@ import com.zalrilio.android.pymes_onboarding.ftu.model.FtuDataModel
 import com.zalrilio.android.pymes_onboarding.ftu.model.FtuUiModel
 import com.zalrilio.android.pymes_onboarding.tracking.PymesEvent
 import com.zalrilio.android.pymes_onboarding.tracking.PymesSender
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class FtuViewModel
     @Inject
     constructor(
@@ -127,25 +129,27 @@ class FtuViewModel
          * This method is used to call the service to get the TyC PDF and open it.
          */
         fun onCommissionClick() = viewModelScope.launch(dispatcherProvider.computation) {
-            // Loading is switched on before the download and off after either result. If the
-            // observer is inactive, LiveData delivers only the last of these states (loading
-            // false), so the PDF or error event can be lost.
+            // Loading is switched on before the download and off before the result is posted.
+            // If the observer is inactive, LiveData delivers only the last of these states,
+            // which is the PDF or error event, and that state also switches loading off.
             updateUi(
                 showLoading = true,
             )
-            when (val response = pymesAccountRepository.downloadTyC()) {
-                is Result.Success -> updateUi(openPdfChooser = response.data)
-                is Result.Error -> {
-                    updateUi(
-                        serverErrors = response.errors,
-                    )
-                }
-            }
+            val response = pymesAccountRepository.downloadTyC()
             // This runs for both Success and Error, so the loader never stays visible after the
             // request returns.
             updateUi(
                 showLoading = false,
             )
+            when (response) {
+                is Result.Success -> updateUi(showLoading = false, openPdfChooser = response.data)
+                is Result.Error -> {
+                    updateUi(
+                        showLoading = false,
+                        serverErrors = response.errors,
+                    )
+                }
+            }
         }
 
         /**
