@@ -34,6 +34,7 @@ class PymesNameFragment : Hilt_PymesNameFragment() {
     private val binding: FragmentPymesNameBinding by viewBinding(FragmentPymesNameBinding::bind)
     private val viewModel: PymesNameViewModel by viewModels()
     private val stateObserver = Observer<PymesNameUiModel> { bindState(it) }
+    private var nextStepOpened = false
 
     /**
      * Registration has to happen while the fragment is being constructed, as a field initializer
@@ -95,6 +96,7 @@ class PymesNameFragment : Hilt_PymesNameFragment() {
 
     private fun openAddress() {
         this.activity?.let {
+            nextStepOpened = true
             startActivity(PymesAddressActivity.createIntent(it))
         }
     }
@@ -148,8 +150,15 @@ class PymesNameFragment : Hilt_PymesNameFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // This runs whenever the view is destroyed, not only when the fragment is finished.
-        viewModel.onDropout()
+        // Rotation and leaving for the next step are not reported as a dropout.
+        if (!nextStepOpened && activity?.isChangingConfigurations != true) {
+            viewModel.onDropout()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        nextStepOpened = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
