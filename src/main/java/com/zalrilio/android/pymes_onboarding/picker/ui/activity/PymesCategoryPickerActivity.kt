@@ -45,6 +45,8 @@ class PymesCategoryPickerActivity : Hilt_PymesCategoryPickerActivity(){
         // The content view must be set before the fragment transaction so that the holder
         // container exists.
         setContentView(binding.root)
-        replaceFragment(PymesCategoryPickerFragment.newInstance())
+        if (savedInstanceState == null) {
+            replaceFragment(PymesCategoryPickerFragment.newInstance())
+        }
     }
 }
