@@ -89,8 +89,8 @@ class PymesRequestStateFragment : Hilt_PymesRequestStateFragment() {
 
         binding.button.show()
         binding.icon.setImageDrawable(iconDrawable)
-        binding.detailText.text = context.getString(model.title)
-        binding.titleText.text = context.getString(model.description)
+        binding.titleText.text = context.getString(model.title)
+        binding.detailText.text = context.getString(model.description)
         binding.button.setButtonTitle(context.getString(model.actionTitle))
         binding.messageText.visibility = if (model.shouldShowCustomerSupportLabel) View.VISIBLE else View.GONE
         binding.messageText.setOnClickListener { openIntercomHome(it) }
