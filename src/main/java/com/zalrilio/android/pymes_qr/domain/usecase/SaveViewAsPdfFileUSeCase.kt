@@ -9,6 +9,7 @@ import androidx.core.content.FileProvider
 import com.zalrilio.android.core.usecase.application.ApplicationIdProvider
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.runInterruptible
 
 class SaveViewAsPdfFileUSeCase(
@@ -74,16 +75,19 @@ class SaveViewAsPdfFileUSeCase(
                         fileName
                     )
                 // An existing file with the same name is truncated and overwritten.
-                val output = FileOutputStream(file)
-                pdfDocument.writeTo(output)
-                pdfDocument.close()
-                output.close()
+                try {
+                    FileOutputStream(file).use { output -> pdfDocument.writeTo(output) }
+                } finally {
+                    pdfDocument.close()
+                }
 
                 // This authority must equal the FileProvider declared for this application id, or
                 // getUriForFile throws.
                 val authority = "${accountIdProvider.get()}.fileprovider"
                 FileProvider.getUriForFile(applicationContext, authority, file)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
