@@ -85,7 +85,7 @@ class MyQrViewModel(
                     )
                 )
             }
-            is Result.Error -> updateUi(showErrors = result.errors)
+            is Result.Error -> updateUi(showLoading = false, showErrors = result.errors)
         }
     }
 
