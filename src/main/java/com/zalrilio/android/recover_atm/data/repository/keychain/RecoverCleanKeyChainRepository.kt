@@ -13,10 +13,10 @@ class RecoverCleanKeyChainRepository(
     private val recoverIdKeyChainRepository: RecoverIdKeyChainRepository,
 ) {
 
-    suspend fun cleanAll() {
-        // The scope reuses the caller's context, so the four deletions run concurrently as
-        // children of the caller's job and start right away.
-        val scope = CoroutineScope(coroutineContext)
+    suspend fun cleanAll(): Unit = supervisorScope {
+        // The scope is a supervisor scope, so the four deletions run concurrently as its
+        // children and start right away; one failure does not cancel the others or the caller.
+        val scope = this
 
         processDeferred(
             arrayOf(
