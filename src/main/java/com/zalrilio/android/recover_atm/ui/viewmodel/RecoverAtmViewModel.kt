@@ -225,7 +225,7 @@ class RecoverAtmViewModel(
     }
 
     /**
-     * Nothing is saved or emitted when approveToken is null or blank.
+     * Nothing is saved when approveToken is null or blank; only loading is hidden.
      */
     private suspend fun onValidateTokenSuccess(data: ValidateTokenResponseObject) {
         val token = data.approveToken
@@ -240,6 +240,8 @@ class RecoverAtmViewModel(
                     isError = false)
 
             updateUi(showLoading = false, showRecoverTokenValidationStatus = recoverTokenValidationStatusModel)
+        } else {
+            updateUi(showLoading = false)
         }
     }
 
