@@ -126,7 +126,7 @@ internal class RecoverEmailDNIViewModel(
     }
 
     fun onFormFilled(isFilled: Boolean) = viewModelScope.launch(context = dispatcherProvider.main) {
-        mutableUiState.value = mutableUiState.value.copy(nextEnabled = isFilled)
+        mutableUiState.update { it.copy(nextEnabled = isFilled) }
     }
 
     fun onNextButtonClick(recoveryData: Map<String, String>?) =
