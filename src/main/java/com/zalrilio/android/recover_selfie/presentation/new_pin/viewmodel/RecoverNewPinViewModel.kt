@@ -71,12 +71,15 @@ class RecoverNewPinViewModel(
     private fun hasPinMismatch(): Boolean = firstPin != null && firstPin != pin
 
     private fun deletePinDigit() {
-        if (pin.isNotEmpty()) {
+        if (pin.isNotEmpty() && pin.length < PIN_LENGTH) {
             pin = pin.dropLast(1)
         }
     }
 
     private fun appendPinDigit(pinPadAction: PinPadAction.PinPadDigit) {
+        if (pin.length >= PIN_LENGTH) {
+            return
+        }
         pin += pinPadAction.number
         // Completion fires when the length reaches exactly PIN_LENGTH, which is 6 digits.
         if (pin.length == PIN_LENGTH) {
