@@ -152,8 +152,8 @@ fun RecoverOurTurnScreen(
             RecoverOurTurnEmail(currentState.email)
         }
 
-        // The dialog is shown only while the event still has unconsumed content
-        currentState.showDialog?.getContentIfNotConsumed()?.let {
+        // The dialog is shown while the state holds a request; dismissDialog sets it back to null
+        if (currentState.showDialog != null) {
             GoBackDialog(onConfirm, onCancel)
         }
     }
