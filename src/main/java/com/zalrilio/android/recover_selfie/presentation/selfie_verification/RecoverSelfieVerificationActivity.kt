@@ -96,7 +96,7 @@ class RecoverSelfieVerificationActivity : Hilt_RecoverSelfieVerificationActivity
             startActivity(RecoverAccessAdActivity.createIntent(this, RecoverAccessAdType.NEW_PIN))
         else {
             finishAllCanceled()
-            landingIntentProvider.createIntent(this)
+            startActivity(landingIntentProvider.createIntent(this))
         }
     }
 }
