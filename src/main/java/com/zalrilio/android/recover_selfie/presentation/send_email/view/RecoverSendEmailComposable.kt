@@ -85,9 +85,9 @@ internal fun RecoverSendEmailScreen(
         }
     }
     // One-off state events are forwarded to the navigation callbacks
-    if (currentState.goToEmail != null) onGoToEmail()
-    if (currentState.showRecoverFinalStep != null) onFinalStep()
-    if (currentState.goBack != null) onGoBack()
+    currentState.goToEmail?.getContentIfNotConsumed()?.let { onGoToEmail() }
+    currentState.showRecoverFinalStep?.getContentIfNotConsumed()?.let { onFinalStep() }
+    currentState.goBack?.getContentIfNotConsumed()?.let { onGoBack() }
     // Unlike showErrorMessage, these errors go to the caller as a list instead of a snackbar.
     currentState.handleError?.getContentIfNotConsumed()?.let { errors -> onErrors(errors) }
 }

@@ -57,7 +57,7 @@ internal class RecoverSendEmailViewModel(
         // after both, so the screen leaves once this cleanup has finished.
         unPairAndLogoutUseCase.unPairAndLogout()
         emailKeyChainRepository.deleteEmail()
-        mutableState.update { it.copy(showSecondButtonLoading = false, goBack = NullModel()) }
+        mutableState.update { it.copy(showSecondButtonLoading = false, goBack = Event(NullModel())) }
     }
 
     fun showErrorMessage(showErrorMessage: String) {
@@ -83,7 +83,7 @@ internal class RecoverSendEmailViewModel(
         // The tap event is sent only on success; errors and a pending video recovery are not
         // tracked.
         sender.send(RecoverSelfieEvent.TrackUserTappedRecoverSendEmail)
-        mutableState.update { it.copy(showButtonLoading = false, goToEmail = NullModel()) }
+        mutableState.update { it.copy(showButtonLoading = false, goToEmail = Event(NullModel())) }
     }
 
     private fun setErrors(errors: List<ServerError>) {
@@ -92,7 +92,7 @@ internal class RecoverSendEmailViewModel(
             mutableState.update {
                 it.copy(
                     showButtonLoading = false,
-                    showRecoverFinalStep = NullModel()
+                    showRecoverFinalStep = Event(NullModel())
                 )
             }
         } else {
@@ -112,10 +112,10 @@ internal class RecoverSendEmailViewModel(
         val showButtonLoading: Boolean = false,
         val showSecondButtonLoading: Boolean = false,
         val showEmail: String? = null,
-        val goToEmail: NullModel? = null,
-        val showRecoverFinalStep: NullModel? = null,
+        val goToEmail: Event<NullModel>? = null,
+        val showRecoverFinalStep: Event<NullModel>? = null,
         val handleError: Event<List<ServerError>>? = null,
         val showErrorMessage: Event<String>? = null,
-        val goBack: NullModel? = null,
+        val goBack: Event<NullModel>? = null,
     )
 }
