@@ -14,10 +14,13 @@ import com.zalrilio.android.recover_atm.data.repository.RecoverFlagsRepository
 import com.zalrilio.android.recover_selfie.data.repository.RecoverVideoSelfieRepository
 import com.zalrilio.android.recover_selfie.tracking.RecoverSelfieEvent
 import com.zalrilio.android.recover_selfie.tracking.RecoverSelfieSender
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class RecoverVideoSelfieViewModel(
+@HiltViewModel
+class RecoverVideoSelfieViewModel @Inject constructor(
     modelFactory: VideoSelfieFactory,
     private val recoverFlagsRepository: RecoverFlagsRepository,
     private val recoverVideoSelfieRepository: RecoverVideoSelfieRepository,
