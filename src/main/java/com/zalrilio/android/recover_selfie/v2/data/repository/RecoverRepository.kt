@@ -64,13 +64,15 @@ class RecoverRepository(
         }
 
     suspend fun requestRecoverPinToken(email: String, otp: String): Result<String> {
-        return when (
-            val result = responseMapper.handleResponse(
-                service.fetchPinToken(email, otp)
-            )
-        ) {
-            is Result.Success -> Result.Success(result.data.token)
-            is Result.Error -> result
+        return requestResolver.resolve {
+            when (
+                val result = responseMapper.handleResponse(
+                    service.fetchPinToken(email, otp)
+                )
+            ) {
+                is Result.Success -> Result.Success(result.data.token)
+                is Result.Error -> result
+            }
         }
     }
 
