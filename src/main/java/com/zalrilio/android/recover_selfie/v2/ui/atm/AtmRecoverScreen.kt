@@ -194,7 +194,7 @@ private fun NextButton(
         buttonTitle = stringResource(id = R.string.atm_recover_next),
         onClick = onClick,
         modifier = modifier.padding(vertical = 18.sdp, horizontal = 21.sdp),
-        enabled = isLoading
+        enabled = !isLoading
     )
 }
 
