@@ -4,7 +4,7 @@ import androidx.activity.compose.BackHandler
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
@@ -36,7 +36,7 @@ private fun RecoverNotAllowedContent(reason: RecoverNotAllowedReason, onBackPres
     CloseGrayToolbar(onClick = onBackPress) {
         ConstraintLayout(
             modifier = Modifier
-                .fillMaxWidth()
+                .fillMaxSize()
                 .background(colorResource(id = R.color.background))
                 .padding(horizontal = 21.sdp, vertical = 0.dp)
         ) {
