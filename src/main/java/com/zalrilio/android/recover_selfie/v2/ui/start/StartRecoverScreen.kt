@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
@@ -218,7 +219,7 @@ private fun NextButton(
         buttonTitle = stringResource(id = R.string.rtb_next),
         modifier = modifier
             .padding(horizontal = 20.sdp, vertical = 16.sdp)
-            .size(56.sdp),
+            .height(56.sdp),
         loading = loading,
         primary = true,
         textSize = 16.textSdp,
