@@ -55,7 +55,9 @@ class V2RecoverVideoSelfieActivity : Hilt_V2RecoverVideoSelfieActivity() {
         setContentView(R.layout.activity_fragment_container)
         setSystemBarStyle()
         hideActionBar()
-        showRecoverFragment()
+        if (savedInstanceState == null) {
+            showRecoverFragment()
+        }
     }
 
     private fun showRecoverFragment() {
