@@ -1,13 +1,18 @@
 package com.zalrilio.android.recover_selfie.v2.ui
 
 import android.app.Activity
+import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
+import com.zalrilio.android.application.composeNode
+import com.zalrilio.android.application.nextScreen
+import com.zalrilio.android.application.tap
 import com.zalrilio.android.application.tapPadKeys
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.BackendGraph
@@ -23,7 +28,7 @@ import com.zalrilio.android.recover_selfie.v2.data.repository.RecoverRepository
 import com.zalrilio.android.recover_selfie.v2.di.RecoverDataModule
 import com.zalrilio.android.recover_selfie.v2.domain.model.RecoverStatus
 import com.zalrilio.android.recover_selfie.v2.domain.usecase.StartRecoverUseCase
-import com.zalrilio.android.recover_selfie.domain.model.RecoverAccessAdType
+import com.zalrilio.android.recover_selfie.R as RecoverR
 import com.zalrilio.android.recover_selfie.presentation.access_ad.view.RecoverAccessAdActivity
 import com.zalrilio.android.recover_selfie.presentation.access_ad.viewmodel.RecoverAccessAdViewModel
 import com.zalrilio.android.recover_selfie.presentation.new_pin.view.RecoverNewPinActivity
@@ -49,6 +54,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import standin.backend.BankState
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFlagsPackageManager::class])
@@ -67,8 +73,11 @@ class RecoverSelfieReviewFromAppTest {
         token to (StartRecoverUseCase(repository)(token) as Result.Success).data as RecoverStatus.RecoverStatusAllowed
     }
 
-    /** Records and sends the selfie from its screen, then follows the review on the waiting screen until the bank approves it. */
-    private fun selfieApproved() {
+    /**
+     * Records and sends the selfie from its screen, then follows the review on the waiting screen until the bank approves it;
+     * back on the app, the customer taps on from the waiting screen, which opens the screen this answers.
+     */
+    private fun selfieApproved(): Intent {
         val graph = BackendGraph(start.app, start.backend)
         val (token, allowed) = recoverStarted(graph)
         val selfie = Robolectric.buildActivity(V2RecoverVideoSelfieActivity::class.java,
@@ -94,14 +103,20 @@ class RecoverSelfieReviewFromAppTest {
         graph.okHttpClient.newCall(review).execute().close()
         waiting.init(newEmail)
         assertEquals(newEmail, start.await("approved") { waiting.state.value as? RecoverWaitingState.Approved }.email)
+        waitingScreen.pause().stop().restart().start().resume()
+        // A person reads the answer before tapping: the button drops a tap within half a second of the start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        start.awaitFrames("the approved screen's button") {
+            waitingScreen.get().composeNode(start.app.getString(RecoverR.string.recover_waiting_approved_button))
+        }.tap()
+        val next = start.nextScreen(waitingScreen.get())
         start.close(waitingScreen)
+        return next
     }
 
     @Test
     fun theSentSelfieWaitsForReviewAndOnceApprovedTheCustomerSetsANewPinAndIsBackIn() {
-        selfieApproved()
-        val notice = Robolectric.buildActivity(RecoverAccessAdActivity::class.java,
-            RecoverAccessAdActivity.createIntent(start.app, RecoverAccessAdType.NEW_PIN)).setup()
+        val notice = Robolectric.buildActivity(RecoverAccessAdActivity::class.java, selfieApproved()).setup()
         val noticeModel = ViewModelProvider(notice.get())[RecoverAccessAdViewModel::class.java]
         start.await("the new PIN notice") { noticeModel.state.value.model.title.takeIf { it.isNotEmpty() } }
         noticeModel.emitNavigationEvent()

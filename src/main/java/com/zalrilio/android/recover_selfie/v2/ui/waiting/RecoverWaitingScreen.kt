@@ -17,6 +17,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -70,7 +71,7 @@ private fun RecoverScreenLayout(
     labelBackground: Color = Color.Transparent,
     labelColor: Color = Color.Unspecified,
     buttonText: String? = null,
-    buttonEnabled: Boolean = false,
+    buttonEnabled: Boolean = true,
     onButtonClick: () -> Unit = {}
 ) {
     Column(
@@ -155,9 +156,10 @@ fun RecoverWaitingScreen(
     // This is read once on first composition and refreshed only by the ON_START effect.
     var notificationsEnabled by remember { mutableStateOf(areNotificationsEnabled(context)) }
     var showBottomSheet by remember { mutableStateOf(false) }
-    // Back is always intercepted. It only raises the flag, and the navigation itself happens in
-    // the flag check below.
-    BackHandler(true) { showBottomSheet = true }
+    // Back is intercepted while the flag is down. It only raises the flag; the handler then steps
+    // aside so the onBackPress below, which goes back through the same dispatcher, reaches the
+    // next handler (NavHost pop or activity finish) instead of raising the flag again.
+    BackHandler(enabled = !showBottomSheet) { showBottomSheet = true }
 
     // EnterPin forwards the email given to this screen, not data from the event. Event types not
     // listed are ignored.
@@ -197,10 +199,13 @@ fun RecoverWaitingScreen(
         onInvalidStatus = viewModel::onInvalidStatus
     )
 
-    // This runs during composition rather than from a click, so onBackPress fires on every
-    // recomposition while the flag is true. Nothing in this file sets the flag back to false.
+    // Runs once per raised flag, from an effect, after the BackHandler above has been disabled.
+    // The flag is lowered afterwards so back and close work again if the screen is still shown.
     if (showBottomSheet) {
-        onBackPress()
+        LaunchedEffect(Unit) {
+            onBackPress()
+            showBottomSheet = false
+        }
     }
 }
 
