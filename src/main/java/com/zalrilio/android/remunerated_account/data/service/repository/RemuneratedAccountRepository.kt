@@ -21,12 +21,13 @@ class RemuneratedAccountRepository(private val api: RemuneratedAccountApi) {
         uuidToSend: UUID
     ): Result<*> {
         val result = api.createRemuneratedAccount(currency.code)
-        // Only a created account is cached and funded; the creation result is returned, not the
-        // deposit's.
+        // Only a created account is cached and funded; a failed deposit's result is returned
+        // instead of the creation result.
         if (result is Result.Success) {
             val accountId = result.data.id
             remuneratedAccountId = accountId
-            updateFunds(true, accountId, amount, uuidToSend)
+            val depositResult = updateFunds(true, accountId, amount, uuidToSend)
+            if (depositResult !is Result.Success) return depositResult
         }
 
         return result

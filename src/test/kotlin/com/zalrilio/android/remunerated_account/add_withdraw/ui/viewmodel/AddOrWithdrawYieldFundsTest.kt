@@ -17,6 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -69,5 +70,13 @@ class AddOrWithdrawYieldFundsTest {
         val refused = after(vm.changeFunds(isAddOperation = false, amount = 40_000_00L)) as RemuneratedAccountOperationState.Error
         assertEquals(listOf(0L), refused.errors.map { it.code })
         assertEquals(ars - 30_000_00L to 30_000_00L, balances())
+    }
+
+    @Test
+    fun aFirstAddOfMorePesosThanTheCustomerHasIsRefused() {
+        val (ars, _) = balances()
+        after(vm.initialize(isAddOperation = true))
+        assertTrue(after(vm.changeFunds(isAddOperation = true, amount = ars + 1)) is RemuneratedAccountOperationState.Error)
+        assertEquals(ars to 0L, balances())
     }
 }
