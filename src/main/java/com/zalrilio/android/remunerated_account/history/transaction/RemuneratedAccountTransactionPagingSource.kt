@@ -14,13 +14,11 @@ class RemuneratedAccountTransactionPagingSource(
     private val remuneratedTransactionListMapper: RemuneratedTransactionListMapper,
 ) : PagingSource<String, TransactionModel>() {
     /**
-     * Refreshes from the page nearest the anchor, preferring its next key over its previous one.
-     * Returns null when there is no anchor.
+     * Refreshes from the first page, since paging only moves forward and earlier rows could
+     * not be loaded again from a later key.
      */
     override fun getRefreshKey(state: PagingState<String, TransactionModel>): String? {
-        val anchor = state.anchorPosition ?: return null
-        return state.closestPageToPosition(anchor)?.nextKey
-            ?: state.closestPageToPosition(anchor)?.prevKey
+        return null
     }
 
     override suspend fun load(params: LoadParams<String>): LoadResult<String, TransactionModel> {
