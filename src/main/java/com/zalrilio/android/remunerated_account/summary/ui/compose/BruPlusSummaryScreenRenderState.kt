@@ -1,6 +1,7 @@
 package com.zalrilio.android.remunerated_account.summary.ui.compose
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import com.zalrilio.android.remunerated_account.summary.domain.model.RemuneratedAccountState
 
 /**
@@ -24,7 +25,9 @@ internal class BruPlusSummaryScreenRenderState constructor(
 
             // Errors show nothing here; the caller handles them
             is RemuneratedAccountState.Error -> {
-                onRetry()
+                LaunchedEffect(state) {
+                    onRetry()
+                }
             }
 
             is RemuneratedAccountState.SuccessEmpty -> {
