@@ -128,6 +128,7 @@ private fun VerticalProgressBarViewSkeleton(modifier: Modifier = Modifier) {
         ViewSkeleton(
             modifier = Modifier
                 .fillMaxHeight()
+                .fillMaxWidth()
                 .padding(horizontal = 2.sdp)
                 .clip(RoundedCornerShape(4.sdp))
                 .weight(1f),
