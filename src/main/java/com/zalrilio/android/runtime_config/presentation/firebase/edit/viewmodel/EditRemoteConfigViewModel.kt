@@ -16,6 +16,7 @@ import com.zalrilio.android.runtime_config.util.removeRemoteItem
 import com.zalrilio.android.runtime_config.util.setRemoteValue
 import com.google.common.base.Optional
 
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -72,7 +73,10 @@ class EditRemoteConfigViewModel(
         }
     }
 
-    fun onConfigChange(newValue: String) = viewModelScope.launch(dispatcherProvider.computation) {
+    fun onConfigChange(newValue: String) = viewModelScope.launch(
+        dispatcherProvider.computation,
+        start = CoroutineStart.UNDISPATCHED,
+    ) {
         mutableUiState.update {
             it.withValue(newValue)
         }
