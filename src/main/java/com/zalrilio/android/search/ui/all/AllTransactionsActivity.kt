@@ -23,7 +23,7 @@ class AllTransactionsActivity : AuthenticatedActivity() {
     }
     override val screenName: String
         get() {
-        return "javaClass"
+        return javaClass.simpleName
     }
     override fun getRootView(): LinearLayout {
         return binding.root
