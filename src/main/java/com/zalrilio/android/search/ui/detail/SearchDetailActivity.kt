@@ -59,6 +59,7 @@ class SearchDetailActivity : Hilt_SearchDetailActivity() {
         cuitCuil = intent.getStringExtra("CUIT_CUIL")
         currency = intent.getStringExtra("CURRENCY")
         store = intent.getParcelableExtra(Store.extraKey)
+        if (savedInstanceState != null) return
 
         // Each branch replaces the same container, so if several extras are present, the last
         // branch to run wins. The order is contact, then store, then CUIT/CUIL.
