@@ -226,12 +226,15 @@ class SearchContactDetailFragment : Hilt_SearchContactDetailFragment() {
      */
     override fun onAuthenticated() {
         // Reaching the fetch means at least one of the two values is non-blank and so non-null,
-        // which keeps the !! from throwing. The elvis checks only for null, so a passed CUIT/CUIL
-        // that is blank but not null is still chosen over the contact's.
+        // which keeps the !! from throwing. A passed CUIT/CUIL that is blank is treated as
+        // missing, so the contact's is used instead.
         if (cuitCuil.isNullOrBlank() && contact?.getCuitCuil().isNullOrBlank()) {
             return
         }
-        viewModel.fetchContact((cuitCuil ?: contact?.getCuitCuil())!!, currency)
+        viewModel.fetchContact(
+            (cuitCuil?.takeIf { it.isNotBlank() } ?: contact?.getCuitCuil())!!,
+            currency
+        )
     }
 
     companion object {
