@@ -31,12 +31,14 @@ internal class SearchFiltersActivity : AuthenticatedActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         initToolbar()
-        // Runs on every creation, including recreation after a configuration change, so any
-        // restored fragment is replaced by a fresh one built from the intent extras. The extra is
+        // Runs only on first creation; after a configuration change the restored fragment is
+        // kept, otherwise a fresh one is built from the intent extras. The extra is
         // null when createIntent got null params.
-        showFragment(
-            SearchFiltersFragment.newInstance(intent.getParcelableExtra(PARAMETERS))
-        )
+        if (savedInstanceState == null) {
+            showFragment(
+                SearchFiltersFragment.newInstance(intent.getParcelableExtra(PARAMETERS))
+            )
+        }
     }
 
     private fun initToolbar() {
