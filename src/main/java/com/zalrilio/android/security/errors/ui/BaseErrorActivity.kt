@@ -32,8 +32,8 @@ abstract class BaseErrorActivity : Hilt_BaseErrorActivity() {
         // All five extras are read every time. A missing one falls back to -1, which is not a
         // valid resource id, so every createIntent must set all of them.
         binding.imageView.setImageResource(intent.getIntExtra(iconKey, -1))
-        binding.messageText.text = getString(intent.getIntExtra(titleKey, -1))
-        binding.titleText.text = getString(intent.getIntExtra(subtitleKey, -1))
+        binding.titleText.text = getString(intent.getIntExtra(titleKey, -1))
+        binding.messageText.text = getString(intent.getIntExtra(subtitleKey, -1))
         binding.primaryButton.text = getString(intent.getIntExtra(firstBtnKey, -1))
         binding.secondaryButton.text = getString(intent.getIntExtra(secondBtnKey, -1))
 
