@@ -18,8 +18,8 @@ import javax.crypto.spec.SecretKeySpec
             private const val FAKE_SECRET = "fake"
         }
 
-        private lateinit var digits: ZalrilioDigits
-        private lateinit var algorithm: ZalrilioOTPAlgorithm
+        private var digits: ZalrilioDigits = ZalrilioDigits.SIX
+        private var algorithm: ZalrilioOTPAlgorithm = ZalrilioOTPAlgorithm.SHA1
         private var time: Long = 0
         private var secret: String = ""
         private var period: Long = 1
