@@ -31,13 +31,11 @@ class PermissionRequester(
     private val activityContext: Context
 ) {
     /**
-     * Kept in the companion, so one value is shared by every requester. Reading it before the
+     * Held by each requester separately. Reading it before the
      * first request throws UninitializedPropertyAccessException.
      */
-    companion object {
-        // Permission currently being requested
-        private lateinit var requestedPermission: PermissionModel
-    }
+    // Permission currently being requested
+    private lateinit var requestedPermission: PermissionModel
 
     interface Factory {
         fun create(
@@ -73,7 +71,7 @@ class PermissionRequester(
 
     private fun advanceToNextPermission() {
         pendingPermissions.remove(requestedPermission)
-        requestNextPermission()
+        requestNextPermission(askAgain)
     }
 
     private fun onPermissionDenied() {
