@@ -65,7 +65,7 @@ internal fun AppCompatActivity.createRationaleSnackbar(
             val snackbarView = createSnackbarView(icon, title, message, buttonTitle, onClick)
             snackbarLayout().run {
                 addView(snackbarView, 0)
-                updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                snackbarView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     width = ViewGroup.LayoutParams.MATCH_PARENT
                     height = ViewGroup.LayoutParams.MATCH_PARENT
                 }
