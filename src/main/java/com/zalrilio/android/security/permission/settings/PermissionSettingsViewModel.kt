@@ -2,18 +2,22 @@ package com.zalrilio.android.security.permission.settings
 
 import androidx.lifecycle.ViewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import com.zalrilio.android.core.usecase.GetStringUtil
 import com.zalrilio.android.core.util.extensions.addTrailingPeriod
 import com.zalrilio.android.security.R
 import com.zalrilio.android.security.permission.model.PermissionRequestModel
 
 import java.util.Locale
+import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
-class PermissionSettingsViewModel(
+@HiltViewModel
+class PermissionSettingsViewModel @Inject constructor(
     private val getString: GetStringUtil
 ) : ViewModel() {
 
