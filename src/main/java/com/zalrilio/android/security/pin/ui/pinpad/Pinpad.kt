@@ -22,7 +22,6 @@ class Pinpad @JvmOverloads constructor(
     private val binding = PinpadViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        LayoutInflater.from(context).inflate(R.layout.j_security, this)
         // Without attrs, textColor stays 0 instead of taking the N0 default.
         attrs?.let {
             readAttributes(it)
