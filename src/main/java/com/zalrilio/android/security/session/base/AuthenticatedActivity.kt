@@ -202,6 +202,14 @@ abstract class AuthenticatedActivity : Hilt_AuthenticatedActivity(), Authenticat
     }
 
     @CallSuper
+    override fun onSaveInstanceState(outState: Bundle) {
+        pendingIntent?.let { intent ->
+            outState.putParcelable(INTENT_DATA, intent)
+        }
+        super.onSaveInstanceState(outState)
+    }
+
+    @CallSuper
     override fun onStart() {
         super.onStart()
         logoutSession(true)
