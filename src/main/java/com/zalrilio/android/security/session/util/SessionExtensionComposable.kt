@@ -30,12 +30,13 @@ private fun collectEvents(
     collector: FlowCollector<NullModel>
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
+    val currentCollector = rememberUpdatedState(collector)
     // Keyed on Unit, so collection is not restarted if eventFlow or lifecycleOwner change.
     LaunchedEffect(Unit) {
         // Collection is cancelled on STOP and restarted on START, so nothing is collected while
         // stopped.
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            eventFlow.collect(collector)
+            eventFlow.collect { currentCollector.value.emit(it) }
         }
     }
 }
