@@ -27,8 +27,8 @@ class SecuritySettingRowView @JvmOverloads constructor(
 
     fun bind(model: SecurityRowModel<*>, onClick: (state: SecurityRowState) -> (Unit)) {
         binding.icon.setImageDrawable(context.getDrawableCompat(model.icon))
-        binding.subtitleText.text = context.getString(model.title)
-        binding.titleText.text = context.getString(model.description)
+        binding.titleText.text = context.getString(model.title)
+        binding.subtitleText.text = context.getString(model.description)
         val additionalView: BaseWidgetLayout<*>? = model.viewProvider?.invoke(context)
         // With no widget the trailing container is hidden, so it takes no space in the row.
         additionalView?.run { binding.trailingContainer.addView(this) } ?: kotlin.run {
