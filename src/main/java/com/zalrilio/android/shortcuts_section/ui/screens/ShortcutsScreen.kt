@@ -1,6 +1,7 @@
 package com.zalrilio.android.shortcuts_section.ui.screens
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
@@ -28,10 +29,10 @@ fun ShortcutsScreen(viewModel: ShortcutsViewModel, onBack : (() -> Unit)? = null
         )
 
         val state by viewModel.uiState.collectAsState()
-        // onError is called during composition, so it runs again on each recomposition while the
-        // state stays Error.
+        // onError is called from an effect keyed on the Error state, so it runs once per Error
+        // state rather than on each recomposition.
         when (val s = state) {
-            is ShortcutsStateUI.Error -> { onError(s.errorMsg) }
+            is ShortcutsStateUI.Error -> { LaunchedEffect(s) { onError(s.errorMsg) } }
             ShortcutsStateUI.Loading -> ShortcutsSkeleton()
             is ShortcutsStateUI.Success ->  {
 
