@@ -13,6 +13,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
@@ -49,9 +50,11 @@ fun AccountStatusContent(
             // The skeleton stays on screen behind the error, so the layout does not collapse while
             // errors are reported.
             AccountStatusSkeleton()
-            // This runs during composition, not in an effect, so onError fires again on every
-            // recomposition while the model stays Error.
-            onError(model.errors)
+            // This runs in an effect keyed on the model, so onError fires once per Error model
+            // and not again on recomposition.
+            LaunchedEffect(model) {
+                onError(model.errors)
+            }
         }
 
         AccountStatusModel.Loading -> {
