@@ -20,6 +20,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -32,7 +33,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 
 import com.airbnb.lottie.compose.LottieAnimation
@@ -82,7 +82,7 @@ internal fun AccountSummaryConfirmationBottomSheet(
             // An Error state draws nothing beyond the drag handle and close icon; its message is
             // handed to onError instead of being shown here.
             when (state) {
-                is ConfirmationBottomSheetState.Error -> onError(state.message)
+                is ConfirmationBottomSheetState.Error -> LaunchedEffect(state) { onError(state.message) }
                 is ConfirmationBottomSheetState.Confirmation -> {
                     BottomSheetContent(
                         columnScope = this,
@@ -166,6 +166,8 @@ internal fun ConfirmationBottomSheetIcon(columnScope: ColumnScope) {
         }
     ) {
         val (icon, deleteIcon) = createRefs()
+        // sdp is read in composition: the constrainAs block below is not composable.
+        val badgeMargin = 12.sdp
         Icon(
             painter = painterResource(id = com.zalrilio.android.summary.R.drawable.e),
             contentDescription = null,
@@ -192,8 +194,8 @@ internal fun ConfirmationBottomSheetIcon(columnScope: ColumnScope) {
                     // The 12 margin matches the icon's outer padding, so the badge's top-end
                     // corner sits on the corner of the circle's bounding square rather than the
                     // padded area.
-                    top.linkTo(icon.top, margin = 12.dp)
-                    end.linkTo(icon.end, margin = 12.dp)
+                    top.linkTo(icon.top, margin = badgeMargin)
+                    end.linkTo(icon.end, margin = badgeMargin)
                 }
                 .size(20.sdp)
                 .clip(CircleShape)
