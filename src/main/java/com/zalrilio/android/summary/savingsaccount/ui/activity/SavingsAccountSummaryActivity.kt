@@ -44,13 +44,15 @@ class SavingsAccountSummaryActivity : Hilt_SavingsAccountSummaryActivity() {
             binding.toolbarLayout.toolbar,
             getString(R.string.savings_account_summary_title)
         )
-        showYearsFragment()
+        if (savedInstanceState == null) {
+            showYearsFragment()
+        }
     }
 
     private fun showYearsFragment() {
         val fragment = YearsFragment.newInstance()
-        // Runs on every onCreate, recreation included, so any restored fragment in layoutHolder is
-        // swapped for a new YearsFragment.
+        // Runs only on first creation; on recreation the fragment manager restores the fragment in
+        // layoutHolder.
         supportFragmentManager.beginTransaction().replace(binding.layoutHolder.id, fragment).commit()
     }
 }
