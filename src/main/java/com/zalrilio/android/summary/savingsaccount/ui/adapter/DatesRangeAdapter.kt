@@ -52,7 +52,7 @@ class DatesRangeAdapter(private val months: List<SelectableMonth>, private val l
             months[i].state = RangeState.PAINTED
         }
 
-        notifyItemRangeChanged(firstSelectableIndex - 1, lastSelectableIndex - 1)
+        notifyItemRangeChanged(firstSelectableIndex - 1, lastSelectableIndex - firstSelectableIndex + 1)
     }
 
     /**
