@@ -49,7 +49,7 @@ class TransactionModule {
      */
     @Provides
     fun provideTransactionComponentProvider(
-        defaultTransactionsComponent: Set<TransactionComponent>
+        defaultTransactionsComponent: Set<@JvmSuppressWildcards TransactionComponent>
     ): TransactionComponentProvider {
         return object : TransactionComponentProvider {
             override fun getComponentSet(): Set<TransactionComponent> = defaultTransactionsComponent
