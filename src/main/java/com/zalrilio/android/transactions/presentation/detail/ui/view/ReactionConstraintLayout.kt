@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.widget.TextView
@@ -70,6 +71,7 @@ class ReactionConstraintLayout : ConstraintLayout, LifecycleObserver {
             // AnimatorSet.cancel also fires end listeners, so a cancelled reaction is removed too.
             doOnEnd {
                 removeView(view)
+                runningAnimators.remove(it)
             }
         }
         runningAnimators.add(animators)
@@ -77,9 +79,9 @@ class ReactionConstraintLayout : ConstraintLayout, LifecycleObserver {
     }
 
     private fun cancelAnimations() {
-        for (i in runningAnimators.indices) {
-            if (runningAnimators[i].isRunning)
-                runningAnimators[i].cancel()
+        for (animator in runningAnimators.toList()) {
+            if (animator.isRunning)
+                animator.cancel()
         }
     }
 
@@ -89,7 +91,7 @@ class ReactionConstraintLayout : ConstraintLayout, LifecycleObserver {
         // Value in [0, 0.5), so the text is 1x to 1.5x the base dimension.
         val random = Random.nextDouble(0.5).toFloat()
 
-        view.setTextSize((view.resources.getDimensionPixelSize(textSizeRes)) * (1f + random))
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, (view.resources.getDimensionPixelSize(textSizeRes)) * (1f + random))
 
         view.text = reaction
 
