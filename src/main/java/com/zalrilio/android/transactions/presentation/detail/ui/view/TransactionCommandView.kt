@@ -95,6 +95,7 @@ internal class TransactionCommandView @JvmOverloads constructor(
 
     private fun bindIcon(icon: IconModel?) {
         icon?.let {
+            binding.icon.show()
             binding.icon.setImageResource(it.drawable)
             it.color?.also { color ->
                 binding.icon.setColorFilter(ContextCompat.getColor(context, color))
@@ -133,6 +134,9 @@ internal class TransactionCommandView @JvmOverloads constructor(
             binding.subtitle.setTextColor(ContextCompat.getColor(context, it.textColor))
             binding.subtitle.text = it.text
             binding.subtitle.gravity = it.gravity
+        } ?: run {
+            binding.title.setMargins(bottom = 0)
+            binding.subtitle.hide()
         }
     }
 
@@ -180,6 +184,7 @@ internal class TransactionCommandView @JvmOverloads constructor(
     private fun bindDescriptionIcon(model: TransactionCommandModel) {
         // The right icon is shown only for commands with an action, as a hint that the row is
         // tappable.
+        binding.descriptionIcon.hide()
         if (model.action != null) {
             model.rightIcon?.also { icon ->
                 binding.descriptionIcon.show()
