@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
+import androidx.paging.CombinedLoadStates
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -124,13 +125,8 @@ abstract class TransactionsFragment<D : TransactionDataSource, V : TransactionsV
         (binding.transactionList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         val lm = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.transactionList.layoutManager = lm
-        adapter.addLoadStateListener { loadState ->
-            viewModel.handleLoadState(
-                loadState = loadState.source,
-                itemCount = adapter.itemCount,
-                shimmerIsRefreshing = isEmptyStateEnabled,
-            )
-        }
+        adapter.removeLoadStateListener(loadStateListener)
+        adapter.addLoadStateListener(loadStateListener)
         // New transactions come before the paged list, so their count is also the offset of the
         // first paged row.
         concatAdapter = ConcatAdapter(
@@ -174,6 +170,14 @@ abstract class TransactionsFragment<D : TransactionDataSource, V : TransactionsV
     override fun onResume() {
         super.onResume()
         refreshIfEnabled()
+    }
+
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { loadState ->
+        viewModel.handleLoadState(
+            loadState = loadState.source,
+            itemCount = adapter.itemCount,
+            shimmerIsRefreshing = isEmptyStateEnabled,
+        )
     }
 
     private val uiModelObserver = Observer<TransactionsUiModel> {
