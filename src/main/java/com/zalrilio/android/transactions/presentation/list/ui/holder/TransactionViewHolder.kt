@@ -183,9 +183,14 @@ class TransactionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     private fun bindAmountDescription(amount: TransactionAmountModel) {
         val moneySign = amount.moneySign
+        val amountText = amount.amountText
+        if (amountText.isNullOrEmpty()) {
+            binding.transactionAmount.contentDescription = null
+            return
+        }
 
         // The money sign goes right after the first character of the amount text
-        val sb = StringBuilder(amount.amountText.toString())
+        val sb = StringBuilder(amountText.toString())
 
         // E.g. amountText "-100" with moneySign "$" gives "- $ 100". The text must have at least
         // one character for insert(1).
