@@ -20,7 +20,8 @@ class TransferErrorHandler : ErrorHandler {
         ServerErrorCode.RateLimit.value,
         ServerErrorCode.TransfersAmountMaxedOut.value,
         ServerErrorCode.TooManyRequests.value,
-        ServerErrorCode.MessageTooLong.value
+        ServerErrorCode.MessageTooLong.value,
+        ServerErrorCode.BlockedCBU.value
     )
 
     override fun handleError(error: ServerError, activity: FragmentActivity) {
