@@ -244,6 +244,7 @@ internal class EnterAmountViewModel(
             }
             is com.zalrilio.android.core.data.Result.Error -> {
                 emitUiModel(showHasBalanceToTransferError = Event(NullModel()))
+                return@launch
             }
         }
         // Amount and balance are compared as the same Long units, and equal amounts pass: 15000
