@@ -83,6 +83,8 @@ class GifAdapter(
 
         private val binding = ItemGifBinding.bind(itemView)
 
+        private var boundUrl: String? = null
+
         fun bind(gifWrapper: GifWrapper, listener: GifSelectedListener) = with(gifWrapper.gif) {
             if (hasDimensions()) {
                 // Multiplying by 1.0f forces float division: 480x270 gives 1.78, where integer
@@ -90,19 +92,21 @@ class GifAdapter(
                 // possibly from a recycled item.
                 binding.gifDrawee.setAspectRatio(width * 1.0f / height)
             }
-            // The URL is loaded only while no animation is attached; once one exists, shouldPlay
-            // just starts or stops it.
+            // The URL is loaded when no animation is attached or the item's URL differs from the
+            // one already loaded; otherwise shouldPlay just starts or stops the attached animation.
             val animatable = binding.gifDrawee.controller?.animatable
+            // A null attachmentUrl is passed as an empty string.
+            val url = getAttachmentUrl().orEmpty()
 
-            if (animatable != null) {
+            if (animatable != null && url == this@GifViewHolder.boundUrl) {
                 if (gifWrapper.shouldPlay) {
                     animatable.start()
                 } else {
                     animatable.stop()
                 }
             } else {
-                // A null attachmentUrl is passed as an empty string.
-                binding.gifDrawee.loadUrl(getAttachmentUrl().orEmpty())
+                this@GifViewHolder.boundUrl = url
+                binding.gifDrawee.loadUrl(url)
             }
 
             when (gifWrapper.state) {
