@@ -92,11 +92,13 @@ class GifPickerActivity : AuthenticatedActivity() {
         }
 
         // Currency is not passed on, because the fragment draws with this activity's theme.
-        replaceFragment(
-            GifPickerFragment.newInstance(
-                positionGifId,
-                message)
-        )
+        if (savedInstanceState == null) {
+            replaceFragment(
+                GifPickerFragment.newInstance(
+                    positionGifId,
+                    message)
+            )
+        }
     }
 
     fun replaceFragment(fragment: Fragment) {
