@@ -144,7 +144,7 @@ class GifPickerFragment : Hilt_GifPickerFragment() {
         val spanCount = 2
         val layoutManager =
             StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
-        activity?.let {
+        activity?.takeIf { binding.gifPickerList.itemDecorationCount == 0 }?.let {
             binding.gifPickerList.addItemDecoration(
                 ItemOffsetDecoration(
                     it,
