@@ -69,7 +69,7 @@ class LookUpActivity : AuthenticatedActivity() {
             getString(title)
         )
 
-        LookUpFragment.newInstance(
+        if (savedInstanceState == null) LookUpFragment.newInstance(
             lookupBehaviour = lookupBehaviour,
             prefilledAmount = prefilledAmount,
             currency = currency,
