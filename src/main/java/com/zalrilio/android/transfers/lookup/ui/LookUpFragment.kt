@@ -234,7 +234,7 @@ class LookUpFragment : Hilt_LookUpFragment(), ZalrilioDialogListener {
         val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
         recognizer.process(image).addOnSuccessListener { text ->
             callback(extractDigits(text))
-        }
+        }.addOnCompleteListener { recognizer.close() }
     }
 
     /**
