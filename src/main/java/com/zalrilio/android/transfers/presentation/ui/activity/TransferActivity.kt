@@ -188,8 +188,10 @@ class TransferActivity : Hilt_TransferActivity() {
         )
         // Both fragments depend on the resolved currency. They are added after the toolbar setup,
         // contacts first, then the bottom sheet.
-        addContactsFragment()
-        addBottomSheetFragment()
+        if (savedInstanceState == null) {
+            addContactsFragment()
+            addBottomSheetFragment()
+        }
 
         transferViewModel.init(this)
     }
