@@ -263,8 +263,10 @@ class MainActivityV1 : Hilt_MainActivityV1(), CloseSessionAlertListener {
      */
     private fun addSecondItemView(position: Int) {
         val navItem = getItemView(position)
+        if (navItem.findViewWithTag<View>(HomeR.layout.view_nav_highlight) != null) return
         val highlightedCardView =
             LayoutInflater.from(this).inflate(HomeR.layout.view_nav_highlight, navItem, false)
+        highlightedCardView.tag = HomeR.layout.view_nav_highlight
         navItem.addView(highlightedCardView, navItem.childCount)
     }
 
@@ -304,8 +306,10 @@ class MainActivityV1 : Hilt_MainActivityV1(), CloseSessionAlertListener {
 
     private fun addFirstItemView(position: Int) {
         val navItem = getItemView(position)
+        if (navItem.findViewWithTag<View>(HomeR.layout.view_nav_badge) != null) return
         val plasticCardView =
             LayoutInflater.from(this).inflate(HomeR.layout.view_nav_badge, navItem, false)
+        plasticCardView.tag = HomeR.layout.view_nav_badge
         navItem.addView(plasticCardView, navItem.childCount)
     }
 
