@@ -182,8 +182,10 @@ private fun MyAccountLayout(
                     // A switch in progress makes the sheet non-cancelable. Only the SwitchError
                     // branch sets it back to true; Success, Loading and Error leave whatever value
                     // was set last.
-                    setCancelable(false)
-                    isToolbarVisible = false
+                    LaunchedEffect(state) {
+                        setCancelable(false)
+                        isToolbarVisible = false
+                    }
                     MyAccountLoadingScreen(
                         state.avatar
                     )
@@ -199,8 +201,10 @@ private fun MyAccountLayout(
                 is MyAccountStateUi.SwitchError -> {
                     // This undoes what SwitchLoading set, so the user can dismiss the sheet and go
                     // back after a failed switch.
-                    setCancelable(true)
-                    isToolbarVisible = true
+                    LaunchedEffect(state) {
+                        setCancelable(true)
+                        isToolbarVisible = true
+                    }
                     MyAccountSwitchError()
                 }
 
