@@ -29,9 +29,10 @@ class CompanyFoundDebtsActivity : Hilt_CompanyFoundDebtsActivity() {
             debtsWrapper = intent.getParcelableExtra(UtilitiesUserDebtWrapper.tag)
             clientId = intent.getStringExtra("clientId")
             displayClientId = intent.getStringExtra("displayClientId")
-            // This also runs when the activity is recreated, because savedInstanceState is not
-            // checked. A fresh fragment then replaces the restored one.
-            showFragment(CompanyFoundDebtsFragment.newInstance(company, debtsWrapper, clientId, displayClientId))
+            // Only on first creation; on recreation the restored fragment is kept.
+            if (savedInstanceState == null) {
+                showFragment(CompanyFoundDebtsFragment.newInstance(company, debtsWrapper, clientId, displayClientId))
+            }
         }
     }
 

@@ -27,8 +27,11 @@ class InputCuitActivity : Hilt_InputCuitActivity() {
         setContentView(binding.root)
         showAsDni = intent.getBooleanExtra(SHOW_INPUT_AS_DNI_TAG, false)
         company = intent.getParcelableExtra(UtilitiesCompany.getTag())!!
-        company?.let {
-            showFragment(InputCuitFragment.newInstance(showAsDni, it))
+        // On recreation the restored fragment, with the typed number, is kept.
+        if (savedInstanceState == null) {
+            company?.let {
+                showFragment(InputCuitFragment.newInstance(showAsDni, it))
+            }
         }
     }
 

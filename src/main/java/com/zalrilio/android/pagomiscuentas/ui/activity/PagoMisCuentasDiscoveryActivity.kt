@@ -37,7 +37,10 @@ class PagoMisCuentasDiscoveryActivity : Hilt_PagoMisCuentasDiscoveryActivity() {
                 getString(R.string.pago_mis_cuentas_discovery_title)
             )
         }
-        showFragment(CompaniesDiscoveryFragment.newInstance())
+        // On recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            showFragment(CompaniesDiscoveryFragment.newInstance())
+        }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -50,7 +50,10 @@ class AllTransactionsActivity : AuthenticatedActivity() {
         // The second argument is the inverse of is_light_theme, so it is true only on dark themes.
         val isLightTheme = resources.getBoolean(R.bool.is_light_theme)
         setStatusBarColorResource(R.color.status_bar, !isLightTheme)
-        showFragment(AllTransactionsFragment.createInstance())
+        // A recreated activity keeps the fragment the system restored.
+        if (savedInstanceState == null) {
+            showFragment(AllTransactionsFragment.createInstance())
+        }
     }
 
     private fun showFragment(fragment: Fragment) {

@@ -42,6 +42,9 @@ class ValidateIdentityActivity : BaseActivity() {
     makeWindowTransparent()
     // A missing extra falls back to true, matching the createIntent default, so biometric is
     // offered unless a caller passes false.
-    showFragment(ValidateIdentityFragment.newInstance(intent.getBooleanExtra(SHOW_BIOMETRIC, true)))
+    // A recreated activity keeps the fragment the system restored, with its view model.
+    if (savedInstanceState == null) {
+      showFragment(ValidateIdentityFragment.newInstance(intent.getBooleanExtra(SHOW_BIOMETRIC, true)))
+    }
   }
 }

@@ -65,15 +65,18 @@ class LoginPinActivity : BaseActivity() {
             intent.getSerializableExtra("NOTIFICATION_DATA") as? HashMap<*, *>
         }
 
-        showFragment(
-            LoginPinFragment.newInstance(
-                userEmail,
-                shouldShowBiometric,
-                shouldShowLogout,
-                forceGoHome,
-                notificationData
+        // A recreated activity keeps the fragment the system restored, with its view model.
+        if (savedInstanceState == null) {
+            showFragment(
+                LoginPinFragment.newInstance(
+                    userEmail,
+                    shouldShowBiometric,
+                    shouldShowLogout,
+                    forceGoHome,
+                    notificationData
+                )
             )
-        )
+        }
 
         // Register receiver to listen for close_login broadcasts
         val filter = IntentFilter("close_login")

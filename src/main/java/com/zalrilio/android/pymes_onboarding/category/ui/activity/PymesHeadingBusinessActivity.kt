@@ -33,9 +33,10 @@ class PymesHeadingBusinessActivity : Hilt_PymesHeadingBusinessActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        // This runs on every creation, including recreation with saved state. A new fragment then
-        // replaces any fragment the manager restored.
-        showFragment(PymesHeadingBusinessFragment.newInstance())
+        // On recreation the fragment manager restores the fragment, so it is added only once.
+        if (savedInstanceState == null) {
+            showFragment(PymesHeadingBusinessFragment.newInstance())
+        }
     }
 
     private fun showFragment(fragment: Fragment) {

@@ -41,8 +41,10 @@ class PymesSubCategoryActivity : Hilt_PymesSubCategoryActivity() {
         // This is null if the extra was not set, for example when the activity is started without
         // createIntent.
         val selectedBusinessCategoryName = intent.getStringExtra("BUSINESS_NAME")
-        // Also runs on recreation, replacing any restored fragment with a new one.
-        showFragment(PymesSubCategoryFragment.newInstance(selectedBusinessCategoryName))
+        // On recreation the fragment manager restores the fragment, so it is added only once.
+        if (savedInstanceState == null) {
+            showFragment(PymesSubCategoryFragment.newInstance(selectedBusinessCategoryName))
+        }
     }
 
     private fun showFragment(fragment: Fragment) {

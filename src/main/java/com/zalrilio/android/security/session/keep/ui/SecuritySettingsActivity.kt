@@ -28,7 +28,10 @@ class SecuritySettingsActivity : AuthenticatedActivity() {
         val title = getString(SecurityR.string.security_settings_title)
         setToolbar(toolbar, title)
 
-        showSettingsFragment()
+        // A recreated activity keeps the fragment the system restored.
+        if (savedInstanceState == null) {
+            showSettingsFragment()
+        }
     }
 
     private fun showSettingsFragment() {

@@ -32,8 +32,11 @@ class SearchTransactionsActivity : AuthenticatedActivity() {
 
         // A missing extra falls back to "ARS"; a code that names no Currency constant makes
         // valueOf throw IllegalArgumentException.
-        Currency.valueOf(intent.getStringExtra(CURRENCY_CODE_EXTRA) ?: "ARS")
-            .let { currency -> showFragment(HomeSearchTransactionsFragment.newInstance(parameters = null, currency = currency, selectAndFinish = true)) }
+        // A recreated activity keeps the fragment the system restored.
+        if (savedInstanceState == null) {
+            Currency.valueOf(intent.getStringExtra(CURRENCY_CODE_EXTRA) ?: "ARS")
+                .let { currency -> showFragment(HomeSearchTransactionsFragment.newInstance(parameters = null, currency = currency, selectAndFinish = true)) }
+        }
     }
 
     fun showFragment(fragment: Fragment) {
