@@ -125,9 +125,9 @@ fun RecoverNewPinScreen(
             // The snackbar shows the error's toString() text.
             ErrorSnackbar(it.toString())
         }
-        // The dialog is composed only when this call returns content; confirm and cancel are
-        // passed to the caller.
-        currentState.showDialog?.getContentIfNotConsumed()?.let {
+        // The dialog stays composed while the state holds a request; clearDialogs removes it.
+        // Confirm and cancel are passed to the caller.
+        currentState.showDialog?.let {
             GoBackDialog(
                 onGoBackConfirm = {
                     onGoBackConfirm()
