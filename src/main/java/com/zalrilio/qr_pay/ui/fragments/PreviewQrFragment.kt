@@ -42,6 +42,7 @@ import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.common.InputImage
 import dagger.hilt.android.AndroidEntryPoint
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import javax.inject.Inject
 
@@ -77,6 +78,11 @@ class PreviewQrFragment : Hilt_PreviewQrFragment() {
     private var preview: Preview? = null
 
     private var imageAnalysis: ImageAnalysis? = null
+
+    /**
+     * One analyzer thread for every rebind, shut down in onDestroy.
+     */
+    private var cameraExecutor: ExecutorService? = null
 
     private var lensFacing: Int = CameraSelector.LENS_FACING_BACK
     private var cameraSelector: CameraSelector? = null
@@ -201,8 +207,8 @@ class PreviewQrFragment : Hilt_PreviewQrFragment() {
             .build()
 
         val barCodeScanner: BarcodeScanner = BarcodeScanning.getClient()
-        val cameraExecutor = Executors.newSingleThreadExecutor()
-        imageAnalysis?.setAnalyzer(cameraExecutor) { imageProxy: ImageProxy ->
+        val executor = cameraExecutor ?: Executors.newSingleThreadExecutor().also { cameraExecutor = it }
+        imageAnalysis?.setAnalyzer(executor) { imageProxy: ImageProxy ->
             processImage(barCodeScanner, imageProxy)
         }
         try {
@@ -400,6 +406,12 @@ class PreviewQrFragment : Hilt_PreviewQrFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? = inflater.inflate(R.layout.fragment_preview_qr, container, false)
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cameraExecutor?.shutdown()
+        cameraExecutor = null
+    }
 
     override fun onResume() {
         super.onResume()
