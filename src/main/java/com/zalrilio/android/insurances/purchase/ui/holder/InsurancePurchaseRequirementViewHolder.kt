@@ -23,6 +23,8 @@ class InsurancePurchaseRequirementViewHolder(
         onCheckRequirement: (InsurancePurchaseRequirement) -> Unit,
         onClickPdfUrl: (String?) -> Unit
     ) {
+        // The previous row's listener is dropped first, so setting the recycled box does not report it.
+        binding.checkBox.setOnCheckedChangeListener(null)
         binding.checkBox.isChecked = insurancePurchaseRequirement.isChecked
         // Reports a copy carrying the new checked state; the bound item itself is never changed
         // here.
