@@ -137,13 +137,13 @@ class PymesAccountViewModel(
             PymesAccountOptionRegistry.SUPPORT -> updateUi(showCustomer = NullModel())
             PymesAccountOptionRegistry.COMMISSION -> {
                 updateUi(showLoading = true)
+                // The result carries loading off, so it is the last state: an inactive observer
+                // still receives the PDF or the errors.
                 when (val result = pymesAccountRepository.downloadTyC()) {
-                    is Result.Success -> updateUi(openTerminosYCondiciones = result.data)
-                    is Result.Error -> updateUi(showServerErrors = result.errors)
+                    is Result.Success -> updateUi(showLoading = false, openTerminosYCondiciones = result.data)
+                    is Result.Error -> updateUi(showLoading = false, showServerErrors = result.errors)
                     else -> Unit
                 }
-                // Runs after both success and error, so the loader is cleared either way.
-                updateUi(showLoading = false)
             }
             else -> Unit
         }
