@@ -15,21 +15,11 @@ internal class OperatorsPagingSource(
 ) : PagingSource<String, Operators>() {
 
     /**
-     * load always sets prevKey to null, so this returns the nearest page's nextKey. If that page
-     * was the last one, it returns null and refresh starts again from the first page.
+     * load always sets prevKey to null and only moves forward, so a refresh restarts from the
+     * first page; rows before a later key could not be loaded again.
      */
     override fun getRefreshKey(state: PagingState<String, Operators>): String? {
-        // Try to find the page key of the closest page to anchorPosition, from
-        // either the prevKey or the nextKey; you need to handle nullability
-        // here.
-        //  * prevKey == null -> anchorPage is the first page.
-        //  * nextKey == null -> anchorPage is the last page.
-        //  * both prevKey and nextKey == null -> anchorPage is the initial page,
-        //    so return null.
-        return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.nextKey
-                ?: state.closestPageToPosition(anchorPosition)?.prevKey
-        }
+        return null
     }
 
     /**

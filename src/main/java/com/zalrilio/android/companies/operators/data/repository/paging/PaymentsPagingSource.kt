@@ -17,21 +17,11 @@ internal class PaymentsPagingSource(
 ) : PagingSource<String, PaymentModel>() {
 
     /**
-     * prevKey is always null here, so refresh resumes from the nearest page's nextKey. When the
-     * anchor page is the last one, this returns null and paging restarts from the first page.
+     * load always sets prevKey to null and only moves forward, so a refresh restarts from the
+     * first page; rows before a later key could not be loaded again.
      */
     override fun getRefreshKey(state: PagingState<String, PaymentModel>): String? {
-        // Try to find the page key of the closest page to anchorPosition, from
-        // either the prevKey or the nextKey; you need to handle nullability
-        // here.
-        //  * prevKey == null -> anchorPage is the first page.
-        //  * nextKey == null -> anchorPage is the last page.
-        //  * both prevKey and nextKey == null -> anchorPage is the initial page,
-        //    so return null.
-        return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.nextKey
-                ?: state.closestPageToPosition(anchorPosition)?.prevKey
-        }
+        return null
     }
 
     /**
