@@ -36,6 +36,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -295,9 +296,8 @@ private fun LoanDetail(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                // onError is called from composition, not from an event. It runs again on each
-                // recomposition while the state stays Error, so the caller must tolerate repeated
-                // calls.
+                // onError is called from an effect keyed on the Error state, so it runs once per
+                // Error state, not on each recomposition.
                 when (state) {
                     is LoanDetailState.Success -> MainContent(
                         state.model,
@@ -306,7 +306,7 @@ private fun LoanDetail(
                         navigateToPagoFacil
                     )
 
-                    is LoanDetailState.Error -> onError(state.error)
+                    is LoanDetailState.Error -> LaunchedEffect(state) { onError(state.error) }
                     is LoanDetailState.Loading -> MainContentSkeleton()
                     else -> {
 

@@ -544,9 +544,8 @@ private fun ErrorSnackBarContent(state: TimeDepositErrorState?, onError: (errors
     state?.let {
         when(it) {
             is TimeDepositErrorState.Error -> {
-                // Called during composition, so it repeats on each recomposition while the state
-                // stays Error.
-                onError(it.errors)
+                // Called from an effect keyed on the state, so it runs once per Error state.
+                LaunchedEffect(it) { onError(it.errors) }
             }
             is TimeDepositErrorState.ErrorWithMessage -> {
                 ErrorSnackbar(it.message)

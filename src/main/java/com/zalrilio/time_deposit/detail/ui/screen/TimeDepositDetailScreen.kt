@@ -21,6 +21,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -88,8 +89,7 @@ fun TimeDepositDetailScreen(
                 else -> Unit
             }
         }
-        // This runs during composition, not in an effect. While errorState stays non-null,
-        // handleError is invoked again on every recomposition of this scope.
+        // An Error is handed to handleError from an effect keyed on it, so once per errorState.
         ErrorSnackBarContent(state.errorState, handleError)
         // Drawn after the content so the dialog composes on top of it. A null alert draws nothing.
         PrecancellableAlert(state.precancellableAlert, onCancelClick, onDismiss)
@@ -380,7 +380,7 @@ private fun ErrorSnackBarContent(
     // a snackbar in place.
     error?.let {
         when (it) {
-            is TimeDepositErrorState.Error -> handleError.invoke(it.errors)
+            is TimeDepositErrorState.Error -> LaunchedEffect(it) { handleError.invoke(it.errors) }
             is TimeDepositErrorState.ErrorWithMessage -> ErrorSnackbar(it.message)
         }
     }

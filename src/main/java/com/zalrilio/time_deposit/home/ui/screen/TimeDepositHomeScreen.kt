@@ -22,6 +22,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -164,7 +165,7 @@ fun TimeDepositHomeScreen(
                         isPremiumAccountUser = state.isPremiumAccountUser)
 
                     TimeDepositHomeState.Empty -> ShowEmptyState(onCreate)
-                    is TimeDepositHomeState.Error -> onErrors(state.errorState)
+                    is TimeDepositHomeState.Error -> LaunchedEffect(state) { onErrors(state.errorState) }
                 }
             }
         }
@@ -212,7 +213,7 @@ private fun CreateTimeDepositButton(modifier: Modifier, text: String, onClick: (
 private fun ErrorSnackBarContent(error: TimeDepositErrorState?, onErrors: (List<ServerError>) -> Unit) {
     // A null error, or any other subtype, shows nothing.
     when (error) {
-        is TimeDepositErrorState.Error -> onErrors(error.errors)
+        is TimeDepositErrorState.Error -> LaunchedEffect(error) { onErrors(error.errors) }
         is TimeDepositErrorState.ErrorWithMessage -> ErrorSnackbar(error.message)
         else ->  {  }
     }

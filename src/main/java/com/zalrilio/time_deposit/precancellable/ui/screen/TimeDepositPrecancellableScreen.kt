@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -135,7 +136,7 @@ private fun ErrorSnackBarContent(errorState: TimeDepositErrorState?, handleError
         // Error goes to the caller through handleError, while ErrorWithMessage shows a snackbar
         // here; a null or other state does nothing.
         if (errorState is TimeDepositErrorState.Error) {
-            handleError(errorState.errors)
+            LaunchedEffect(errorState) { handleError(errorState.errors) }
         } else if (errorState is TimeDepositErrorState.ErrorWithMessage) {
             ErrorSnackbar(errorState.message)
         }

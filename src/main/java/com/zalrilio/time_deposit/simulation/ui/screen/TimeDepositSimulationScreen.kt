@@ -31,6 +31,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -144,11 +145,10 @@ private fun ErrorSnackBarContent(
     onError: (List<ServerError>) -> Unit,
 ) {
     state?.let {
-        // Error is forwarded during composition, so onError is called again on each recomposition
-        // while errorState stays an Error. ErrorWithMessage is shown here as a snackbar instead,
-        // and any other state shows nothing.
+        // Error is forwarded from an effect keyed on it, so onError runs once per Error.
+        // ErrorWithMessage is shown here as a snackbar instead, and any other state shows nothing.
         when (it) {
-            is TimeDepositErrorState.Error -> onError(it.errors)
+            is TimeDepositErrorState.Error -> LaunchedEffect(it) { onError(it.errors) }
             is TimeDepositErrorState.ErrorWithMessage -> ErrorSnackbar(it.message)
             else -> Unit
         }

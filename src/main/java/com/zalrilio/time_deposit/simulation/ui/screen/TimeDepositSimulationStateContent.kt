@@ -1,6 +1,7 @@
 package com.zalrilio.time_deposit.simulation.ui.screen
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import com.zalrilio.android.core.models.ServerError
@@ -29,10 +30,10 @@ private class TimeDepositSimulationStateContent(
      */
     @Composable
     fun renderState(state: TimeDepositSimulationState) {
-        // Error calls onErrors during composition, so it runs again on each recomposition while
-        // the state stays Error. Any other state renders nothing.
+        // Error calls onErrors from an effect keyed on the state, so once per Error state. Any
+        // other state renders nothing.
         when (state) {
-            is TimeDepositSimulationState.Error -> onErrors(state.errors)
+            is TimeDepositSimulationState.Error -> LaunchedEffect(state) { onErrors(state.errors) }
             // The click lambda is remembered per onConfigureBuilder and reads builderState only
             // when clicked, so it sees the latest builder.
             TimeDepositSimulationState.Loading -> TimeDepositSimulationSkeleton()
