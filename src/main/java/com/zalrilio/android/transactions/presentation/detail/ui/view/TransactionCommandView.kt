@@ -121,7 +121,7 @@ internal class TransactionCommandView @JvmOverloads constructor(
             // getDimension already returns pixels, so the size is set in PX to avoid a second sp
             // scaling.
             binding.description.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(it.textSize))
-        }
+        } ?: binding.description.hide()
     }
 
     private fun bindSubtitle(textModel: TextModel?) {
