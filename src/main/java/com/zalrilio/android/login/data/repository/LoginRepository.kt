@@ -30,26 +30,22 @@ class LoginRepository(
     // other errors will not make a retry
     private var otpRetryAllowed: Boolean = true
 
-    // user id of the login in progress, reused by the OTP retry
-    private var loginUserId: String? = null
-
     private suspend fun doLogin(
         email: String,
         pin: String,
         code: String,
         userId: String? = null
     ) : Result<LoginDto> {
-        loginUserId = userId
         return when (val r = parser.handleResponse(service.loginWithUserCode(email, pin, code, userId))) {
             is Result.Success -> {
                 updateSessionTokenAndOtp(r.data, email)
                 r
             }
-            is Result.Error -> onLoginFail(r.errors, email, pin)
+            is Result.Error -> onLoginFail(r.errors, email, pin, userId)
         }
     }
 
-    private suspend fun onLoginFail(errors: List<ServerError>, email: String, pin: String): Result<LoginDto> {
+    private suspend fun onLoginFail(errors: List<ServerError>, email: String, pin: String, userId: String?): Result<LoginDto> {
         // Only an InvalidOtp error earns a retry, and only while the flag is still set; any other
         // error is returned unchanged.
         if (errors.containsAnyCode(ServerErrorCode.InvalidOtp) && otpRetryAllowed) {
@@ -63,7 +59,7 @@ class LoginRepository(
             }
             // With no stored OTP to retry with, the original errors are returned.
             val refreshedOtp = getOtpUseCase.getOtp() ?: return Result.Error(errors)
-            return doLogin(email, pin, refreshedOtp, loginUserId)
+            return doLogin(email, pin, refreshedOtp, userId)
         }
         return Result.Error(errors)
     }
