@@ -12,7 +12,6 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
@@ -36,9 +35,8 @@ import com.zalrilio.android.coreui.view.util.toColor
 @Composable
 fun AccountItemComposable( model: AccountItem) {
     val context = LocalContext.current
-    // remember is keyed on the destination, so a later model with a different action reads the new
-    // one.
-    val action = remember(model.action.destination) { model.action.destination }
+    // Read on every composition, so a later model with a different action opens the new one.
+    val action = model.action.destination
 
     // Scoping to model lets description, pill and count below be read without qualification.
     with(model) {

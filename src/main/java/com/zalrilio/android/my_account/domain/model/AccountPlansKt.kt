@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
@@ -39,11 +38,8 @@ import com.zalrilio.android.premium_account.ui.views.UpgradeBannerView
 fun UpgradeAccountItemComposable(model: AccountPlans) {
     val context = LocalContext.current
 
-    // remember is keyed on the destination, so it is read again when a later model carries
-    // another action.
-    val deepLink = remember(model.action.destination) {
-        model.action.destination
-    }
+    // Read on every composition, so a later model carrying another action opens the new one.
+    val deepLink = model.action.destination
     if (model.isEnabled) if (model.planName != null) ProUserComponent(
         context, deepLink, model
     ) else CommonUserComponent(context, deepLink, model)

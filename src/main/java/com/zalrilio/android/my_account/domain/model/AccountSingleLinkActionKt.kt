@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
@@ -23,11 +22,9 @@ import com.zalrilio.android.coreui.view.rippleSingleClickable
 @Composable
 fun AccountSingleLinkActionComposable(model: AccountSingleLinkAction) {
     val context = LocalContext.current
-    // Keyed on the destination, so the link follows the current model when it changes for this
+    // Read on every composition, so the link follows the current model when it changes for this
     // call site.
-    val deepLink = remember(model.action.destination) {
-        model.action.destination
-    }
+    val deepLink = model.action.destination
     Text(
         text = model.description,
         modifier = Modifier

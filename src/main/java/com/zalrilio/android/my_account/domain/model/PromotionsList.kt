@@ -12,7 +12,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
@@ -59,9 +58,9 @@ data class PromotionsList(
 @Composable
 fun PromotionsListComposable(model: PromotionsList) {
     val context = LocalContext.current
-    // Keyed to the destination, so the click handler follows model.action when it changes on
+    // Read on every composition, so the click handler follows model.action when it changes on
     // recomposition.
-    val destination = remember(model.action.destination) { model.action.destination }
+    val destination = model.action.destination
     val cardShape = RoundedCornerShape(8.sdp)
     val cardBackgroundColor = colorResource(R.color.promotion_card_background)
 

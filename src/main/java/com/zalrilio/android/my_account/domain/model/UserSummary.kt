@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -62,9 +61,9 @@ data class UserSummary(
 @Composable
 fun UserSummaryComposable(summary: UserSummary) {
     val context = LocalContext.current
-    // Remembered keyed on each destination, so both follow the values of the current summary.
-    val destination = remember(summary.action?.destination) { summary.action?.destination }
-    val avatarDestination = remember(summary.avatarAction?.destination) { summary.avatarAction?.destination }
+    // Read on every composition, so both follow the values of the current summary.
+    val destination = summary.action?.destination
+    val avatarDestination = summary.avatarAction?.destination
     // Padding comes before background, so the outer margin stays uncoloured.
     Row(
         modifier = Modifier

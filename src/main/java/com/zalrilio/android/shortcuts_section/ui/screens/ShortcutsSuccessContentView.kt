@@ -76,7 +76,7 @@ fun ShortcutsSuccessContentView(
 @Composable
 fun ProductoCard(product: ProductModel, viewOnPressed: (String) -> Unit = {}) {
     val context = LocalContext.current
-    val deeplink = remember(product.deeplink) { product.deeplink }
+    val deeplink = product.deeplink
     val isActive = product.isActive
     // Inactive products keep their slot but draw the icon and name at 30% opacity.
     val alpha = if (isActive) 1f else 0.3f
