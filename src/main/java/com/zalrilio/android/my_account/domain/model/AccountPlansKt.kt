@@ -47,18 +47,11 @@ fun UpgradeAccountItemComposable(model: AccountPlans) {
 
 @Composable
 private fun CommonUserComponent(context: Context, deepLink: String, plans: AccountPlans) {
-    // The factory runs only when the view is created; the update block passes later changes to
-    // plans on to the banner.
+    // The factory runs only when the view is created; the update block, which also runs right
+    // after the factory, sets the banner from the current plans.
     AndroidView(factory = { context ->
         UpgradeBannerView(context).apply {
             setBannerFlow(BannerFlow.ACCOUNT)
-            setBanner(
-                BannerModel(
-                    header = plans.title,
-                    title = plans.description,
-                    isBasic = plans.planName == null
-                )
-            )
         }
     }, modifier = Modifier
         .fillMaxWidth()
