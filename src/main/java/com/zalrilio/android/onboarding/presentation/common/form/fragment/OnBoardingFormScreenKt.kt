@@ -69,8 +69,7 @@ fun OnBoardingFormScreen(
                 // scrolling with the rows.
                 NextButton(
                     model.buttonTitle,
-                    model.isLoading,
-                    false
+                    model.isLoading
                 ) {
                     onNextStepClick(model)
                 }
@@ -126,14 +125,11 @@ private fun FormDescription(description: String) {
 }
 
 @Composable
-private fun NextButton(buttonTitle: String, isLoading: Boolean,fillWidth: Boolean , onClick: () -> Unit) {
+private fun NextButton(buttonTitle: String, isLoading: Boolean, onClick: () -> Unit) {
+    // fillMaxWidth leaves the height wrapping the button, so it fits under a weighted list and
+    // inside an unbounded list item alike.
     Box(
-        modifier = when(fillWidth){
-            // fillMaxSize makes the box take the rest of the Column's height and centers the
-            // button in that space. fillMaxWidth leaves the height wrapping the button.
-            true -> Modifier.fillMaxSize()
-            false -> Modifier.fillMaxWidth()
-        },
+        modifier = Modifier.fillMaxWidth(),
         contentAlignment = Alignment.Center
     ){
         LoadingButton(
@@ -183,9 +179,7 @@ fun OnBoardingFormBottomSheet(
                     Box(modifier = Modifier
                         .fillMaxWidth()
                         .weight(1f, fill = false)){
-                        // false is passed because this box is a list item, where the height is
-                        // unbounded.
-                        NextButton(model.buttonTitle, model.isLoading,false) {
+                        NextButton(model.buttonTitle, model.isLoading) {
                             onNextStepClick(model)
                         }
                     }
