@@ -1,15 +1,13 @@
 package com.zalrilio.android.onboarding.presentation.common.form.item.edit_text.transformation.filter
 
 /**
- * Formatted text plus the count of inserted characters. PhoneTransformation adds that count to
- * every original offset.
+ * Formatted text plus the count of inserted characters. PhoneTransformation maps offsets by
+ * formatting each prefix, so it reads only the text.
  */
 class TransformationFilterResult(
     private val value: String,
     private val appendedIndexes: Int,
 ) {
-    fun getAppendedIndexes() = appendedIndexes
-
     fun getValue() = value
 
     override fun equals(other: Any?): Boolean {
