@@ -49,9 +49,6 @@ class OnBoardingVerifyPhoneNumberViewModel(
     }
 
     private fun confirmPhoneNumber(pin: String): Job = viewModelScope.launch(dispatcherProvider.computation) {
-        // Switching to Loading first makes appendDigit and deleteDigit ignore keys, so a full code
-        // is submitted only once while the request runs.
-        stateFlow.update { OnBoardingVerifyPhoneNumberState.Loading }
         when (val result = confirmPhoneNumberUseCase.confirmPhoneNumber(pin)) {
             is Result.Success -> updateUser()
             is Result.Error -> onError(result.errors)
@@ -78,6 +75,8 @@ class OnBoardingVerifyPhoneNumberViewModel(
                 val input = state.value + number
                 stateFlow.update { state.copy(input) }
                 if (input.length == PIN_LENGTH) {
+                    // Switching to Loading before the request is launched makes appendDigit and
+                    // deleteDigit ignore keys at once, so a full code is submitted only once.
                     stateFlow.update { OnBoardingVerifyPhoneNumberState.Loading }
                     confirmPhoneNumber(input)
                 }
