@@ -14,18 +14,16 @@ class PreRegisterSetEmailFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Fires only for invite-only sign-ups. The next screen gets the email under the key
-        // "emailAddress" instead of arguments built from the form.
-        var skipStoredEmail = formViewModel.emailLiveData.value != null
+        // "emailAddress" instead of arguments built from the form. The email is a one-shot event,
+        // so a recreated view does not navigate again with the stored value.
         formViewModel.emailLiveData
-            .observe(viewLifecycleOwner) {
-                if (skipStoredEmail) {
-                    skipStoredEmail = false
-                    return@observe
+            .observe(viewLifecycleOwner) { event ->
+                event.getContentIfNotConsumed()?.let {
+                    navViewModel.setStep(
+                        R.id.action_preRegisterSetEmailFragment_to_nextStep,
+                        mapOf("emailAddress" to it)
+                    )
                 }
-                navViewModel.setStep(
-                    R.id.action_preRegisterSetEmailFragment_to_nextStep,
-                    mapOf("emailAddress" to it)
-                )
             }
     }
 }

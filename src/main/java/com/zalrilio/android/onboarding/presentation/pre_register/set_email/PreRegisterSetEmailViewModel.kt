@@ -18,15 +18,15 @@ class PreRegisterSetEmailViewModel(
     private val signUpUserUseCase: SignUpUseCase,
     private val saveUserPropertyUseCase: SaveUserPropertyUseCase
 ) : BaseFormViewModel() {
-    private val _emailLiveData = MutableLiveData<String>()
-    val emailLiveData: LiveData<String>
+    private val _emailLiveData = MutableLiveData<Event<String>>()
+    val emailLiveData: LiveData<Event<String>>
         get() = _emailLiveData
 
     private suspend fun emmitEmail(it: String) {
         // LiveData.value may only be set on the main thread, and this is called from a suspend
         // flow that may run elsewhere.
         withContext(dispatcherProvider.main) {
-            _emailLiveData.value = it
+            _emailLiveData.value = Event(it)
         }
     }
 
