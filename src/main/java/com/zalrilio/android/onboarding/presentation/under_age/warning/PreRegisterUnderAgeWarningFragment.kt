@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import com.zalrilio.android.core.ui.fragments.BaseFragment
+import com.zalrilio.android.core.util.event.Event
 import com.zalrilio.android.mediamodule.R
 import com.zalrilio.android.onboarding.navigation.model.NavigationStep
 import com.zalrilio.android.onboarding.navigation.presentation.OnBoardingNavigationViewModel
@@ -19,7 +20,6 @@ class PreRegisterUnderAgeWarningFragment : BaseFragment() {
     private val navigationViewModel by activityViewModels<OnBoardingNavigationViewModel>()
     private val viewModel by viewModels<PreRegisterUnderAgeWarningViewModel>()
     private val navArgs by navArgs<PreRegisterUnderAgeWarningFragmentArgs>()
-    private var awaitingSponsorLink = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
@@ -34,11 +34,11 @@ class PreRegisterUnderAgeWarningFragment : BaseFragment() {
     }
 
     /**
-     * Receives links emitted after onRequestAuth stores one; a null emission is ignored and starts
-     * no sharing or navigation.
+     * Receives links emitted after onRequestAuth stores one; each is acted on once, so a recreated
+     * view does not share or navigate again with the stored link.
      */
-    private val sponsorLinkObserver = Observer<String> { sponsorLink ->
-        onSponsorLinkChanged(sponsorLink)
+    private val sponsorLinkObserver = Observer<Event<String>> { event ->
+        event.getContentIfNotConsumed()?.let(::navigateToSponsor)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -60,13 +60,6 @@ class PreRegisterUnderAgeWarningFragment : BaseFragment() {
         }
     }
 
-    private fun onSponsorLinkChanged(sponsorLink: String?) {
-        if (sponsorLink != null && awaitingSponsorLink) {
-            awaitingSponsorLink = false
-            navigateToSponsor(sponsorLink)
-        }
-    }
-
     /**
      * The back button and the system back gesture both go through the activity's back handling.
      */
@@ -79,7 +72,6 @@ class PreRegisterUnderAgeWarningFragment : BaseFragment() {
      */
     private fun onRequestAuth() {
         val sponsorLink = navArgs.model.sponsorLink
-        awaitingSponsorLink = true
         viewModel.storeSponsorLink(sponsorLink)
     }
 

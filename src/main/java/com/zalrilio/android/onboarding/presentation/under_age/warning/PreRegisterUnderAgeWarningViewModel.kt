@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
+import com.zalrilio.android.core.util.event.Event
 import com.zalrilio.android.onboarding.domain.usecase.pre_register.under_age.SaveUnderAgeSponsorLink
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -15,8 +16,8 @@ class PreRegisterUnderAgeWarningViewModel(
     private val saveUnderAgeSponsorLink: SaveUnderAgeSponsorLink
 ) : ViewModel() {
 
-    private val sponsorLinkEvent = MutableLiveData<String>()
-    val sponsorLinkEvents: LiveData<String>
+    private val sponsorLinkEvent = MutableLiveData<Event<String>>()
+    val sponsorLinkEvents: LiveData<Event<String>>
         get() = sponsorLinkEvent
 
     /**
@@ -24,7 +25,7 @@ class PreRegisterUnderAgeWarningViewModel(
      * dispatcher even if a caller's context changes.
      */
     private suspend fun emitEvent(sponsorLink: String) = withContext(dispatcherProvider.main) {
-        sponsorLinkEvent.value = sponsorLink
+        sponsorLinkEvent.value = Event(sponsorLink)
     }
 
     fun storeSponsorLink(sponsorLink: String): Job =
