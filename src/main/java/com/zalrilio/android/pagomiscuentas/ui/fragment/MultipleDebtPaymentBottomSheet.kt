@@ -63,21 +63,16 @@ class MultipleDebtPaymentBottomSheet : Hilt_MultipleDebtPaymentBottomSheet() {
     }
 
     /**
-     * The sheet stays visible here. This re-enables confirm and points its click at
-     * onConfirmClicked.
+     * The sheet stays visible here. This re-enables confirm, whose click setupContent already
+     * points at onConfirmClicked.
      */
     override fun dismissSheet() {
         binding.regularModalButtons.confirmButton.isEnabled = true
-        binding.regularModalButtons.confirmButton.setOnClickListener(::onConfirmClicked)
     }
 
     private fun onConfirmClicked(view: View) {
         // With no listener attached, nothing happens.
         bottomLayoutListener?.onHide()
-    }
-
-    private fun onDisabledClick(view: View) {
-
     }
 
     private fun onDismissClicked(view: View) {
