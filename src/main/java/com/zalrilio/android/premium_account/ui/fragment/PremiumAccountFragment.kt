@@ -75,6 +75,14 @@ internal class PremiumAccountFragment : Hilt_PremiumAccountFragment(), OnModalCl
                 ::goToPaycheck,
                 ::openBottomSheet,
             )
+        // Added once per view; showBenefits runs again on every reload and must not stack it.
+        binding.recyclerView.addItemDecoration(
+            ItemDecoratorSpace(
+                resources.getDimensionPixelOffset(
+                    com.intuit.sdp.R.dimen._3sdp,
+                ),
+            ),
+        )
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
         // binding is only touched while it exists.
         viewModel.getUiState().observe(viewLifecycleOwner, modelObserver)
@@ -146,16 +154,6 @@ internal class PremiumAccountFragment : Hilt_PremiumAccountFragment(), OnModalCl
     private fun showBenefits(benefits: List<PremiumItemModel>) {
         context?.let {
             adapter.submitList(benefits)
-            (binding.recyclerView.itemDecorationCount - 1 downTo 0)
-                .filter { i -> binding.recyclerView.getItemDecorationAt(i) is ItemDecoratorSpace }
-                .forEach { i -> binding.recyclerView.removeItemDecorationAt(i) }
-            binding.recyclerView.addItemDecoration(
-                ItemDecoratorSpace(
-                    resources.getDimensionPixelOffset(
-                        com.intuit.sdp.R.dimen._3sdp,
-                    ),
-                ),
-            )
 
             // The grid has 2 columns; the adapter decides per position whether an item takes one
             // column or both.
