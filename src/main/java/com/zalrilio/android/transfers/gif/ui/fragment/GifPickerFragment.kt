@@ -67,6 +67,13 @@ class GifPickerFragment : Hilt_GifPickerFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.gifPickerInput.setText(message)
         binding.gifPickerButton.setOnClickListener { onConfirmClicked(it) }
+        // Added once per view: showGifs runs on every load and only swaps the adapter.
+        binding.gifPickerList.addItemDecoration(
+            ItemOffsetDecoration(
+                requireActivity(),
+                com.intuit.sdp.R.dimen._1sdp
+            )
+        )
     }
 
     /**
@@ -144,14 +151,6 @@ class GifPickerFragment : Hilt_GifPickerFragment() {
         val spanCount = 2
         val layoutManager =
             StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
-        activity?.takeIf { binding.gifPickerList.itemDecorationCount == 0 }?.let {
-            binding.gifPickerList.addItemDecoration(
-                ItemOffsetDecoration(
-                    it,
-                    com.intuit.sdp.R.dimen._1sdp
-                )
-            )
-        }
         val listAnimator = binding.gifPickerList.itemAnimator
         // This must run before the adapter is set on the list. RecyclerView throws if stable ids
         // change while the adapter has observers.
