@@ -15,7 +15,6 @@ import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.promotions.R
 import com.zalrilio.android.promotions.domain.model.DayOfWeek
-import com.zalrilio.android.promotions.presentation.utils.appendIf
 
 /**
  * Screen readers get one combined sentence instead of the title and the day pills separately.
@@ -50,14 +49,7 @@ private fun Context.buildDaysDescription (
     title: String,
     daysOfWeek: List<DayOfWeek>
 ): String {
-    val labelDaysOfWeek = buildString {
-        daysOfWeek.forEachIndexed { index, day ->
-            val prefix = getString(R.string.days_separator)
-            // The flag is true at every index but the first, so each label after the first is
-            // preceded by the separator.
-            appendIf(prefix, index > 0)
-            append(this@buildDaysDescription.getString(day.day))
-        }
-    }
+    // Each label after the first is preceded by the separator.
+    val labelDaysOfWeek = daysOfWeek.joinToString(getString(R.string.days_separator)) { getString(it.day) }
     return getString(R.string.accessibility_calendar_days, title, labelDaysOfWeek)
 }
