@@ -20,14 +20,16 @@ enum class DayOfWeek(val day: Int) {
 }
 
 // Picks the first day whose Spanish name the lower-cased text contains; EVERYDAY when none does.
-fun String.toDayOfWeek(): DayOfWeek =
-    when {
-        this.lowercase(Locale.ROOT).contains("lunes") -> DayOfWeek.MONDAY
-        this.lowercase(Locale.ROOT).contains("martes") -> DayOfWeek.TUESDAY
-        this.lowercase(Locale.ROOT).contains("miércoles") -> DayOfWeek.WEDNESDAY
-        this.lowercase(Locale.ROOT).contains("jueves") -> DayOfWeek.THURSDAY
-        this.lowercase(Locale.ROOT).contains("viernes") -> DayOfWeek.FRIDAY
-        this.lowercase(Locale.ROOT).contains("sábados") -> DayOfWeek.SATURDAY
-        this.lowercase(Locale.ROOT).contains("domingos") -> DayOfWeek.SUNDAY
+fun String.toDayOfWeek(): DayOfWeek {
+    val text = lowercase(Locale.ROOT)
+    return when {
+        text.contains("lunes") -> DayOfWeek.MONDAY
+        text.contains("martes") -> DayOfWeek.TUESDAY
+        text.contains("miércoles") -> DayOfWeek.WEDNESDAY
+        text.contains("jueves") -> DayOfWeek.THURSDAY
+        text.contains("viernes") -> DayOfWeek.FRIDAY
+        text.contains("sábados") -> DayOfWeek.SATURDAY
+        text.contains("domingos") -> DayOfWeek.SUNDAY
         else -> DayOfWeek.EVERYDAY
     }
+}
