@@ -16,7 +16,6 @@ import com.zalrilio.android.runtime_config.util.removeRemoteItem
 import com.zalrilio.android.runtime_config.util.setRemoteValue
 import com.google.common.base.Optional
 
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -73,10 +72,7 @@ class EditRemoteConfigViewModel(
         }
     }
 
-    fun onConfigChange(newValue: String) = viewModelScope.launch(
-        dispatcherProvider.computation,
-        start = CoroutineStart.UNDISPATCHED,
-    ) {
+    fun onConfigChange(newValue: String) {
         mutableUiState.update {
             it.withValue(newValue)
         }
