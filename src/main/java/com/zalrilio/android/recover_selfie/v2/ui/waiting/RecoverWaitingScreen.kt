@@ -1,7 +1,6 @@
 package com.zalrilio.android.recover_selfie.v2.ui.waiting
 
 import com.zalrilio.android.core.models.ServerError
-import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -17,7 +16,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -155,11 +153,6 @@ fun RecoverWaitingScreen(
     val context = LocalContext.current
     // This is read once on first composition and refreshed only by the ON_START effect.
     var notificationsEnabled by remember { mutableStateOf(areNotificationsEnabled(context)) }
-    var showBottomSheet by remember { mutableStateOf(false) }
-    // Back is intercepted while the flag is down. It only raises the flag; the handler then steps
-    // aside so the onBackPress below, which goes back through the same dispatcher, reaches the
-    // next handler (NavHost pop or activity finish) instead of raising the flag again.
-    BackHandler(enabled = !showBottomSheet) { showBottomSheet = true }
 
     // EnterPin forwards the email given to this screen, not data from the event. Event types not
     // listed are ignored.
@@ -191,22 +184,16 @@ fun RecoverWaitingScreen(
         },
         onClose = {
             if (it) viewModel.flushData()
-            showBottomSheet = true
+            // onBackPress goes back through the activity's dispatcher. This screen registers no
+            // back handler of its own, so system back and close both reach the NavHost pop or the
+            // activity finish.
+            onBackPress()
         },
         onRetry = viewModel::onRetry,
         onApproved = onApproved,
         checkNotificationsPermission = checkNotificationsPermission,
         onInvalidStatus = viewModel::onInvalidStatus
     )
-
-    // Runs once per raised flag, from an effect, after the BackHandler above has been disabled.
-    // The flag is lowered afterwards so back and close work again if the screen is still shown.
-    if (showBottomSheet) {
-        LaunchedEffect(Unit) {
-            onBackPress()
-            showBottomSheet = false
-        }
-    }
 }
 
 @Composable
