@@ -69,7 +69,6 @@ private fun RecoverScreenLayout(
     labelBackground: Color = Color.Transparent,
     labelColor: Color = Color.Unspecified,
     buttonText: String? = null,
-    buttonEnabled: Boolean = true,
     onButtonClick: () -> Unit = {}
 ) {
     Column(
@@ -114,7 +113,6 @@ private fun RecoverScreenLayout(
             modifier = Modifier
                 .padding(horizontal = 10.sdp, vertical = 16.sdp)
                 .height(56.sdp),
-            enabled = buttonEnabled,
             onClick = onButtonClick
         )
     }
