@@ -129,19 +129,13 @@ class FtuViewModel
          * This method is used to call the service to get the TyC PDF and open it.
          */
         fun onCommissionClick() = viewModelScope.launch(dispatcherProvider.computation) {
-            // Loading is switched on before the download and off before the result is posted.
-            // If the observer is inactive, LiveData delivers only the last of these states,
-            // which is the PDF or error event, and that state also switches loading off.
+            // Loading is switched on before the download. Both results switch it off in the same
+            // state that carries the PDF or error event, so an inactive observer, which LiveData
+            // gives only the last state, still gets both and the loader never stays visible.
             updateUi(
                 showLoading = true,
             )
-            val response = pymesAccountRepository.downloadTyC()
-            // This runs for both Success and Error, so the loader never stays visible after the
-            // request returns.
-            updateUi(
-                showLoading = false,
-            )
-            when (response) {
+            when (val response = pymesAccountRepository.downloadTyC()) {
                 is Result.Success -> updateUi(showLoading = false, openPdfChooser = response.data)
                 is Result.Error -> {
                     updateUi(
