@@ -225,16 +225,12 @@ class SearchContactDetailFragment : Hilt_SearchContactDetailFragment() {
      * Uses the CUIT/CUIL from arguments or, when none was passed, the contact's CUIT/CUIL.
      */
     override fun onAuthenticated() {
-        // Reaching the fetch means at least one of the two values is non-blank and so non-null,
-        // which keeps the !! from throwing. A passed CUIT/CUIL that is blank is treated as
-        // missing, so the contact's is used instead.
-        if (cuitCuil.isNullOrBlank() && contact?.getCuitCuil().isNullOrBlank()) {
-            return
-        }
-        viewModel.fetchContact(
-            (cuitCuil?.takeIf { it.isNotBlank() } ?: contact?.getCuitCuil())!!,
-            currency
-        )
+        // A passed CUIT/CUIL that is blank is treated as missing, so the contact's is used
+        // instead. When both are missing or blank nothing is fetched.
+        val cuitCuilToFetch = cuitCuil?.takeIf { it.isNotBlank() }
+            ?: contact?.getCuitCuil()?.takeIf { it.isNotBlank() }
+            ?: return
+        viewModel.fetchContact(cuitCuilToFetch, currency)
     }
 
     companion object {
