@@ -1,10 +1,8 @@
 package com.zalrilio.android.recover_atm.data.repository.keychain
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.supervisorScope
-import kotlin.coroutines.coroutineContext
 
 class RecoverCleanKeyChainRepository(
     private val recoverDeviceTokenChainRepository: RecoverDeviceTokenChainRepository,
@@ -16,14 +14,12 @@ class RecoverCleanKeyChainRepository(
     suspend fun cleanAll(): Unit = supervisorScope {
         // The scope is a supervisor scope, so the four deletions run concurrently as its
         // children and start right away; one failure does not cancel the others or the caller.
-        val scope = this
-
         processDeferred(
             arrayOf(
-                scope.async { recoverDeviceTokenChainRepository.deleteDeviceToken() },
-                scope.async { recoverDniKeyChainRepository.deleteDni() },
-                scope.async { recoverEmailKeyChainRepository.deleteEmail() },
-                scope.async { recoverIdKeyChainRepository.deleteId() },
+                async { recoverDeviceTokenChainRepository.deleteDeviceToken() },
+                async { recoverDniKeyChainRepository.deleteDni() },
+                async { recoverEmailKeyChainRepository.deleteEmail() },
+                async { recoverIdKeyChainRepository.deleteId() },
             )
         )
     }
