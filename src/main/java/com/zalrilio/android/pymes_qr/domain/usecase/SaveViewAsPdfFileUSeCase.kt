@@ -18,8 +18,9 @@ class SaveViewAsPdfFileUSeCase(
 ) {
 
     /**
-     * Returns null on any exception, including a FileProvider authority or path that isn't
-     * configured, so callers can't tell causes apart.
+     * Returns null on any exception other than cancellation, including a FileProvider authority
+     * or path that isn't configured, so callers can't tell causes apart. Cancellation is
+     * rethrown.
      */
     suspend fun saveViewAsPdf(fileName: String, view: View): Uri? {
         return try {

@@ -90,8 +90,8 @@ class RecoverSelfieVerificationActivity : Hilt_RecoverSelfieVerificationActivity
 
     private fun onNextButtonClick() {
         // On success, this starts the access ad for a new PIN without finishing this screen, so
-        // back returns here. On failure, it calls finishAllCanceled and then asks
-        // landingIntentProvider for an intent.
+        // back returns here. On failure, it calls finishAllCanceled and then starts the landing
+        // screen.
         if (wasVerificationSuccess)
             startActivity(RecoverAccessAdActivity.createIntent(this, RecoverAccessAdType.NEW_PIN))
         else {
