@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import android.os.PersistableBundle
 import androidx.activity.addCallback
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -193,16 +192,9 @@ abstract class AuthenticatedActivity : Hilt_AuthenticatedActivity(), Authenticat
     }
 
     @CallSuper
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        // Nothing is saved when no intent has been delivered yet.
-        pendingIntent?.let { intent ->
-            outState.putParcelable(INTENT_DATA, intent)
-        }
-        super.onSaveInstanceState(outState, outPersistentState)
-    }
-
-    @CallSuper
     override fun onSaveInstanceState(outState: Bundle) {
+        // Nothing is saved when no intent has been delivered yet. The PersistableBundle overload
+        // of Activity calls this one, so persistable saves are covered too.
         pendingIntent?.let { intent ->
             outState.putParcelable(INTENT_DATA, intent)
         }
