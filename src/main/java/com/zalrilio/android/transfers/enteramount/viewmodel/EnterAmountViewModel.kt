@@ -237,11 +237,8 @@ internal class EnterAmountViewModel(
     }
 
     fun checkUserBalanceAndPausedCard(sendType: SendType) = viewModelScope.launch(dispatcherProvider.computation) {
-        var balance = 0L
-        when (val result = getUserBalanceUseCase.getAccountBalanceByCurrency(currency)) {
-            is com.zalrilio.android.core.data.Result.Success -> {
-                balance = result.data as Long
-            }
+        val balance = when (val result = getUserBalanceUseCase.getAccountBalanceByCurrency(currency)) {
+            is com.zalrilio.android.core.data.Result.Success -> result.data as Long
             is com.zalrilio.android.core.data.Result.Error -> {
                 emitUiModel(showHasBalanceToTransferError = Event(NullModel()))
                 return@launch
