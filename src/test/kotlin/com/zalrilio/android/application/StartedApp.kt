@@ -78,17 +78,6 @@ class StartedApp : ExternalResource() {
         if (runCatching { MlKitContext.getInstance() }.isFailure) Robolectric.setupContentProvider(MlKitInitProvider::class.java)
         // The source carries placeholders for the Intercom keys, which Intercom refuses; a well-formed test key stands in for them.
         Intercom.initialize(app as Application, "android_sdk-" + "0".repeat(40), "testapp")
-        // Intercom then builds its realtime clients in the background, reading the manifest through this test's application;
-        // built after the test, they read it from the application the host has let go, and that crash lands in the next test.
-        val injector = Class.forName("io.intercom.android.sdk.Injector")
-        val identity = injector.getDeclaredField("appIdentityInjector").apply { isAccessible = true }.get(injector.getMethod("get").invoke(null))
-        val clients = listOf("nexusClient\$delegate", "ablyManager\$delegate").map { identity.javaClass.getDeclaredField(it).apply { isAccessible = true }.get(identity) as Lazy<*> }
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!clients.all { it.isInitialized() }) {
-            crashes.firstOrNull()?.let { throw AssertionError("the app crashed while Intercom built its clients", it) }
-            check(System.currentTimeMillis() < deadline) { "Intercom's clients not built" }
-            Thread.sleep(5)
-        }
         ShadowChoreographer.setPaused(true)
         // The host makes no draw pass, where a Compose view measures and lays out its content and clears its layers' marks (a
         // marked layer asks for no new frame): each is drawn before each frame here. The host makes no bitmap for a vector
@@ -117,6 +106,12 @@ class StartedApp : ExternalResource() {
             .putString(ConfigRepositoryDefault.HUB_URL_KEY, "http://127.0.0.1")
             .putString(ConfigRepositoryDefault.HUB_PORT_KEY, backend.port().toString())
             .commit()
+        // Once initialized, Intercom builds its realtime clients in the background, reading the manifest through this test's application;
+        // built after the test, they read it from the application the host has let go, and that crash lands in the next test.
+        val injector = Class.forName("io.intercom.android.sdk.Injector")
+        val identity = injector.getDeclaredField("appIdentityInjector").apply { isAccessible = true }.get(injector.getMethod("get").invoke(null))
+        val clients = listOf("nexusClient\$delegate", "ablyManager\$delegate").map { identity.javaClass.getDeclaredField(it).apply { isAccessible = true }.get(identity) as Lazy<*> }
+        await("Intercom's clients") { Unit.takeIf { clients.all { it.isInitialized() } } }
     }
 
     override fun after() {
