@@ -14,7 +14,6 @@ import com.zalrilio.android.login.R
 import com.zalrilio.android.login.domain.model.PinModel
 import com.zalrilio.android.login.domain.model.dropLastChar
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -59,13 +58,11 @@ class ChangePinViewModel(
     val events: LiveData<ChangePinEvent>
         get() = mutableEvents
 
-    private suspend fun emitEvent(pin: String) {
-        // LiveData.value may only be set on the main thread.
-        withContext(dispatcherProvider.main) {
-            mutableEvents.value = ChangePinEvent(
-                newPin = Event(pin)
-            )
-        }
+    private fun emitEvent(pin: String) {
+        // LiveData.value may only be set on the main thread, where onEnteredDigit runs.
+        mutableEvents.value = ChangePinEvent(
+            newPin = Event(pin)
+        )
     }
     // endregion
 

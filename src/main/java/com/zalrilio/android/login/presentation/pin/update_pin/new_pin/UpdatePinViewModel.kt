@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class UpdatePinViewModel(
     private val dispatcherProvider: CoroutinesDispatcherProvider,
@@ -63,14 +62,12 @@ class UpdatePinViewModel(
         )
     }
 
-    private suspend fun emitEvent(newPin: String) {
-        // LiveData.value may only be set on the main thread.
-        withContext(dispatcherProvider.main) {
-            val event: Event<UpdatePinEvent> = Event(
-                content = UpdatePinEvent(newPin, currentPin),
-            )
-            eventsLiveData.value = event
-        }
+    private fun emitEvent(newPin: String) {
+        // LiveData.value may only be set on the main thread, where onEnteredDigit runs.
+        val event: Event<UpdatePinEvent> = Event(
+            content = UpdatePinEvent(newPin, currentPin),
+        )
+        eventsLiveData.value = event
     }
 
     /**
