@@ -23,7 +23,6 @@ import com.zalrilio.android.login.domain.model.dropLastChar
 import com.zalrilio.android.login.domain.usecase.SetNewPinUseCase
 import com.zalrilio.android.security.pin.usecase.HasPinStoredUseCase
 import com.zalrilio.android.security.pin.usecase.StorePinUseCase
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -117,14 +116,11 @@ internal class ChangePinVerificationViewModel(
         this.otp = otp
     }
 
-    private fun onEnteredDigit(digit: PinPadAction.PinPadDigit): Job {
+    private fun onEnteredDigit(digit: PinPadAction.PinPadDigit) {
         setPinText(pinText + digit.number)
-        val enteredLength = pinText.length
-        return viewModelScope.launch(dispatcherProvider.computation) {
-            // Entry submits automatically on the sixth digit, with no separate confirm action.
-            if (enteredLength == 6) {
-                submitNewPin()
-            }
+        // Entry submits automatically on the sixth digit, with no separate confirm action.
+        if (pinText.length == 6) {
+            viewModelScope.launch(dispatcherProvider.computation) { submitNewPin() }
         }
     }
 

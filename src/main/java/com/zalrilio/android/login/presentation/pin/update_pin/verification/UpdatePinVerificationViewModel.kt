@@ -82,14 +82,14 @@ class UpdatePinVerificationViewModel(
         showAsError()
     }
 
-    private fun onEnteredDigit(digit: PinPadAction.PinPadDigit) =
-        (pinInput + digit.number).also { setPinInput(it) }.let { input ->
-            this.viewModelScope.launch(dispatcherProvider.computation) {
-                // Completion fires only when the length reaches exactly 6, so onPinCompleted runs once
-                // per full entry.
-                if (input.length == 6) onPinCompleted()
-            }
+    private fun onEnteredDigit(digit: PinPadAction.PinPadDigit) {
+        setPinInput(pinInput + digit.number)
+        // Completion fires only when the length reaches exactly 6, so onPinCompleted runs once
+        // per full entry.
+        if (pinInput.length == 6) {
+            viewModelScope.launch(dispatcherProvider.computation) { onPinCompleted() }
         }
+    }
 
     private suspend fun onPinCompleted() {
         // The six digits entered here must equal the newPin passed to setPins. A mismatch shows
