@@ -29,13 +29,11 @@ class RecoverCleanKeyChainRepository(
      * still awaited.
      */
     private suspend fun processDeferred(deferreds: Array<Deferred<*>>) {
-        supervisorScope {
-            deferreds.forEach {
-                try {
-                    it.await()
-                } catch (_: Exception) {
-                    // Continúa con los demás aunque falle uno
-                }
+        deferreds.forEach {
+            try {
+                it.await()
+            } catch (_: Exception) {
+                // Continúa con los demás aunque falle uno
             }
         }
     }
