@@ -127,7 +127,7 @@ fun RecoverNewPinScreen(
         }
         // The dialog stays composed while the state holds a request; clearDialogs removes it.
         // Confirm and cancel are passed to the caller.
-        currentState.showDialog?.let {
+        if (currentState.showDialog) {
             GoBackDialog(
                 onGoBackConfirm = {
                     onGoBackConfirm()

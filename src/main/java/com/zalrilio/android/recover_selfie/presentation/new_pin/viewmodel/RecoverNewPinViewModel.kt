@@ -267,7 +267,7 @@ class RecoverNewPinViewModel(
         } else {
             uiStateFlow.update { currentState ->
                 currentState.copy(
-                    showDialog = Event(NullModel()),
+                    showDialog = true,
                 )
             }
         }
@@ -279,7 +279,7 @@ class RecoverNewPinViewModel(
     fun clearDialogs() {
         uiStateFlow.update { currentState ->
             currentState.copy(
-                showDialog = null,
+                showDialog = false,
             )
         }
     }
@@ -290,7 +290,7 @@ class RecoverNewPinViewModel(
         val toolbarIcon: Int = CoreUiR.drawable.ic_toolbar_new_pin,
         val pinPad: List<PinPadAction> = emptyList(),
         val totalSteps: Int = 6,
-        val showDialog: Event<NullModel>? = null,
+        val showDialog: Boolean = false,
         val showError: Event<String>? = null,
         val handleError: Event<List<ServerError>>? = null,
         val showMainActivity: Event<NullModel>? = null,

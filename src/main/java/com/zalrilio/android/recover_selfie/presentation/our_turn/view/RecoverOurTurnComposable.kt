@@ -152,8 +152,8 @@ fun RecoverOurTurnScreen(
             RecoverOurTurnEmail(currentState.email)
         }
 
-        // The dialog is shown while the state holds a request; dismissDialog sets it back to null
-        if (currentState.showDialog != null) {
+        // The dialog is shown while showDialog is true; dismissDialog sets it back to false
+        if (currentState.showDialog) {
             GoBackDialog(onConfirm, onCancel)
         }
     }

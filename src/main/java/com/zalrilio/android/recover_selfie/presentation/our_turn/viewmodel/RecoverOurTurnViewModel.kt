@@ -3,8 +3,6 @@ package com.zalrilio.android.recover_selfie.presentation.our_turn.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
-import com.zalrilio.android.core.models.NullModel
-import com.zalrilio.android.core.util.event.Event
 import com.zalrilio.android.recover_atm.data.repository.keychain.RecoverEmailKeyChainRepository
 import com.zalrilio.android.recover_selfie.util.maskEmail
 import kotlinx.coroutines.Job
@@ -38,16 +36,16 @@ class RecoverOurTurnViewModel(
         }
 
     fun showDialog() {
-        // showDialog holds a dialog request until dismissDialog sets it back to null.
-        mutableState.update { it.copy(showDialog = Event(NullModel())) }
+        // showDialog stays true until dismissDialog sets it back to false.
+        mutableState.update { it.copy(showDialog = true) }
     }
 
     fun dismissDialog() {
-        mutableState.update { it.copy(showDialog = null) }
+        mutableState.update { it.copy(showDialog = false) }
     }
 
     data class RecoverOurTurnUiModel(
         val email: String = "",
-        val showDialog: Event<NullModel>? = null,
+        val showDialog: Boolean = false,
     )
 }
