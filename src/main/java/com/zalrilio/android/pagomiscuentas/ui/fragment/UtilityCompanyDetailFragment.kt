@@ -108,8 +108,6 @@ class UtilityCompanyDetailFragment :
 
     private var debtsAdapter: CompanyDebtsAndTicketsAdapter? = null
 
-    private var scrollListener: ScrollListener? = null
-
     private val scrollAnimationObserver = Observer<ScrollAnimationUiModel> {
         applyScrollAnimation(it)
     }
@@ -424,11 +422,6 @@ class UtilityCompanyDetailFragment :
             this
         )
         binding.recyclerView.adapter = debtsAdapter
-        val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
-        scrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
-        scrollListener = ScrollListener(this, layoutManager).also {
-            binding.recyclerView.addOnScrollListener(it)
-        }
     }
 
     private fun showPaymentsPage(paymentsPage: CompanyPaymentsPage) {
@@ -512,6 +505,9 @@ class UtilityCompanyDetailFragment :
     private fun setupRecyclerView() {
         val layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.layoutManager = layoutManager
+        // One listener per view: it reads only the layout manager, so it serves every adapter
+        // showPayDebts sets.
+        binding.recyclerView.addOnScrollListener(ScrollListener(this, layoutManager))
     }
 
     private fun setupScrollAnimation(avatarInitialX: Int) {
