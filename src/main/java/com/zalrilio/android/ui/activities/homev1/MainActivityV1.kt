@@ -248,26 +248,26 @@ class MainActivityV1 : Hilt_MainActivityV1(), CloseSessionAlertListener {
         uiModel.showBusinessBottomNavigationItem?.getContentIfNotConsumed()?.let {
             updateBusinessMenuItem(it)
         }
-        uiModel.showBadgeOn?.let { addFirstItemView(it) }
+        uiModel.showBadgeOn?.let { addItemView(it, HomeR.layout.view_nav_badge) }
         uiModel.hideBadgeOn?.let { removeItemView(it) }
         uiModel.showCardFTU?.getContentIfNotConsumed()?.let {
             val intent = CardFTUActivity.createIntent(this@MainActivityV1)
             cardFtuLauncher.launch(intent)
         }
         uiModel.showCardHome?.getContentIfNotConsumed()?.let { openCards(it) }
-        uiModel.showHighlightedCardOn?.let { addSecondItemView(it) }
+        uiModel.showHighlightedCardOn?.let { addItemView(it, HomeR.layout.view_nav_highlight) }
     }
 
     /**
      * The view is inflated unattached and appended last, so removeItemView can strip it again.
+     * It is tagged with its layout, so a layout already on the item is not added twice.
      */
-    private fun addSecondItemView(position: Int) {
+    private fun addItemView(position: Int, layout: Int) {
         val navItem = getItemView(position)
-        if (navItem.findViewWithTag<View>(HomeR.layout.view_nav_highlight) != null) return
-        val highlightedCardView =
-            LayoutInflater.from(this).inflate(HomeR.layout.view_nav_highlight, navItem, false)
-        highlightedCardView.tag = HomeR.layout.view_nav_highlight
-        navItem.addView(highlightedCardView, navItem.childCount)
+        if (navItem.findViewWithTag<View>(layout) != null) return
+        val itemView = LayoutInflater.from(this).inflate(layout, navItem, false)
+        itemView.tag = layout
+        navItem.addView(itemView, navItem.childCount)
     }
 
     private fun setCardIcon(cardIcon: Int) {
@@ -302,15 +302,6 @@ class MainActivityV1 : Hilt_MainActivityV1(), CloseSessionAlertListener {
                 .setIcon(showNavigationBusiness.icon)
                 .setShowAsAction(showNavigationBusiness.showAsAction)
         }
-    }
-
-    private fun addFirstItemView(position: Int) {
-        val navItem = getItemView(position)
-        if (navItem.findViewWithTag<View>(HomeR.layout.view_nav_badge) != null) return
-        val plasticCardView =
-            LayoutInflater.from(this).inflate(HomeR.layout.view_nav_badge, navItem, false)
-        plasticCardView.tag = HomeR.layout.view_nav_badge
-        navItem.addView(plasticCardView, navItem.childCount)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
