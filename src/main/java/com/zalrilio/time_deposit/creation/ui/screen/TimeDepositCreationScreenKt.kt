@@ -49,7 +49,6 @@ import com.zalrilio.android.core.util.extensions.translateMovementLabels
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.FontSizeRange
 import com.zalrilio.android.coreui.view.compose.CustomDialogWithIcon
-import com.zalrilio.android.coreui.view.compose.ErrorSnackbar
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.LoadingButton
@@ -59,7 +58,7 @@ import com.zalrilio.android.coreui.view.compose.amount_field.AmountField
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.AutoSizeText
 import com.zalrilio.time_deposit.R as TimeDepositR
-import com.zalrilio.time_deposit.common.model.TimeDepositErrorState
+import com.zalrilio.time_deposit.common.ui.screen.ErrorSnackBarContent
 import com.zalrilio.time_deposit.creation.model.CurrencyOptionModel
 import com.zalrilio.time_deposit.creation.model.TimeDepositAmountModel
 import com.zalrilio.time_deposit.creation.model.TimeDepositBalanceState
@@ -536,21 +535,5 @@ private fun DialogInterestWarning(
             onNegative = onCancel,
             onPositive = onAccept,
         )
-    }
-}
-
-@Composable
-private fun ErrorSnackBarContent(state: TimeDepositErrorState?, onError: (errors: List<ServerError>) -> Unit) {
-    state?.let {
-        when(it) {
-            is TimeDepositErrorState.Error -> {
-                // Called from an effect keyed on the state, so it runs once per Error state.
-                LaunchedEffect(it) { onError(it.errors) }
-            }
-            is TimeDepositErrorState.ErrorWithMessage -> {
-                ErrorSnackbar(it.message)
-            }
-            else -> { }
-        }
     }
 }

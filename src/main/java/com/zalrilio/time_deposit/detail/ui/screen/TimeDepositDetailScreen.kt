@@ -21,7 +21,6 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -43,14 +42,13 @@ import androidx.compose.ui.unit.DpOffset
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.BaseToolbar
 import com.zalrilio.android.coreui.view.compose.CustomDialogWithIcon
-import com.zalrilio.android.coreui.view.compose.ErrorSnackbar
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.time_deposit.R as TimeDepositR
-import com.zalrilio.time_deposit.common.model.TimeDepositErrorState
 import com.zalrilio.time_deposit.detail.ui.model.TimeDepositDetailState
 import com.zalrilio.time_deposit.common.ui.screen.TimeDepositWarning
+import com.zalrilio.time_deposit.common.ui.screen.ErrorSnackBarContent
 import com.zalrilio.time_deposit.common.ui.screen.ColumnTimeDepositContainer
 import com.zalrilio.time_deposit.common.ui.screen.RowTimeDepositContainer
 import com.zalrilio.time_deposit.detail.domain.model.TimeDepositDetailModel
@@ -368,21 +366,6 @@ private fun PrecancellableAlert(
         )
 
         else -> Unit
-    }
-}
-
-@Composable
-private fun ErrorSnackBarContent(
-    error: TimeDepositErrorState?,
-    handleError: (List<ServerError>) -> Unit
-) {
-    // A null error draws nothing. Error hands its list to the caller, while ErrorWithMessage shows
-    // a snackbar in place.
-    error?.let {
-        when (it) {
-            is TimeDepositErrorState.Error -> LaunchedEffect(it) { handleError.invoke(it.errors) }
-            is TimeDepositErrorState.ErrorWithMessage -> ErrorSnackbar(it.message)
-        }
     }
 }
 

@@ -43,11 +43,10 @@ import com.zalrilio.android.coreui.view.compose.CustomButton
 import com.zalrilio.android.coreui.view.compose.FontSizeRange
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
-import com.zalrilio.android.coreui.view.compose.ErrorSnackbar
 import com.zalrilio.android.coreui.view.compose.AutoSizeText
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.time_deposit.R as TimeDepositR
-import com.zalrilio.time_deposit.common.model.TimeDepositErrorState
+import com.zalrilio.time_deposit.common.ui.screen.ErrorSnackBarContent
 import com.zalrilio.time_deposit.home.domain.model.TimeDepositHomeModel
 import com.zalrilio.time_deposit.home.domain.model.TimeDepositHomeState
 import com.zalrilio.time_deposit.home.ui.model.TimeDepositHomeUiModel
@@ -206,16 +205,6 @@ private fun CreateTimeDepositButton(modifier: Modifier, text: String, onClick: (
             icon = {},
             onClick = { onClick() }
         )
-    }
-}
-
-@Composable
-private fun ErrorSnackBarContent(error: TimeDepositErrorState?, onErrors: (List<ServerError>) -> Unit) {
-    // A null error, or any other subtype, shows nothing.
-    when (error) {
-        is TimeDepositErrorState.Error -> LaunchedEffect(error) { onErrors(error.errors) }
-        is TimeDepositErrorState.ErrorWithMessage -> ErrorSnackbar(error.message)
-        else ->  {  }
     }
 }
 

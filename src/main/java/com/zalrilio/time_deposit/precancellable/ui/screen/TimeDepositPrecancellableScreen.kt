@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -27,7 +26,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 
 import com.zalrilio.android.coreui.R as AndroidCoreUiR
-import com.zalrilio.android.coreui.view.compose.ErrorSnackbar
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
@@ -35,8 +33,8 @@ import com.zalrilio.android.coreui.view.compose.CloseToolbar
 import com.zalrilio.android.mate.ui.slide_to_confirm.SlideToConfirm
 import com.zalrilio.time_deposit.common.model.TimeDepositContainerModel
 import com.zalrilio.time_deposit.R
-import com.zalrilio.time_deposit.common.model.TimeDepositErrorState
 import com.zalrilio.time_deposit.common.ui.screen.TransparentStatusBar
+import com.zalrilio.time_deposit.common.ui.screen.ErrorSnackBarContent
 import com.zalrilio.time_deposit.common.ui.screen.ColumnTimeDepositContainer
 import com.zalrilio.time_deposit.congrats.model.TimeDepositCongratsModel
 import com.zalrilio.time_deposit.precancellable.domain.model.TimeDepositSimulateCancelModel
@@ -128,19 +126,6 @@ private fun BackgroundImage(painter: Painter) {
         modifier = Modifier.fillMaxWidth(),
         contentScale = ContentScale.Crop
     )
-}
-
-@Composable
-private fun ErrorSnackBarContent(errorState: TimeDepositErrorState?, handleError: (List<ServerError>) -> Unit) {
-    if (errorState != null) {
-        // Error goes to the caller through handleError, while ErrorWithMessage shows a snackbar
-        // here; a null or other state does nothing.
-        if (errorState is TimeDepositErrorState.Error) {
-            LaunchedEffect(errorState) { handleError(errorState.errors) }
-        } else if (errorState is TimeDepositErrorState.ErrorWithMessage) {
-            ErrorSnackbar(errorState.message)
-        }
-    }
 }
 
 @Composable

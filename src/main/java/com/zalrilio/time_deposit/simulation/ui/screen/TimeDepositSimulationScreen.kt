@@ -31,7 +31,6 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -63,14 +62,13 @@ import com.zalrilio.android.coreui.view.compose.FontSizeRange
 import com.zalrilio.android.coreui.view.compose.StateButton
 import com.zalrilio.android.coreui.view.compose.AutoSizeText
 import com.zalrilio.android.coreui.view.compose.BackToolbar
-import com.zalrilio.android.coreui.view.compose.ErrorSnackbar
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.time_deposit.R
 import com.zalrilio.time_deposit.common.model.TimeDepositCurrency
-import com.zalrilio.time_deposit.common.model.TimeDepositErrorState
 import com.zalrilio.time_deposit.common.ui.screen.TimeDepositWarning
+import com.zalrilio.time_deposit.common.ui.screen.ErrorSnackBarContent
 import com.zalrilio.time_deposit.common.ui.screen.ChipBannerBruPlus
 import com.zalrilio.time_deposit.review.domain.model.TimeDepositReviewArgument
 import com.zalrilio.time_deposit.simulation.domain.model.TimeDepositCalendarModel
@@ -137,22 +135,6 @@ fun TimeDepositSimulationScreen(
     // reviewArgument stays non-null. The receiver must tolerate repeated calls with the same
     // argument.
     uiState.reviewArgument?.let(onReviewArgument)
-}
-
-@Composable
-private fun ErrorSnackBarContent(
-    state: TimeDepositErrorState?,
-    onError: (List<ServerError>) -> Unit,
-) {
-    state?.let {
-        // Error is forwarded from an effect keyed on it, so onError runs once per Error.
-        // ErrorWithMessage is shown here as a snackbar instead, and any other state shows nothing.
-        when (it) {
-            is TimeDepositErrorState.Error -> LaunchedEffect(it) { onError(it.errors) }
-            is TimeDepositErrorState.ErrorWithMessage -> ErrorSnackbar(it.message)
-            else -> Unit
-        }
-    }
 }
 
 @Composable
