@@ -32,7 +32,9 @@ class ReportingPartyPepActivity : AuthenticatedActivity() {
         // fragment is placed in.
         getRootView().setBackgroundColor(ContextCompat.getColor(this, CoreUiR.color.screen_background))
 
-        showPepFragment()
+        if (savedInstanceState == null) {
+            showPepFragment()
+        }
     }
 
     /**
