@@ -94,7 +94,7 @@ class ConfigurationInnerFragment : Hilt_ConfigurationInnerFragment(),
             sharedPreferences.getString(key, "0").toString()
                 .also { updateListPreferenceSummary() }
         } else {
-            "0"
+            return
         }
 
         // This changes the mode for the whole app, not only this screen.
