@@ -46,8 +46,8 @@ class YesNoSwitchView @JvmOverloads constructor(
             val activeColor = typedArray.getColor(styleable.a_b, context.getColor(color.y))
             val inactiveColor = typedArray.getColor(styleable.a_d, context.getColor(color.L0))
 
-            binding.subtitleText.text = title
-            binding.titleText.text = subtitle
+            binding.titleText.text = title
+            binding.subtitleText.text = subtitle
             binding.toggle.isChecked = isActive
             active = isActive
             this.activeColor = activeColor
