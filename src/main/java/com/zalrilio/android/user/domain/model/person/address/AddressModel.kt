@@ -22,7 +22,7 @@ data class AddressModel(
      */
     fun formatAddress(): String {
         return """
-            $street $number $floor $apartment
+            $street $number ${floor.orEmpty()} ${apartment.orEmpty()}
             $locality
             ${province.label}
             $zipCode
