@@ -12,6 +12,7 @@ import com.zalrilio.announcements.tracking.crashlytics.AnnouncementCrashlyticsTr
 import dagger.Module
 import dagger.Provides
 
+@Module
 class AnnouncementDataModule {
 
     @Provides
