@@ -19,6 +19,7 @@ class AnnouncementCardViewHolder(
     private val rootView: View,
 ) : RecyclerView.ViewHolder(rootView) {
     private val binding = AnnouncementViewHolderLayoutBinding.bind(rootView)
+    private val defaultActionText: CharSequence = binding.actionButton.text
 
     init {
         // The swipe listener is set once per holder because it does not depend on the bound
@@ -39,7 +40,7 @@ class AnnouncementCardViewHolder(
                     announcementListener.onAnnouncementClicked(announcement)
                 }
             }
-        } ?: binding.actionButton.setOnClickListener {
+        } ?: binding.actionButton.apply { text = defaultActionText }.setOnClickListener {
             announcementListener.onAnnouncementDismissed(announcement)
         }
     }
