@@ -66,7 +66,7 @@ class CryptoBuySummaryMapper {
             avatar = cryptoAvatar,
             title = StringResAndString(R.string.crypto_summary_title, totalCryptoCurrencyCode),
             titleAmount = totalCurrency.symbol() + " " + formattedAmount.orEmpty(),
-            amountToSell = "$formattedAmount " + totalCurrency.name,
+            amountToSell = "${formattedAmount.orEmpty()} " + totalCurrency.name,
             amountToReceive = totalCryptoAmount.formatTruncated() + " " + totalCryptoCurrency.name,
             priceText = StringResAndString(R.string.crypto_summary_price, totalCryptoCurrencyCode),
             cryptoPrice = cryptoOrderType?.rate?.formatCents().orEmpty(),
