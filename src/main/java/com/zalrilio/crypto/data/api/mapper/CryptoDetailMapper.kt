@@ -70,7 +70,7 @@ class CryptoDetailMapper(
         return CryptoHeaderDetail(
             icon = amountWithCurrency.currencyInformation.imageUrl.orEmpty(),
             cryptoName = amountWithCurrency.currencyCode,
-            cryptoPrice = (buyRate.toDouble() * 100).toLong(),
+            cryptoPrice = buyRate.toDouble().toBigDecimal().movePointRight(2).toLong(),
             cryptoColor = getDominantColorOfCryptoUseCase.getDominantColor(amountWithCurrency.currencyInformation.imageUrl),
             dailyVariation = amountWithCurrency.dailyVariation,
         )
@@ -88,7 +88,7 @@ class CryptoDetailMapper(
         mutableListOf(
             CryptoDetailAdapterModel.CryptoDetailHeaderItem(
                 title = mapToTitle(amountWithCurrency.currencyInformation),
-                cryptoBalanceInArs = (amountWithCurrency.fiatAmountValue * 100).toLong(),
+                cryptoBalanceInArs = amountWithCurrency.fiatAmountValue.toBigDecimal().movePointRight(2).toLong(),
                 cryptoCurrencyBalance = amountWithCurrency.amount,
                 listHeaderButtonsView = headerButtonsList,
                 currency = CryptoCurrency.ARS,
