@@ -1,6 +1,7 @@
 package com.zalrilio.crypto.ui.activities
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.awaitFrames
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import standin.backend.BankState
+import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFlagsPackageManager::class])
@@ -43,6 +46,21 @@ class CryptoHomeFromStartTest {
             detail.get().window.decorView.recyclers().firstOrNull { it.isShown && (it.adapter?.itemCount ?: 0) > 0 }
         }
         start.close(detail)
+        start.close(home)
+    }
+
+    @Test
+    fun aHoldingWorthOnePesoFifteenShowsFifteenCents() {
+        // 0.00109524 USDC at the bid of 1,050 pesos: the stand-in serves its value as "1.15".
+        synchronized(start.backend.state()) { start.backend.state().userByEmail(BankState.DEMO_EMAIL).cryptoWallet["USDC"] = BigDecimal("0.00109524") }
+        start.loginFromStart()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("CRYPTO_OPS_STATUS" to """{"buyEnabled":true,"sellEnabled":true}"""))
+        val home = Robolectric.buildActivity(CryptoHomeActivity::class.java).setup()
+        val root = home.get().window.decorView
+        val name = start.awaitFrames("USD Coin's row") { root.recyclers().firstNotNullOfOrNull { it.shownText("USD Coin") } }
+        val row = generateSequence<View>(name) { it.parent as? View }.first { it.parent is RecyclerView }
+        // 1.15 * 100 is 114.999... in binary: truncated, the row showed 1,14.
+        assertNotNull("USD Coin's row shows 1,15 pesos", row.shownText(",15"))
         start.close(home)
     }
 }

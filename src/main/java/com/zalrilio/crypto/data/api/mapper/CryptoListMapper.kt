@@ -35,7 +35,7 @@ class CryptoListMapper(
                 currency = amountWithCurrency.cryptoCurrency,
                 avatar = amountWithCurrency.currencyInformation.imageUrl,
                 amountText = getAmountText(amountWithCurrency),
-                fiatAmount = (amountWithCurrency.fiatAmountValue * 100).toLong(),
+                fiatAmount = amountWithCurrency.fiatAmountValue.toBigDecimal().movePointRight(2).toLong(),
                 currencyCompleteName = amountWithCurrency.currencyCode,
                 isAvailable = amountWithCurrency.cryptoCurrency.isAvailable(),
                 colorCrypto = dominantColorUseCase.getDominantColor(amountWithCurrency.currencyInformation.imageUrl),
