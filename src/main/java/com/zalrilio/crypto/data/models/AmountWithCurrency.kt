@@ -30,7 +30,7 @@ data class AmountWithCurrency(
         get() = (amountValue * 100).toLong()
     val fiatAmountValue: Double
         get() = fiatAmount.toDoubleOrNull() ?: 0.0
-    val isZero get() = amount.toDouble() == 0.0
+    val isZero get() = amountValue == 0.0
 
     companion object {
         val TAG: String = AmountWithCurrency::class.java.simpleName
