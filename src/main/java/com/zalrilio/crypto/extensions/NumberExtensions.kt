@@ -9,7 +9,7 @@ import java.math.RoundingMode
  * e.g. "2.5" becomes 250.
  */
 internal fun String.formatCents(): String {
-  return (toDouble() * 100).toLong().formatCurrencyWithSymbol()
+  return BigDecimal(toDouble().toString()).movePointRight(2).toLong().formatCurrencyWithSymbol()
 }
 
 /**
