@@ -19,7 +19,9 @@ import com.zalrilio.crypto.ui.fragments.home.CryptoHomeBalanceFragment
 import com.zalrilio.crypto.ui.fragments.home.CryptoListFragment
 import com.zalrilio.crypto.ui.viewmodels.CryptoFtuUiModel
 import com.zalrilio.crypto.ui.viewmodels.CryptoFtuViewModel
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class CryptoFTUActivity : Hilt_CryptoFTUActivity() {
 
     private val bindingLazy =
