@@ -45,12 +45,16 @@ class CryptoListAdapter(
             with(itemView) {
                 with(binding) {
                     binding.iconImage.setImageFromUrl(cryptoModel.avatar)
-                    // In the zero-amount state only the invest label is shown; tvAmount and
-                    // nameText are not written, so a recycled holder keeps their previous values.
+                    // In the zero-amount state only the invest label is shown; the amount and
+                    // name views are hidden, and shown again for a row with a balance.
                     if (cryptoModel.isZeroAmountVisible) {
                        changeText.show()
+                        amountText.hide()
+                        nameText.hide()
                     } else {
                         changeText.hide()
+                        amountText.show()
+                        nameText.show()
                         // The amount is shown in ARS; hidden balance mode hides it.
                         binding.amountText.setAmountWithColorOrHideBalanceMode(
                             cryptoModel.fiatAmount,
