@@ -81,8 +81,8 @@ class CryptoFtuBottomSheet : Hilt_CryptoFtuBottomSheet() {
     }
 
     private fun setupClickListeners() {
-        binding.secondButton.setOnClickListener(::onFirstButtonClick)
-        binding.firstButton.setOnClickListener(::onSecondButtonClick)
+        binding.firstButton.setOnClickListener(::onFirstButtonClick)
+        binding.secondButton.setOnClickListener(::onSecondButtonClick)
     }
 
     private fun submitCryptos(listCryptos: List<String>) {

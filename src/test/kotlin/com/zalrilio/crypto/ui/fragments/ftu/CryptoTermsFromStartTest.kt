@@ -34,7 +34,7 @@ class CryptoTermsFromStartTest {
         val home = Robolectric.buildActivity(MainActivityV1::class.java, start.loginFromStart()).setup()
         val ftu = Robolectric.buildActivity(CryptoFTUActivity::class.java, CryptoFTUActivity.createIntent(home.get())).setup()
         start.awaitFrames("the crypto intro's button") { ftu.get().findViewById<View>(CryptoR.id.top_button)?.takeIf { it.isShown } }.tap()
-        start.awaitFrames("the risks sheet") { sheetView(ftu.get().supportFragmentManager, CryptoR.id.risks_second_button) }.tap()
+        start.awaitFrames("the risks sheet") { sheetView(ftu.get().supportFragmentManager, CryptoR.id.risks_first_button) }.tap()
         val terms = start.awaitFrames("the terms sheet") { sheetView(ftu.get().supportFragmentManager, CryptoR.id.tyc_button) } as ViewGroup
         val create = terms.buttons().first()
         assertFalse(create.isEnabled)
