@@ -105,7 +105,7 @@ class CryptoOtherAmountViewModel(
      * amount is in cents, the same unit as the balance passed to formatCentsLong.
      */
     fun onClickButton(amount: Long) = viewModelScope.launch(dispatcherProvider.computation) {
-        showLoading()
+        showLoading().join()
         val balance = getRemoteUserBalanceUseCase.getBalance()
         // Suspension point where a cancelled job stops before any order is created.
         yield()
@@ -153,11 +153,11 @@ class CryptoOtherAmountViewModel(
             }
         } else {
             // The crypto amount is compared in cents against the requested amount
-            if ((amountCrypto * 100).toLong() >= amount) {
+            if (amountCrypto.toBigDecimal().movePointRight(2).toLong() >= amount) {
                 // The amount sells the whole holding only when it matches it to the cent. For
                 // example, holding 1.5 gives 150, so an amount of 150 sets isAll. toLong
                 // truncates: 1.239 gives 123.
-                val isAll = ((amountCrypto * 100).toLong() == amount)
+                val isAll = (amountCrypto.toBigDecimal().movePointRight(2).toLong() == amount)
                 when (
                     val result = repository.createSellOrder(
                         cryptoCurrencySymbol = getCurrencyInformation().currency.name,
