@@ -52,7 +52,7 @@ internal class CryptoSellSummaryViewModel(
     private fun recreateOrder() = viewModelScope.launch(dispatcherProvider.computation) {
         stopTimer()
         summaryMapper.toSellOrderRequest(orderModel).run {
-            showLoading(CryptoExchangeSummaryLoading.RECREATE_ORDER_LOADING)
+            showLoading(CryptoExchangeSummaryLoading.RECREATE_ORDER_LOADING).join()
             when (val result =
                 repository.createSellOrder(cryptoCurrencySymbol, currencyAmount, currencySymbol, sellAll)) {
                 is Result.Success -> {
