@@ -5,6 +5,7 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zalrilio.android.core.R as coreR
 import com.zalrilio.android.coreui.view.util.getColorCompat
@@ -46,6 +47,8 @@ class CryptoPercentageVariationView @JvmOverloads constructor(
     }
 
     fun setPercentage(percentage: Double) {
+        binding.valueText.visibility = View.VISIBLE
+        binding.changeText.visibility = View.VISIBLE
         when {
             percentage < 0 -> {
                 binding.valueText.setTextColor(context.getColorCompat(coreUiR.color.variation_negative))
