@@ -66,9 +66,11 @@ class PrefixAndThousandsSeparatorTransformation(
 
         val offsetMapping = object : OffsetMapping {
             override fun originalToTransformed(offset: Int): Int {
-                // Example with prefix "$" and "1234" shown as "$1.234": offset 2 takes "$1.",
-                // which holds one dot, so the result is 2 + 1 + 1 = 4.
-                val transformedOffset = offset + countSeparators(formatted.take(offset + 1)) + prefixLength
+                // Example with prefix "$" and "1234" shown as "$1.234": offset 2 gives the first
+                // shown position whose text before it, "$1.2", maps back to 2, which is 4.
+                val transformedOffset = (prefixLength..formatted.length).first {
+                    it - countSeparators(formatted.take(it)) - prefixLength >= offset
+                }
                 return transformedOffset
             }
 
@@ -77,9 +79,9 @@ class PrefixAndThousandsSeparatorTransformation(
                 return if (offset < prefixLength) {
                     0
                 } else {
-                    // Same example reversed: offset 4 takes "$1.23", which holds one dot, so the
+                    // Same example reversed: offset 4 takes "$1.2", which holds one dot, so the
                     // result is 4 - 1 - 1 = 2.
-                    offset - countSeparators(formatted.take(offset + 1)) - prefixLength
+                    offset - countSeparators(formatted.take(offset)) - prefixLength
                 }
             }
         }
