@@ -14,6 +14,6 @@ class GetDayOfInstallmentsPaymentUseCase {
             } ?: return null
         }
         // mutableMapOf keeps insertion order, so a tie goes to the day seen first.
-        return dayFrequencyMap.maxBy { it.value }.key
+        return dayFrequencyMap.maxByOrNull { it.value }?.key
     }
 }
