@@ -444,12 +444,12 @@ fun LoanDetailScreen(
 ) {
     val state = viewModel.state.collectAsState()
     val scope = rememberCoroutineScope()
-    // HalfExpanded is kept in the state machine (skipHalfExpanded = false), but confirmValueChange
-    // refuses every move into it. The sheet therefore settles only at Hidden or Expanded.
+    // HalfExpanded is left out of the state machine (skipHalfExpanded = true), and confirmValueChange
+    // also refuses every move into it. The sheet therefore settles only at Hidden or Expanded.
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded },
-        skipHalfExpanded = false
+        skipHalfExpanded = true
     )
     // This handler is enabled only while the sheet is visible. Back then hides the sheet instead
     // of leaving the screen. Once the sheet is hidden, back passes on to the other handlers.
