@@ -21,11 +21,10 @@ class GetPaymentWarningModelUseCase constructor(
         if (loan.loanType == LoanCreationType.ADVANCEMENT) {
             return null
         }
-        // Takes the first installment in schedule order whose payment date is due or past.
-        // Installments with no payment date count as not due. Only this installment's paid flag is
-        // checked below.
+        // Takes the first unpaid installment in schedule order whose payment date is due or past.
+        // Installments with no payment date count as not due.
         val delayedInstallment = loan.paymentSchedule.find { installment ->
-            installment.paymentDate?.isDueOrPast() ?: false
+            !installment.paid && (installment.paymentDate?.isDueOrPast() ?: false)
         }
 
         val isDelinquent = isALoanDelinquentUseCase.isDelinquent(loan)
