@@ -1,5 +1,6 @@
 package com.zalrilio.loan.error.loandelinquent
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -87,7 +88,11 @@ class LoanDelinquentErrorActivity : Hilt_LoanDelinquentErrorActivity() {
                             ),
                     )
             }
-        startActivity(emailIntent)
+        try {
+            startActivity(emailIntent)
+        } catch (e: ActivityNotFoundException) {
+            // No installed app can handle mail links; the screen stays as it is.
+        }
     }
 
     private fun openSupportScreen() {
