@@ -35,8 +35,8 @@ class LoanUnexpectedErrorFragment : Hilt_LoanUnexpectedErrorFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.messageText.text = getString(titleRes)
-        binding.titleText.text = getString(contentRes)
+        binding.titleText.text = getString(titleRes)
+        binding.messageText.text = getString(contentRes)
         // Retry only finishes the host activity; nothing is requested again.
         binding.retryButton.setOnClickListener { closeActivity() }
     }
