@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 class LoanUserEvaluationRepository(private val api: LoanUserEvaluationApi) {
 
     /**
-     * This count is shared by every fetchWithRetry call on this instance and is never reset here.
+     * This count is shared by every fetchWithRetry call on this instance and is reset when a refresh starts.
      */
     private var retryCount: Int = 0
 
@@ -37,11 +37,16 @@ class LoanUserEvaluationRepository(private val api: LoanUserEvaluationApi) {
     private suspend fun retryRefreshUserEvaluation(): LoanUserEvaluationState {
         // Every retry waits 2000 ms, so 19 retries add about 38 s of waiting.
         delay(timeMillis = REQUEST_DELAY_MILLIS)
-        return fetchWithRetry()
+        return attemptWithRetry()
     }
 
     // Gives up with ERROR once 20 attempts have been made.
     suspend fun fetchWithRetry(): LoanUserEvaluationState {
+        retryCount = 0
+        return attemptWithRetry()
+    }
+
+    private suspend fun attemptWithRetry(): LoanUserEvaluationState {
         retryCount += 1
         // The check runs before the request, so the 20th call returns ERROR without sending one.
         return if (retryCount < 20) getUserEvaluationState()
