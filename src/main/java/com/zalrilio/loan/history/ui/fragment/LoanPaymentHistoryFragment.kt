@@ -108,7 +108,7 @@ class LoanPaymentHistoryFragment : Hilt_LoanPaymentHistoryFragment() {
 
     private fun showEmptyState() {
         binding.frameLayout.isVisible = true
-        binding.recyclerView.isVisible = true
+        binding.recyclerView.isVisible = false
         binding.cardView.isVisible = true
         // A new empty-state fragment is built each time, and replace with a tag means repeated
         // calls never stack copies in the container.
