@@ -59,6 +59,8 @@ class LoanInstallmentV2ViewModel(
      */
     private var selectedSimulationIndex: Int? = null
 
+    private var simulationJob: Job? = null
+
     // UI State
     private val mutableUiState =
         MutableStateFlow<SimulationStepTwoState>(SimulationStepTwoState.Loading)
@@ -109,7 +111,8 @@ class LoanInstallmentV2ViewModel(
             }
             // Receives the calendar flag read before the update above cleared it.
             // updateCalendarVisibility needs that earlier value to decide on the bottom sheet.
-            loadSimulation(day, shouldShowCalendar)
+            simulationJob?.cancel()
+            simulationJob = loadSimulation(day, shouldShowCalendar)
         }
     }
 
