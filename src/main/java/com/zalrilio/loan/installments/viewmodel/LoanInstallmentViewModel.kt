@@ -191,8 +191,9 @@ class LoanInstallmentViewModel(
 
     private suspend fun handleSuccess(simulateLoanResponse: LoanSimulationsResponse, day: Int) {
         // The response is stored before the simulation is shown, so later slider and accessibility
-        // moves index into this list. The selected index is kept, not reset.
+        // moves index into this list. The selected index is kept, clamped to the new list's bounds.
         simulationResponse = simulateLoanResponse
+        selectedIndex = selectedIndex.coerceAtMost(simulateLoanResponse.simulations.lastIndex).coerceAtLeast(0)
         setStartDay(day)
         checkFirstInstallmentDate(simulateLoanResponse, day)
         showSimulation(simulateLoanResponse)
