@@ -150,8 +150,8 @@ fun AvailableLoanWheel(
                         angle = animateFloat.value,
                         componentSize = componentSize,
                         imageBitmap = dollarImage,
-                        symbolWidthInPx = imageHeight.toFloat(),
-                        symbolHeightInPx = imageWidth.toFloat(),
+                        symbolWidthInPx = imageWidth.toFloat(),
+                        symbolHeightInPx = imageHeight.toFloat(),
                         disableView = disableView,
                     )
                 },
