@@ -245,8 +245,8 @@ private fun LazyGridScope.ScreenContent(
                                     R.string.E,
                                     (index + 1).toString(),
                                     amount.formatCurrencyWithSymbol().translateMovementLabels(),
-                                    item.installmentModel?.paidInstallments.toString(),
-                                    item.installmentModel?.installments.toString(),
+                                    item.installmentModel?.paidInstallments?.toString().orEmpty(),
+                                    item.installmentModel?.installments?.toString().orEmpty(),
                                     item.footerModel?.let { stringResource(it.description) }.orEmpty(),
                                 )
                             }
@@ -365,6 +365,7 @@ private fun LazyGridScope.NoActiveLoansCard(
                 LoanHomeEmptyCard(
                     modifier = Modifier
                         .weight(1f)
+                        .fillMaxHeight()
                         .padding(start = 5.sdp),
                     title = stringResource(id = R.string.x),
                     annotatedText = AnnotatedString.Builder().apply {
