@@ -109,12 +109,10 @@ class LoanListViewModel(
     fun onPendingButtonPrimaryPressed(pendingLoan: Loan) =
         viewModelScope.launch(dispatcherProvider.computation) {
             if (pendingLoan.validationStatus in setOf(LoanValidationType.TO_CREDIT, LoanValidationType.TO_VALIDATE)) {
-                // Only a TO_VALIDATE loan is stored, and only while none is stored yet, so the
-                // first such loan stays the one confirmed after an approved selfie. TO_CREDIT
+                // Only a TO_VALIDATE loan is stored, replacing any earlier one, so the latest
+                // such loan is the one confirmed after an approved selfie. TO_CREDIT
                 // loans are confirmed without being stored.
-                if (pendingLoan.validationStatus == LoanValidationType.TO_VALIDATE &&
-                    this@LoanListViewModel.pendingLoan == null
-                ) {
+                if (pendingLoan.validationStatus == LoanValidationType.TO_VALIDATE) {
                     this@LoanListViewModel.pendingLoan = pendingLoan
                 }
                 // Both statuses are confirmed right away; a stored TO_VALIDATE loan can be
@@ -144,17 +142,19 @@ class LoanListViewModel(
         viewModelScope.launch(dispatcherProvider.computation) {
             if (IdentityValidationStatus.APPROVED == validationResult) {
                 // Any status other than APPROVED leaves the stored loan untouched and sends
-                // nothing. pendingLoan is not cleared after confirming.
-                pendingLoan?.let { onPendingCredit(it) }
+                // nothing. pendingLoan is cleared once it is confirmed.
+                pendingLoan?.let {
+                    pendingLoan = null
+                    onPendingCredit(it)
+                }
             }
         }
 
     fun showSimulationIfShould(creationType: LoanCreationType?) =
         viewModelScope.launch(dispatcherProvider.computation) {
             loanSender.send(LoanEvent.TrackUserTappedSimulationButton(creationType))
-            // Needs both lateinit fields set first, which happens only after onSuccess and a
-            // successful getLoanCreditInfo. Called earlier, it throws
-            // UninitializedPropertyAccessException.
+            // Does nothing until both the evaluation and the credit info are loaded.
+            if (!::loanUserEvaluation.isInitialized || !::loanCreditInfo.isInitialized) return@launch
             if (!loanUserEvaluation.isReadyWithoutRefresh() || loanCreditInfo.status != LoanCreditInfoCode.OK) {
                 updateUi(showBeSmart = LoanListBeSmartModel(loanUserEvaluation, 6543))
             } else {
@@ -181,8 +181,8 @@ class LoanListViewModel(
 
     private fun onPendingCredit(loan: Loan) =
         viewModelScope.launch(dispatcherProvider.computation) {
-            // Both states drop to Loading before the confirm call and are not refreshed here on
-            // success or error.
+            // Both states drop to Loading before the confirm call and are refreshed by reloading
+            // the list afterwards, on success or error.
             _contentState.value = LoanHomeContentUiState.Loading
             _headerState.value = LoanHomeHeaderUiState.Loading
 
@@ -201,6 +201,7 @@ class LoanListViewModel(
 
                 is Result.Error -> showErrors(result.errors)
             }
+            getLoans(this)
         }
 
     private suspend fun onSuccess(loanEvaluation: LoanGenericEvaluation<List<Loan>>) {

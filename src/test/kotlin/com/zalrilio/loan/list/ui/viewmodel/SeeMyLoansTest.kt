@@ -44,9 +44,9 @@ class SeeMyLoansTest {
     @After
     fun stop() = bank.stop()
 
-    private fun open(): Triple<LoanListUiModel?, LoanHomeContentUiState, LoanHomeHeaderUiState> {
+    private fun loanList(): LoanListViewModel {
         val strings = GetStringUtil(bank.graph.context)
-        val vm = LoanListViewModel(
+        return LoanListViewModel(
             CheckEvaluationAndGetModelUseCase(bank.userStatus), CoroutinesDispatcherProvider(),
             LoanListRepository(LoanListApi(bank.handler, LoanBannerCreditInfoDecoder(CoreDataModule().provideGson())),
                 bank.evaluationRepository, bank.loanUserRepository),
@@ -56,6 +56,10 @@ class SeeMyLoansTest {
             AmountWithCentsToStringWithoutCentsAndThousandSeparatorUseCase(), FormatDateToStringUseCase(),
             GetWarningModalByLoanStatusUseCase(strings, bank.graph.context),
         )
+    }
+
+    private fun open(): Triple<LoanListUiModel?, LoanHomeContentUiState, LoanHomeHeaderUiState> {
+        val vm = loanList()
         val events = mutableListOf<LoanListUiModel>()
         vm.liveData.observeForever { events.add(it) }
         val collecting = CoroutineScope(Dispatchers.Main).launch {
@@ -81,5 +85,18 @@ class SeeMyLoansTest {
         assertEquals(listOf(id), (content as LoanHomeContentUiState.Success).loans.map { (it as LoanListItemLoanAdvancementModel).loan.id })
         assertEquals(400_000_00L, (after as LoanHomeHeaderUiState.Success).available)
         assertEquals(500_000_00L, after.limit)
+    }
+
+    @Test
+    fun tappingSimulateBeforeTheLoansAreLoadedDoesNothing() {
+        val vm = loanList()
+        val events = mutableListOf<LoanListUiModel>()
+        vm.liveData.observeForever { events.add(it) }
+        val job = vm.showSimulationIfShould(null)
+        bank.idleUntil { job.isCompleted }
+        val ended = mutableListOf<Throwable?>()
+        job.invokeOnCompletion { ended.add(it) }
+        assertEquals(listOf(null), ended)
+        assertEquals(emptyList<Any>(), events.mapNotNull { it.showBeSmart.peekContent() ?: it.showSimulation.peekContent() })
     }
 }
