@@ -23,7 +23,9 @@ class LoanRefinanceAdvancementActivity : Hilt_LoanRefinanceAdvancementActivity()
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        showFragment()
+        if (savedInstanceState == null) {
+            showFragment()
+        }
     }
 
     private fun showFragment() {
@@ -37,8 +39,7 @@ class LoanRefinanceAdvancementActivity : Hilt_LoanRefinanceAdvancementActivity()
         val fragment =
             LoanRefinanceAdvancementFragment.newInstance(currentAmount, maxAmount, loan)
 
-        // Runs on every onCreate, so after recreation any restored fragment is replaced by a new
-        // one built from the extras.
+        // Runs only on first creation; after recreation the restored fragment is kept.
         supportFragmentManager
             .beginTransaction()
             .replace(binding.layoutHolder.id, fragment)
