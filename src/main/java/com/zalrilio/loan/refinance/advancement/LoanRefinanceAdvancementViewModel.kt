@@ -207,7 +207,7 @@ class LoanRefinanceAdvancementViewModel(
         when (val result = accountBalanceUseCase.getAccountBalanceByCurrency(LoanCurrency.ARS)) {
             is Result.Success -> return result.data
             is Result.Error -> {
-                updateUi(serverErrors = result.errors)
+                updateUi(serverErrors = result.errors, snackBarError = true)
             }
         }
         return null
