@@ -52,7 +52,7 @@ class LoanRefinanceMapper(
 
         return LoanRefinanceModel(
             refinanceRows = components,
-            shouldShowInterestPrompt = currentLoan.interestBalance <= 0,
+            shouldShowInterestPrompt = currentLoan.interestBalance > 0,
             refinanceLoan = currentLoan
         )
     }
