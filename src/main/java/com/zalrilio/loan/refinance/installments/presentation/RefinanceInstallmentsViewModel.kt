@@ -120,7 +120,7 @@ class RefinanceInstallmentsViewModel(
             simulations = loanSimulationsResponse.simulations
             // The row chosen before the refresh is applied to the new list. It is 0 when the state
             // is not Success.
-            selectedSimulation = simulations?.get(currentSuccess?.selectedRow ?: 0)
+            selectedSimulation = simulations?.getOrNull(currentSuccess?.selectedRow ?: 0)
             // When the state is not Success there is no refinanceType to read. That case falls to
             // the else branch and ends in UnexpectedError.
             val modelOptions = when (currentSuccess?.refinanceType) {
@@ -329,6 +329,7 @@ class RefinanceInstallmentsViewModel(
                 selectedSimulation = simulations!![0]
             } else {
                 mutableUiState.update { RefinanceInstallmentsState.UnexpectedError(R.string.t4) }
+                return
             }
         }
 
@@ -365,7 +366,11 @@ class RefinanceInstallmentsViewModel(
             }
         }
 
-        val modelOptions = mapper.toInstallmentOptions(loanSimulationsResponse)
+        val modelOptions = if (refinanceType == LoanRefinanceType.PAY_LESS_INSTALLMENTS) {
+            loanSimulationsResponse?.let { mapper.filterOptionsBelowLoanCount(it, loan) }
+        } else {
+            mapper.toInstallmentOptions(loanSimulationsResponse)
+        }
 
         if (modelOptions != null) {
             val firstPaymentDateRange = getLoanFirstPaymentDateRangeUseCase.getFirstPaymentDateRange()
