@@ -28,7 +28,9 @@ class LoanRefinanceActivity : Hilt_LoanRefinanceActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        attachFragment()
+        if (savedInstanceState == null) {
+            attachFragment()
+        }
     }
 
     private fun attachFragment() {
