@@ -61,6 +61,7 @@ class LoanRefinancePayLessEachMonthViewModel @Inject constructor(
         this.simulationLoans = simulations
         this.simulationLoansReversed = getLoanSingleSimulationListReversedUseCase.reverseSimulations(simulationLoans)
         this.loan = actualLoan
+        this.selectedIndex = 0
 
         val selectableOptions = mapSimulations()
         val actualLoanModel = buildActualLoanModel()

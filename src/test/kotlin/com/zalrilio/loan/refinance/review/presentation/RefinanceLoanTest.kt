@@ -2,6 +2,7 @@ package com.zalrilio.loan.refinance.review.presentation
 
 import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
 import com.zalrilio.android.core.data.Result
+import com.zalrilio.android.core.usecase.GetPluralUtil
 import com.zalrilio.android.core.usecase.GetStringUtil
 import com.zalrilio.loan.LoanBank
 import com.zalrilio.loan.commons.usecacse.*
@@ -9,8 +10,16 @@ import com.zalrilio.loan.creation.service.api.LoanCreationApi
 import com.zalrilio.loan.detail.service.api.LoanDetailApi
 import com.zalrilio.loan.list.service.api.LoanListApi
 import com.zalrilio.loan.list.service.decoder.LoanBannerCreditInfoDecoder
+import com.zalrilio.loan.refinance.commons.mapper.LoanRefinanceMapper
+import com.zalrilio.loan.refinance.commons.usecase.GetLoanSingleSimulationListReversedUseCase
+import com.zalrilio.loan.refinance.commons.usecase.GetMinBalanceToRefinanceUseCase
 import com.zalrilio.loan.refinance.commons.model.LoanRefinanceReviewUiModel
 import com.zalrilio.loan.refinance.commons.type.LoanRefinanceType
+import com.zalrilio.loan.refinance.options.domain.usecase.GetAdvancementCapitalErrorMessageUseCase
+import com.zalrilio.loan.refinance.options.domain.usecase.GetPayLessEachMonthErrorMessageUseCase
+import com.zalrilio.loan.refinance.options.domain.usecase.GetPayLessInstallmentErrorMessageUseCase
+import com.zalrilio.loan.refinance.paylesseachmonth.LoanRefinancePayLessEachMonthViewModel
+import com.zalrilio.loan.refinance.paylesseachmonth.PayLessEachMonthState
 import com.zalrilio.loan.refinance.review.domain.usecase.*
 import com.zalrilio.loan.review.mapper.LoanReviewMapper
 import com.zalrilio.loan.review.repository.LoanReviewRepository
@@ -77,5 +86,28 @@ class RefinanceLoanTest {
         assertEquals(18, replaced.installments)
         assertTrue(replaced.firstInstallmentAmount < old.firstInstallmentAmount)
         assertEquals(before, bank.balance())
+    }
+
+    @Test
+    fun reloadingThePayLessEachMonthScreenShowsAndSendsTheFirstRowAgain() {
+        val old = loan(bank.takeLoan(100_000_00L, 6))
+        val simulations = runBlocking {
+            (LoanSimulationApi(bank.handler).fetchRegularSimulations(LoanSimulationParams(0L, 10, loanIds = listOf(old.id))) as Result.Success)
+        }.data.simulations
+        val mapper = LoanRefinanceMapper(
+            GetAdvancementCapitalErrorMessageUseCase(bank.loanUserRepository, GetMinBalanceToRefinanceUseCase()),
+            GetPayLessEachMonthErrorMessageUseCase(bank.loanUserRepository, GetMinBalanceToRefinanceUseCase()),
+            GetPayLessInstallmentErrorMessageUseCase(bank.loanUserRepository, GetMinBalanceToRefinanceUseCase()),
+            GetStringUtil(context), GetPluralUtil(context),
+        )
+        val payLess = LoanRefinancePayLessEachMonthViewModel(mapper, GetLoanSingleSimulationListReversedUseCase())
+
+        payLess.loadData(simulations, old)
+        payLess.selectSimulation(1)
+        payLess.loadData(simulations, old)
+
+        val shown = payLess.uiState.value as PayLessEachMonthState.Success
+        assertEquals(0, shown.selectedRow)
+        assertEquals(shown.simulations!![shown.selectedRow], mapper.mapToSelectableOptions(listOf(payLess.getSelectedSimulation())).single())
     }
 }
