@@ -37,8 +37,8 @@ class LoanRefinanceReviewActivity : Hilt_LoanRefinanceReviewActivity() {
     override fun onAuthenticated() {
         super.onAuthenticated()
         viewModel.getUiModel().observe(this, uiModelObserver)
-        // A missing refinance amount arrives as -1 and becomes null here, but a missing start day
-        // or advance amount is passed through as -1. The refinance type cast fails if that extra
+        // A missing refinance amount or start day arrives as -1 and becomes null here, but a
+        // missing advance amount is passed through as -1. The refinance type cast fails if that extra
         // is absent, so callers must build the intent with createIntent.
         viewModel.start(
             loan = intent?.getParcelableExtra(INTENT_REFINANCE_LOAN),
@@ -48,7 +48,7 @@ class LoanRefinanceReviewActivity : Hilt_LoanRefinanceReviewActivity() {
             refinanceType = intent?.getSerializableExtra(LoanRefinanceType.TAG) as LoanRefinanceType,
             // The extra key is defined by the core transaction model
             transactionData = intent?.getParcelableExtra<TransactionData>(CoreTransactionData.className),
-            day = intent?.getIntExtra(INTENT_START_DAY, -1),
+            day = intent?.getIntExtra(INTENT_START_DAY, -1)?.takeIf { it >= 0 },
             toAdvance = intent?.getLongExtra(INTENT_AMOUNT_TO_ADVANCE, -1),
         )
     }
