@@ -275,6 +275,7 @@ class LoanRefinanceReviewViewModel(
      */
     fun onSlideToConfirm() = viewModelScope.launch(dispatcherProvider.computation) {
         setLoading(true)
+        mutableErrors.update { null }
         createLoan()
     }
 }

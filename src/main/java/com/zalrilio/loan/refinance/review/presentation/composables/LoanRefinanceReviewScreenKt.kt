@@ -32,6 +32,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.ripple.LocalRippleTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -82,9 +83,9 @@ fun LoanRefinanceReviewScreen(
     val state by viewModel.getReviewState().collectAsState()
     val errors by viewModel.getErrors().collectAsState()
 
-    // Runs on every recomposition that reads a non-null errors value, so onError can receive the
-    // same list more than once. A null value reports nothing.
-    errors?.let(onError)
+    // Runs when the errors value changes, so onError receives each non-null list once. A null
+    // value reports nothing.
+    LaunchedEffect(errors) { errors?.let(onError) }
 
     // Delegates to the stateless overload, which takes only the collected state and plain
     // callbacks.
