@@ -8,13 +8,12 @@ import android.view.View
 import androidx.core.view.WindowCompat
 import com.zalrilio.android.core.R
 import com.zalrilio.loan.commons.dto.simulation.LoanSingleSimulation
-import com.zalrilio.loan.installments.ui.activity.LoanInstallmentActivity
 import com.zalrilio.loan.review.ui.fragment.LoanReviewFragment
 import com.zalrilio.loan.simulation.dto.TransactionData
 
 class LoanReviewActivity : Hilt_LoanReviewActivity() {
 
-    override val screenName: String get() = LoanInstallmentActivity::class.java.simpleName
+    override val screenName: String get() = LoanReviewActivity::class.java.simpleName
     override fun getRootView(): View {
         return findViewById(R.id.fragment_container)
     }
