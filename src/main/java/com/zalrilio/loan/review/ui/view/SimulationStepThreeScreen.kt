@@ -28,6 +28,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -156,7 +157,7 @@ fun SimulationStepThreeScreen(
     ModalBottomSheetLayout(
         sheetContent = {
             (uiState as? SimulationStepThreeUiState.Success)?.showValidationPendingBottom?.let { model ->
-                coroutineScope.launch {
+                LaunchedEffect(model) {
                     sheetState.show()
                 }
                 ValidationPendingBottomSheet(
