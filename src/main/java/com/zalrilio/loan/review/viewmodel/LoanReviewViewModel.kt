@@ -514,8 +514,7 @@ class LoanReviewViewModel(
         this.refinanceLoan = refinanceLoan
         this.refinanceAmount = refinanceAmount
         this.loanCreationType = loanCreationType
-        // A null refinanceType keeps whatever an earlier initView stored, unlike the other fields,
-        // which are always overwritten.
-        refinanceType?.let { this.refinanceType = it }
+        // refinanceType, like the other fields, is always overwritten.
+        this.refinanceType = refinanceType
     }
 }
