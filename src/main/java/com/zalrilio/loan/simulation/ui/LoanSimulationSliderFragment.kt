@@ -107,7 +107,7 @@ class LoanSimulationSliderFragment : Hilt_LoanSimulationSliderFragment() {
         val value = sliderAmount
         // Checks the max only, not the balance. It runs only when maxAmount is non-zero, since the
         // watcher is added only then.
-        val shouldHide = value in 0..maxAmount
+        val shouldHide = value in 0..effectiveMaxAmount
 
         if (!shouldHide) {
             hideFragmentKeyboard()
@@ -121,8 +121,8 @@ class LoanSimulationSliderFragment : Hilt_LoanSimulationSliderFragment() {
     fun showAmountError(userBalance: Long) {
         val value = sliderAmount
         val messageResId =
-            if (1 <= maxAmount && maxAmount < value) R.string.withdrawal_insufficient_balance_error
-            else R.string.withdrawal_amount_error
+            if (1 <= maxAmount && maxAmount < value) R.string.withdrawal_amount_error
+            else R.string.withdrawal_insufficient_balance_error
 
         // Falls back to empty text when the fragment has no context.
         snackbar?.setSnackbarText(context?.getString(messageResId) ?: "")
@@ -142,14 +142,14 @@ class LoanSimulationSliderFragment : Hilt_LoanSimulationSliderFragment() {
 
         when (loanSliderType) {
             LoanSimulationSliderType.PAY_ADVANCE -> {
-                // This check runs before the zero check, so with loanAmount 0 an amount of 0 gets
-                // the max labels.
-                if (amount == loanAmount) {
-                    minLabel = getString(R.string.withdrawal_max_label)
-                    maxLabel = getString(R.string.select)
-                } else if (amount == 0L) {
+                // The zero check runs first, so with loanAmount 0 an amount of 0 gets the min
+                // labels.
+                if (amount == 0L) {
                     minLabel = getString(R.string.withdrawal_min_label)
                     maxLabel = getString(R.string.pix_minimum_amount_large_caption)
+                } else if (amount == loanAmount) {
+                    minLabel = getString(R.string.withdrawal_max_label)
+                    maxLabel = getString(R.string.select)
                 }
                 binding.minLabel.setText(minLabel)
             }
