@@ -137,9 +137,12 @@ class NotificationsViewModel(
 
     fun markAllAsRead() = viewModelScope.launch(dispatcherProvider.computation) {
         updateUi(showLoading = true)
-        // The marked event is emitted once this call returns; its result is not inspected.
-        markNotificationsRepository.markAllAsSeen()
-        updateUi(notificationAreMarked = NullModel())
+        // The marked event is emitted only when this call succeeds; otherwise its errors are shown.
+        when (val markResult = markNotificationsRepository.markAllAsSeen()) {
+            is Result.Success -> updateUi(notificationAreMarked = NullModel())
+
+            is Result.Error -> updateUi(showErrors = markResult.errors)
+        }
     }
 
     fun setCursorAccount(currency: Currency, cursor: String?) = viewModelScope.launch(dispatcherProvider.computation) {
