@@ -34,7 +34,7 @@ internal class GetAvailableAmountLabelBySelectedPaymentMethodUseCase(
             is CreditCardAvailableLimits.UnfoldedAvailableLimit -> {
                 val isSingleInstallment =
                     selectedInstallmentOption.isSingleInstallment()
-                val creditCardOptionSelectedLabel = if (isSingleInstallment) {
+                val creditCardOptionSelectedLabel = if (!isSingleInstallment) {
                     val value =
                         (creditCardOptionModel.availableLimits as CreditCardAvailableLimits.UnfoldedAvailableLimit).installmentsPayment
 
