@@ -77,7 +77,7 @@ class PaymentSelectorItemModelBuilder(
             backgroundColor = buildBackgroundColor(iconColor),
             foregroundColor = context.getColorCompat(iconColor)
         )
-        textModel = textModel?.copy(color = context.getColorCompat(CoreUiR.color.iconColor))
+        textModel = textModel?.copy(color = context.getColorCompat(iconColor))
         return this
     }
 
