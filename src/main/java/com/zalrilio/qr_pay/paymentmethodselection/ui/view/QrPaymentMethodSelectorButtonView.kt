@@ -84,6 +84,7 @@ class QrPaymentMethodSelectorButtonView @JvmOverloads constructor(
         // Repeated calls with the same type return early, so the icon and title switchers do not
         // swap again.
         if (currentData == typeButtonModel) {
+            viewBinding.switcher.displayedChild = 1
             return
         }
 
