@@ -56,6 +56,7 @@ class RoundRectOverlayView @JvmOverloads constructor(
         canvas.drawRoundRect(roundRect, cornerRadius, cornerRadius, backgroundPaint)
 
         // Draw the outer boundary of the rounded rectangle
+        backgroundPaint.xfermode = null
         backgroundPaint.color =
             Color.WHITE // Set the color to white for the outer boundary
         backgroundPaint.style = Paint.Style.STROKE // Set the style to stroke
