@@ -26,13 +26,15 @@ class AddNewPhoneNumberActivity : AuthenticatedActivity() {
     }
 
     /**
-     * Runs on every creation, including recreation, so any restored fragment in layout_holder is
-     * replaced with a new instance.
+     * Runs on every creation, including recreation; a new fragment is placed in layout_holder only
+     * on first creation, so a restored fragment is kept.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        replaceFragment(AddNewPhoneNumberFragment.newInstance())
+        if (savedInstanceState == null) {
+            replaceFragment(AddNewPhoneNumberFragment.newInstance())
+        }
     }
 
     private fun replaceFragment(fragment: Fragment) {
