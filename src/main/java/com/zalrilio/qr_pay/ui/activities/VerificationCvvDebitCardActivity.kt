@@ -111,7 +111,7 @@ class VerificationCvvDebitCardActivity : Hilt_VerificationCvvDebitCardActivity()
                 ).commit()
         } else {
             supportFragmentManager.beginTransaction()
-                .remove(currentFragment).commitNow()
+                .show(currentFragment).commitNow()
         }
     }
 
