@@ -98,11 +98,11 @@ class CongratsFragment : AuthenticatedFragment() {
 	}
 
 	private fun setUpListeners() {
-		// Added disabled, so the dispatcher skips it while it stays disabled; when it runs, it
+		// Added enabled; when it runs, it
 		// sends the result once and removes itself.
 		activity?.onBackPressedDispatcher?.addCallback(
 			viewLifecycleOwner,
-			false
+			true
 		) {
 			sendMainResult()
 			remove()
