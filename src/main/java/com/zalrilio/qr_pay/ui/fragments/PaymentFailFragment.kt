@@ -83,7 +83,7 @@ class PaymentFailFragment : AuthenticatedFragment() {
 
     companion object {
 
-        val TAG: String = CongratsFragment::class.java.simpleName
+        val TAG: String = PaymentFailFragment::class.java.simpleName
 
         fun newInstance(
             model: QrErrorModel
