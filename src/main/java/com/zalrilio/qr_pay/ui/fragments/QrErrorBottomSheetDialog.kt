@@ -66,8 +66,8 @@ class QrErrorBottomSheetDialog : AuthenticatedBottomSheet() {
 
   override fun setupContent() {
     viewModel.getUiState().observe(this, modelObserver)
-    binding.descriptionText.text = model.title
-    binding.titleText.text = model.description
+    binding.descriptionText.text = model.description
+    binding.titleText.text = model.title
     if (model.shouldRetry) {
       binding.retryButton.show()
       binding.retryButton.setOnClickListener { onRetryClicked(it) }
