@@ -165,6 +165,7 @@ class VerificationCodeBottomSheet : AuthenticatedBottomSheet(),
      * Does nothing and returns null when the fragment has no context.
      */
     private fun startCountdown(timeInSeconds: Int) = context?.let { ctx ->
+        countDownTimer?.cancel()
         binding.resendCode.setOnClickListener(null)
         // The seconds are multiplied as a Long, so large values cannot overflow Int; for example,
         // 90 gives a 90,000 ms timer that ticks every 1,000 ms.
