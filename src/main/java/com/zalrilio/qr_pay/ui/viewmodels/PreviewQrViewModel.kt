@@ -93,6 +93,8 @@ class PreviewQrViewModel(
 
     private var canScanQr = false
 
+    private val cameraRetryPending = AtomicBoolean(false)
+
     private var phoneNumberValidated = false
 
     fun changePhoneNumber() = viewModelScope.launch(dispatcherProvider.computation) {
@@ -176,6 +178,7 @@ class PreviewQrViewModel(
         // Runs as a child of this coroutine and is kept in scanJob so closeWaiting can cancel the
         // lookup.
         scanJob = launch(dispatcherProvider.computation) {
+            retryCount = 0
             emitQrOrderUiModel(showLoading = NullModel())
             handleQrDetected(valueScan)
             // Reached only after resolveQR returns, which includes all Pending polling for this
@@ -224,7 +227,9 @@ class PreviewQrViewModel(
             // Only the first camera error asks the screen to retry, and later ones are tracked
             // while the retry event is the latest user-status value. Any other user-status
             // emission replaces that value, so the next error triggers another retry.
-            if (qrUserStatusState.value?.retryCameraUseCase != null) {
+            if (qrUserStatusState.value?.retryCameraUseCase != null ||
+                !cameraRetryPending.compareAndSet(false, true)
+            ) {
                 trackSender.send(QrEvent.TrackQrError(errorPrefix, error))
             } else {
                 // Wait a moment before asking the screen to retry the camera
@@ -232,6 +237,7 @@ class PreviewQrViewModel(
                 // Errors arriving while no retry is current request a camera retry after the
                 // pause.
                 emitQrUserStatusUiModelUiModel(retryCameraUseCase = Event(NullModel()))
+                cameraRetryPending.set(false)
             }
         }
 
