@@ -49,7 +49,7 @@ fun RowTimeDepositContainer(
             // 316.sdp each get (316 - 16) / 3 = 100.sdp. fillMaxHeight stretches each card to the
             // Row's intrinsic height, so all cards match.
             TimeDepositItem(
-                modifier = modifier
+                modifier = Modifier
                     .weight(1f)
                     .fillMaxHeight(),
                 model = it
