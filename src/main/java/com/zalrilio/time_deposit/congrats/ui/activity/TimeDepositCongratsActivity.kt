@@ -42,7 +42,7 @@ class TimeDepositCongratsActivity : AuthenticatedActivity() {
         // layoutHolder's id.
         setContentView(binding.root)
         // With no model extra, no fragment is added and the holder stays empty.
-        congratsModel?.let {
+        if (savedInstanceState == null) congratsModel?.let {
             showFragment(TimeDepositCongratsFragment.newInstance(it))
         }
     }
