@@ -15,6 +15,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -85,10 +86,11 @@ fun TimeDepositCongratsScreen(
                         banner = congratsModel.bannerContent,
                         onBannerClick = onBannerClick,
                     )
-                    // This call runs during composition, so it fires again on every recomposition
-                    // while the success model is shown, not once. Callers must tolerate repeated
-                    // calls.
-                    onSuccessShown()
+                    // This call runs in an effect, so it fires once when the success model is
+                    // shown, not on every recomposition.
+                    LaunchedEffect(Unit) {
+                        onSuccessShown()
+                    }
                 }
 
                 else -> {}
