@@ -3,6 +3,7 @@ package com.zalrilio.time_deposit.creation.domain.usecase
 import com.zalrilio.android.core.data.map
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.usecase.GetStringUtil
+import com.zalrilio.android.core.util.ZalriLioCalendar
 import com.zalrilio.android.core.util.extensions.isNonBusinessDay
 import com.zalrilio.time_deposit.R
 import com.zalrilio.time_deposit.common.domain.usecase.GetTimeDepositBankDateUseCase
@@ -13,7 +14,7 @@ import java.util.Date
 
 /**
  * Defines a use case responsible for providing the interest warning message for new time deposits.
- * The warning is only created when the bank date is a business day.
+ * The warning is only created on a non-business day.
  */
 class GetTimeDepositInterestWarningUseCase(
     private val getTimeDepositBankDateUseCase: GetTimeDepositBankDateUseCase,
@@ -28,15 +29,16 @@ class GetTimeDepositInterestWarningUseCase(
     }
 
     /**
-     * The warning is only shown when the bank date is a business day; otherwise the result is
+     * The warning is only shown on a non-business day; otherwise the result is
      * NotCreated, not an error.
      */
     private fun createInterestWarningState(bankDate: Date): TimeDepositInterestWarningState {
-        val isNonBusinessDay = bankDate.isNonBusinessDay()
+        // Today is checked, as on a non-business day the bank date may already be the next business day.
+        val isNonBusinessDay = ZalriLioCalendar.getBankCalendar().time.isNonBusinessDay()
         val interestWarningState = when {
             // The due info shows the bank date itself, formatted with its weekday, so it matches
             // the date the deposit is created on.
-            !isNonBusinessDay -> TimeDepositInterestWarningState.Created(
+            isNonBusinessDay -> TimeDepositInterestWarningState.Created(
                 TimeDepositInterestWarningModel(
                     title = getStringUtil.getStringWithOptionalParam(R.string.time_deposit_interest_warning_leading),
                     message = getStringUtil.getStringWithVarArgs(
