@@ -174,7 +174,7 @@ internal class TimeDepositCreationViewModel(
                 }
                 is Result.Error -> {
                     mutableUiState.update { currentUiState ->
-                        currentUiState.withErrorState(TimeDepositErrorState.Error(result.errors))
+                        currentUiState.withErrorState(TimeDepositErrorState.Error(result.errors)).withLoadingButton(false)
                     }
                 }
             }
