@@ -46,9 +46,10 @@ class TimeDepositHomeActivity : Hilt_TimeDepositHomeActivity() {
             binding.toolbarLayout.toolbar,
             getString(R.string.time_deposit_title)
         )
-        // This runs on every onCreate, including recreation, and replaces any fragment already in
-        // the container.
-        showFragment(TimeDepositHomeFragment.newInstance())
+        // This runs only on the first onCreate; on recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            showFragment(TimeDepositHomeFragment.newInstance())
+        }
         announcementBehaviorProvider.markSectionSeen("/time-deposit")
     }
 
