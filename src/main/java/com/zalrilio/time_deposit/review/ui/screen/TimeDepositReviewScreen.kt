@@ -27,6 +27,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -124,10 +125,12 @@ private fun TimeDepositReviewContent(
             }
         }
     }
-    // This runs in the composition body, not in an effect, so goToTimeDepositCongrats is called on
-    // every recomposition for as long as the model carries a non-null congrats model.
+    // This runs in an effect keyed on the congrats model, so goToTimeDepositCongrats is called once
+    // for each non-null congrats model rather than on every recomposition.
     timeDepositReviewUiModel.timeDepositCongratsModel?.let { timeDepositCongratsModel ->
-        goToTimeDepositCongrats(timeDepositCongratsModel)
+        LaunchedEffect(timeDepositCongratsModel) {
+            goToTimeDepositCongrats(timeDepositCongratsModel)
+        }
     }
 }
 
