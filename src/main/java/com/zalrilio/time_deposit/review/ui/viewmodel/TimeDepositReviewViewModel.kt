@@ -49,6 +49,7 @@ class TimeDepositReviewViewModel(
     fun resetUiState() = mutableUiState.update { it.copy(timeDepositReviewBottomSheetState = null) }
 
     fun confirmTimeDeposit(timeDepositReviewArgument: TimeDepositReviewArgument) = viewModelScope.launch(dispatcherProvider.computation) {
+        mutableUiState.update { it.copy(showButtonLoading = true) }
         val model = getTimeDepositCongratsUseCase.getCongrats(timeDepositReviewArgument)
 
         // The created event is sent only for a successful Simulation. If dueDate is null, no event
@@ -66,10 +67,9 @@ class TimeDepositReviewViewModel(
             }
         }
 
-        // The loading flag and the congrats model are set in two separate updates. A collector can
-        // therefore see showButtonLoading true before timeDepositCongratsModel is set.
-        mutableUiState.update { it.copy(showButtonLoading = true) }
-        mutableUiState.update { it.copy(timeDepositCongratsModel = model) }
+        // The loading flag is cleared and the congrats model is set in one update, so a collector
+        // sees both changes together.
+        mutableUiState.update { it.copy(showButtonLoading = false, timeDepositCongratsModel = model) }
     }
 
     fun showOthersSimulationBottomSheet() = mutableUiState.update {

@@ -26,6 +26,7 @@ import com.zalrilio.time_deposit.review.ui.activity.TimeDepositReviewActivity
 import com.zalrilio.time_deposit.review.ui.viewmodel.TimeDepositReviewViewModel
 import com.zalrilio.time_deposit.simulation.ui.activity.TimeDepositSimulationActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,8 +72,11 @@ class CreateTimeDepositFromStartTest {
         @Suppress("DEPRECATION")
         val argument = reviewIntent.getParcelableExtra<TimeDepositReviewArgument>(TimeDepositReviewArgument.simpleName)!!
         // The slide to confirm.
-        ViewModelProvider(review.get())[TimeDepositReviewViewModel::class.java].confirmTimeDeposit(argument)
+        val reviewModel = ViewModelProvider(review.get())[TimeDepositReviewViewModel::class.java]
+        reviewModel.confirmTimeDeposit(argument)
         assertEquals(TimeDepositCongratsActivity::class.java.name, start.nextScreen(review.get()).component?.className)
+        // The slide's spinner is off once the deposit is confirmed.
+        assertFalse("the review still shows its spinner", reviewModel.uiState.value.showButtonLoading)
 
         val created = synchronized(start.backend.state()) {
             assertEquals(listOf(50_000_00L), account.timeDeposits.map { it["originalAmount"] })
