@@ -61,7 +61,9 @@ class TimeDepositSimulationActivity : AuthenticatedActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        addSimulationFragment()
+        if (savedInstanceState == null) {
+            addSimulationFragment()
+        }
     }
 
     companion object {
