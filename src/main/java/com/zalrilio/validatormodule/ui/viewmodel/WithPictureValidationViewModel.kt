@@ -30,6 +30,7 @@ import com.zalrilio.validatormodule.ui.uimodel.ValidationUiModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.lang.ref.WeakReference
 
 /**
  * Drives identity validation: loads the pending validation, runs a face match against the stored
@@ -251,22 +252,38 @@ class WithPictureValidationViewModel(
         attemptNumber: Int,
         identityId: String?,
         activity: Activity,
-    ) = viewModelScope.launch(dispatcherProvider.computation) {
-        // Store the fields before loading, because every later step reads them from the ViewModel,
-        // not from the parameters.
-        this@WithPictureValidationViewModel.attemptNumber = attemptNumber
-        this@WithPictureValidationViewModel.identityId = identityId
-        when (val result = identityValidationUseCase.loadPendingValidation()) {
-            is Result.Success -> {
-                // Without a selfie URL, no face match is possible, so the UI is told to change
-                // validation type.
-                val url = result.data.selfie?.url
-                if (url != null) {
-                    handleSelfieImageFromIdBitmap(
-                        getBitmapFromUrlUseCase.loadBitmap(url).await(),
-                        activity,
-                    )
-                } else {
+    ) = WeakReference(activity).let { activityRef ->
+        viewModelScope.launch(dispatcherProvider.computation) {
+            // Store the fields before loading, because every later step reads them from the ViewModel,
+            // not from the parameters.
+            this@WithPictureValidationViewModel.attemptNumber = attemptNumber
+            this@WithPictureValidationViewModel.identityId = identityId
+            when (val result = identityValidationUseCase.loadPendingValidation()) {
+                is Result.Success -> {
+                    // Without a selfie URL, no face match is possible, so the UI is told to change
+                    // validation type.
+                    val url = result.data.selfie?.url
+                    if (url != null) {
+                        val bitmap = getBitmapFromUrlUseCase.loadBitmap(url).await()
+                        val currentActivity = activityRef.get()
+                        if (currentActivity != null && !currentActivity.isFinishing && !currentActivity.isDestroyed) {
+                            handleSelfieImageFromIdBitmap(
+                                bitmap,
+                                currentActivity,
+                            )
+                        }
+                    } else {
+                        tracker.send(
+                            ValidatorEvent.TrackIdentityValidationType(
+                                identityId.toString(),
+                                "LIVENESS",
+                                false
+                            )
+                        )
+                        emitUiModel(null, null, Event(NullModel()))
+                    }
+                }
+                is Result.Error -> {
                     tracker.send(
                         ValidatorEvent.TrackIdentityValidationType(
                             identityId.toString(),
@@ -274,19 +291,9 @@ class WithPictureValidationViewModel(
                             false
                         )
                     )
+                    tracker.send(ValidatorEvent.TrackIdentityGetSelfieFailed(identityId.toString()))
                     emitUiModel(null, null, Event(NullModel()))
                 }
-            }
-            is Result.Error -> {
-                tracker.send(
-                    ValidatorEvent.TrackIdentityValidationType(
-                        identityId.toString(),
-                        "LIVENESS",
-                        false
-                    )
-                )
-                tracker.send(ValidatorEvent.TrackIdentityGetSelfieFailed(identityId.toString()))
-                emitUiModel(null, null, Event(NullModel()))
             }
         }
     }
