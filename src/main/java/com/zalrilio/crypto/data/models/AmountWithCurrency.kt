@@ -27,7 +27,7 @@ data class AmountWithCurrency(
     val amountValue: Double
         get() = amount.toDoubleOrNull() ?: 0.0
     val amountInCents: Long
-        get() = (amountValue * 100).toLong()
+        get() = amountValue.toBigDecimal().movePointRight(2).toLong()
     val fiatAmountValue: Double
         get() = fiatAmount.toDoubleOrNull() ?: 0.0
     val isZero get() = amountValue == 0.0

@@ -49,7 +49,7 @@ class CryptoSellMapper(
             "${totalCryptoAmount.formatTruncated()} ${currencyInformation.currency.symbol()}"
         // The ARS value is passed in cents and truncated, so 1234.567 gives 123456.
         val exchangeList = exchangeListUseCase.getExchangeList(
-            (cryptoAmountInArs * 100).toLong(),
+            cryptoAmountInArs.toBigDecimal().movePointRight(2).toLong(),
             currencyAmountText,
             currencyImageUrl,
             currencyName,
