@@ -157,7 +157,7 @@ class CryptoBuySummaryViewModel(
         // timer here does not stop the recreation.
         cancelTimer()
         val orderRequest = CryptoBuyOrderRequest.fromOrderType(orderModel?.orderType)
-        showLoading(CryptoExchangeSummaryLoading.RECREATE_ORDER_LOADING)
+        showLoading(CryptoExchangeSummaryLoading.RECREATE_ORDER_LOADING).join()
         val result = repository.createBuyOrder(orderRequest.cryptoCurrencySymbol, orderRequest.currencyAmount, orderRequest.currencySymbol)
         when (result) {
             is Result.Success -> reloadScreenIfIsNecessary(CryptoOrderModel(result.data))
