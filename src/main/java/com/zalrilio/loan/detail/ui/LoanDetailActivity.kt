@@ -31,7 +31,9 @@ class LoanDetailActivity : Hilt_LoanDetailActivity() {
         // Content view is set first, so layoutHolder is attached before the fragment transaction
         // targets its id.
         setContentView(binding.root)
-        showLoanDetailFragment()
+        if (savedInstanceState == null) {
+            showLoanDetailFragment()
+        }
     }
 
     /**

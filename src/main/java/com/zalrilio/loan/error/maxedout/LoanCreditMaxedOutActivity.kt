@@ -25,7 +25,9 @@ class LoanCreditMaxedOutActivity : Hilt_LoanCreditMaxedOutActivity() {
         // The layout must be set before the transaction, because the replace targets
         // fragment_container inside it.
         setContentView(R.layout.activity_fragment_container)
-        showMaxedOutFragment()
+        if (savedInstanceState == null) {
+            showMaxedOutFragment()
+        }
     }
 
     /**

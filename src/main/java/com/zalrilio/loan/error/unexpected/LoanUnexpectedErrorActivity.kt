@@ -42,12 +42,14 @@ class LoanUnexpectedErrorActivity : Hilt_LoanUnexpectedErrorActivity() {
 
         val contentId = intent.getIntExtra(LoanUnexpectedErrorFragment.contentIdKey, R.string.loan_unexpected_error_content)
 
-        supportFragmentManager
-                .beginTransaction()
-                .replace(
-                        binding.layoutHolder.id, LoanUnexpectedErrorFragment.newInstance(titleId, contentId)
-                )
-                .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                    .beginTransaction()
+                    .replace(
+                            binding.layoutHolder.id, LoanUnexpectedErrorFragment.newInstance(titleId, contentId)
+                    )
+                    .commit()
+        }
     }
 
     override fun getRootView(): View = binding.layoutHolder

@@ -31,7 +31,9 @@ class LoanRefinancePayLessEachMonthActivity : Hilt_LoanRefinancePayLessEachMonth
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(binding.getRoot())
-    showFragment()
+    if (savedInstanceState == null) {
+      showFragment()
+    }
   }
 
   private fun showFragment() {
@@ -44,8 +46,6 @@ class LoanRefinancePayLessEachMonthActivity : Hilt_LoanRefinancePayLessEachMonth
         val fragment: LoanRefinancePayLessEachMonthFragment =
             LoanRefinancePayLessEachMonthFragment.newInstance(simulation,
                 loan)
-        // Runs on every onCreate, recreation included; replace swaps out any restored fragment in
-        // the holder instead of stacking another.
         getSupportFragmentManager().beginTransaction().replace(binding.layoutHolder.getId(), fragment).commit()
       }
     }

@@ -34,7 +34,9 @@ class ConfirmPhoneNumberActivity : Hilt_ConfirmPhoneNumberActivity() {
         setContentView(binding.root)
         setupToolbar(binding.toolbarLayout.toolbar, getString(R.string.confirm_phone_number_title))
         getRootView().setBackgroundColor(ContextCompat.getColor(this, color.screen_background))
-        showConfirmFragment()
+        if (savedInstanceState == null) {
+            showConfirmFragment()
+        }
     }
 
 

@@ -39,7 +39,9 @@ class LoanCancellationActivity : Hilt_LoanCancellationActivity() {
         // The content view must be set before the transaction, since the fragment goes into
         // layoutHolder.
         setContentView(binding.root)
-        showCancelFragment()
+        if (savedInstanceState == null) {
+            showCancelFragment()
+        }
     }
 
     private fun showCancelFragment() {

@@ -30,12 +30,13 @@ class LoanPaymentHistoryActivity : Hilt_LoanPaymentHistoryActivity() {
             binding.toolbarLayout.toolbar,
             getString(R.string.loan_payment_history_title)
         )
-        showHistoryFragment()
+        if (savedInstanceState == null) {
+            showHistoryFragment()
+        }
     }
 
     private fun showHistoryFragment() {
-        // replace swaps out any fragment already in layoutHolder, including one restored after
-        // recreation; the Loan is read back under the same key createIntent writes.
+        // The Loan is read back under the same key createIntent writes.
         supportFragmentManager.commit {
             replace(
                 binding.layoutHolder.id,

@@ -60,9 +60,10 @@ internal class LoanInstallmentActivity : Hilt_LoanInstallmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_loan_installment)
-        // This runs on every onCreate, including recreation; replace swaps out any fragment
-        // restored into the container instead of stacking a second one.
-        loadFragment()
+        // A recreated activity keeps the fragment restored into the container.
+        if (savedInstanceState == null) {
+            loadFragment()
+        }
     }
 
     override fun getRootView(): View {

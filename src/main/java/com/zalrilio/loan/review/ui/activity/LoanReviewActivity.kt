@@ -24,7 +24,9 @@ class LoanReviewActivity : Hilt_LoanReviewActivity() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_fragment_container)
-        showReviewFragment()
+        if (savedInstanceState == null) {
+            showReviewFragment()
+        }
     }
 
     private fun createReviewFragment(): LoanReviewFragment {

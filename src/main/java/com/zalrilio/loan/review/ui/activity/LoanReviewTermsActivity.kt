@@ -17,7 +17,9 @@ class LoanReviewTermsActivity : Hilt_LoanReviewTermsActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_fragment_container)
-        showTermsFragment()
+        if (savedInstanceState == null) {
+            showTermsFragment()
+        }
     }
 
     private fun showTermsFragment() {
