@@ -68,9 +68,9 @@ class LoanInstallmentViewModelState {
         }
 
         if (selectedRow != null) {
-            // get() throws IndexOutOfBoundsException when selectedRow is out of range. The result
+            // A row out of the new list's range falls back to the first simulation. The result
             // is null only when the response or list is missing.
-            selectedSimulation = simulationsResponse?.simulations?.get(selectedRow)
+            selectedSimulation = simulationsResponse?.simulations?.let { it.getOrNull(selectedRow) ?: it.firstOrNull() }
         } else {
             selectedSimulation = simulationsResponse?.simulations?.firstOrNull()
         }
