@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -92,9 +93,10 @@ fun TimeDepositPrecancellableScreen(state: TimeDepositPrecancellableUiModel,
         // toolbar content.
         ErrorSnackBarContent(state.errorState, handleError)
     }
-    // This runs during composition, so goToTimeDepositCongrats is called on every recomposition
-    // for as long as congratsModel is non-null.
-    state.congratsModel?.let(goToTimeDepositCongrats)
+    // goToTimeDepositCongrats is called once each time congratsModel changes to a non-null value.
+    LaunchedEffect(state.congratsModel) {
+        state.congratsModel?.let(goToTimeDepositCongrats)
+    }
 }
 
 @Composable
