@@ -80,9 +80,10 @@ class PreviewQrFragment : Hilt_PreviewQrFragment() {
     private var imageAnalysis: ImageAnalysis? = null
 
     /**
-     * One analyzer thread for every rebind, shut down in onDestroy.
+     * One analyzer thread and one scanner client for every rebind, shut down in onDestroy.
      */
     private var cameraExecutor: ExecutorService? = null
+    private var barCodeScanner: BarcodeScanner? = null
 
     private var lensFacing: Int = CameraSelector.LENS_FACING_BACK
     private var cameraSelector: CameraSelector? = null
@@ -201,12 +202,13 @@ class PreviewQrFragment : Hilt_PreviewQrFragment() {
                 .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                 .build()
         }
-        // These options are built but the client below is created with the default options.
+        // The client below is created once with these QR-only options and reused on later binds.
         val options = BarcodeScannerOptions.Builder()
             .setBarcodeFormats(Barcode.FORMAT_QR_CODE)
             .build()
 
-        val barCodeScanner: BarcodeScanner = BarcodeScanning.getClient()
+        val barCodeScanner: BarcodeScanner =
+            this.barCodeScanner ?: BarcodeScanning.getClient(options).also { this.barCodeScanner = it }
         val executor = cameraExecutor ?: Executors.newSingleThreadExecutor().also { cameraExecutor = it }
         imageAnalysis?.setAnalyzer(executor) { imageProxy: ImageProxy ->
             processImage(barCodeScanner, imageProxy)
@@ -227,7 +229,6 @@ class PreviewQrFragment : Hilt_PreviewQrFragment() {
             for (barcode in barcodes!!) {
                 barcode.rawValue?.let { previewViewModel.submitUrl(it) }
                 imageProxy.close()
-                barCodeScanner.close()
             }
         }
             .addOnFailureListener { exception -> onScanFailure(exception) }.addOnCompleteListener {
@@ -368,9 +369,6 @@ class PreviewQrFragment : Hilt_PreviewQrFragment() {
     private fun setupCamera() {
         cameraSelector = CameraSelector.Builder().requireLensFacing(lensFacing).build()
         previewViewModel.processCameraState.observe(viewLifecycleOwner, cameraStateObserver)
-        bottomErrorViewModel.errorEvents.observe(viewLifecycleOwner) {
-            bindAnalyseUseCase()
-        }
         // startQrPreview is expected to post to processCameraState. That event delivers the
         // provider and starts the permission request.
         previewViewModel.startQrPreview()
@@ -411,6 +409,8 @@ class PreviewQrFragment : Hilt_PreviewQrFragment() {
         super.onDestroy()
         cameraExecutor?.shutdown()
         cameraExecutor = null
+        barCodeScanner?.close()
+        barCodeScanner = null
     }
 
     override fun onResume() {
@@ -422,6 +422,9 @@ class PreviewQrFragment : Hilt_PreviewQrFragment() {
         super.onViewCreated(view, savedInstanceState)
         previewViewModel.qrPreviewState.observe(viewLifecycleOwner, previewStateObserver)
         previewViewModel.qrUserStatusState.observe(viewLifecycleOwner, this::handleUserStatus)
+        bottomErrorViewModel.errorEvents.observe(viewLifecycleOwner) {
+            bindAnalyseUseCase()
+        }
         qrErrorViewModel.getUiState().observe(viewLifecycleOwner) { uiModel ->
             uiModel.onRetryAsContentIfNotConsumed.getContentIfNotConsumed()?.let {
                 previewViewModel.retryLastOrderRetrieval()
