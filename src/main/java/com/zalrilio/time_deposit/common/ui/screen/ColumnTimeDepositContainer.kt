@@ -26,8 +26,7 @@ import com.zalrilio.time_deposit.common.model.TimeDepositContainerModel
 @Composable
 fun ColumnTimeDepositContainer(modifier: Modifier = Modifier, model: List<TimeDepositContainerModel>) {
 
-    // fillMaxWidth is added to the caller's modifier. That same modifier is also passed to the
-    // inner Column and to every divider.
+    // fillMaxWidth is added to the caller's modifier, which only the card takes.
     Card(
         shape = RoundedCornerShape(12.sdp),
         backgroundColor = colorResource(id = com.zalrilio.android.coreui.R.color.a),
@@ -35,7 +34,7 @@ fun ColumnTimeDepositContainer(modifier: Modifier = Modifier, model: List<TimeDe
         elevation = 2.sdp
     ) {
         Column(
-            modifier = modifier,
+            modifier = Modifier,
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -44,7 +43,7 @@ fun ColumnTimeDepositContainer(modifier: Modifier = Modifier, model: List<TimeDe
             model.forEachIndexed { index, data ->
                 TimeDepositItem(data)
                 // no divider after the last item
-                TimeDepositDivider(modifier, index < model.lastIndex)
+                TimeDepositDivider(Modifier, index < model.lastIndex)
             }
         }
     }
