@@ -87,9 +87,9 @@ class LoanSimulationSliderFragment : Hilt_LoanSimulationSliderFragment() {
      */
     fun onUserBalanceChanged(userBalance: Long) {
         val value = sliderAmount
-        // With a positive max the cap is the smaller of max and balance, e.g. max 50000, balance
-        // 30000 gives 30000. Otherwise the balance alone is the cap.
-        val upperBound = if (maxAmount > 0) minOf(maxAmount, userBalance) else userBalance
+        // With a positive max the cap is the smaller of the effective max and balance, e.g. max
+        // 50000, balance 30000 gives 30000. Otherwise the balance alone is the cap.
+        val upperBound = if (maxAmount > 0) minOf(effectiveMaxAmount, userBalance) else userBalance
         // Zero passes and negatives fail. An amount above the cap shows the error snackbar instead
         // of relabelling.
         val shouldHide = value in 0..upperBound
