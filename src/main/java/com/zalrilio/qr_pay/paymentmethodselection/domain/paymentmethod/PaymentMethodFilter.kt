@@ -34,14 +34,14 @@ internal class PaymentMethodFilter {
     }
 
     /**
-     * Throws NoSuchElementException when no non-debit method remains after filtering.
+     * Null when no non-debit method remains after filtering.
      */
-    fun getFirstNonDebitCard(cvvState: DebitCardCvvState): PaymentMethodOption {
+    fun getFirstNonDebitCard(cvvState: DebitCardCvvState): PaymentMethodOption? {
         return getFilteredMethods(cvvState)
             .filterNot {
                 isDebitCard(it)
             }
-            .first()
+            .firstOrNull()
     }
 
     /**
