@@ -1,5 +1,6 @@
 package com.zalrilio.qr_pay.ui.activities
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.view.View
@@ -32,6 +33,7 @@ import com.zalrilio.qr_pay.paymentmethodselection.domain.contract.VerificationCv
 import com.zalrilio.qr_pay.paymentmethodselection.ui.PaymentMethodSelectionFragment
 import com.zalrilio.qr_pay.paymentmethodselection.ui.uimodel.QrPaymentContent
 import com.zalrilio.qr_pay.paymentmethodselection.ui.viewmodel.PaymentMethodSelectionViewModel
+import com.zalrilio.qr_pay.ui.fragments.CongratsFragment
 import com.zalrilio.qr_pay.ui.fragments.QRPayTermsAndConditionsBottomSheet
 import com.zalrilio.qr_pay.ui.fragments.QrErrorBottomSheetDialog
 import com.zalrilio.qr_pay.ui.fragments.VerificationBottomSheet
@@ -93,8 +95,8 @@ class PayQrByDebitCardFromStartTest {
             it.showError?.peekContent()?.title?.let { title -> title to false } ?: it.showSuccess?.let { null to true }
         }
 
-    /** Pays the order with the debit card, chosen by a tap on the method's button and on the sheet, with a typed CVV where given. */
-    private fun payByDebitCard(order: OrderStatus.Valid, cvv: String? = null): Pair<String?, Boolean> {
+    /** Pays the order with the debit card, chosen by a tap on the method's button and on the sheet, with a typed CVV where given; [then] runs on the screen after the outcome. */
+    private fun payByDebitCard(order: OrderStatus.Valid, cvv: String? = null, then: QRPaymentActivity.() -> Unit = {}): Pair<String?, Boolean> {
         val screen = paymentScreen(order)
         start.awaitFrames("the method's button") { screen.get().findViewById<View>(R.id.method_container)?.takeIf { it.isShown } }.tap()
         screen.get().choose(R.string.debit_card_option_title, R.string.debitCardTitle)
@@ -103,14 +105,21 @@ class PayQrByDebitCardFromStartTest {
                 .let { f -> ViewModelProvider(f)[PaymentMethodSelectionViewModel::class.java] }
                 .handleVerificationResult(VerificationCvvDebitCardResult(VerificationCvvDebitCardResultType.SUCCESSFULLY, DebitCardCvvModel.requireValue(it)))
         }
-        return screen.get().slideToPay().also { start.close(screen) }
+        return screen.get().slideToPay().also { screen.get().then(); start.close(screen) }
     }
 
     @Test
     fun aQrIsPaidByTheDebitCardChosenOnTheMethodsSheet() {
         start.loginFromStart()
         val before = balance()
-        assertEquals(null to true, payByDebitCard(scannedOrder()))
+        // Back on the congrats leaves the scanner's flow as paid.
+        var leftWith: Int? = null
+        assertEquals(null to true, payByDebitCard(scannedOrder()) {
+            start.awaitFrames("the congrats") { supportFragmentManager.all().firstOrNull { it is CongratsFragment }?.view?.takeIf { it.isShown } }
+            onBackPressedDispatcher.onBackPressed()
+            leftWith = start.awaitFrames("the payment screen done") { shadowOf(this).resultCode.takeIf { isFinishing } }
+        })
+        assertEquals(Activity.RESULT_OK, leftWith)
         assertEquals(before - 450_000, balance())
     }
 
@@ -197,7 +206,8 @@ class PayQrByDebitCardFromStartTest {
         start.close(camera)
 
         // The camera reads the café's QR (the sign-up done, the scanner takes it); the plastic card is chosen and its CVV typed.
-        fun payByPlasticCard(cvv: String): ActivityController<QRPaymentActivity> {
+        // A null CVV leaves the CVV screen without a result (as when the system closes it).
+        fun payByPlasticCard(cvv: String?): ActivityController<QRPaymentActivity> {
             val scanner = openCamera()
             val scan = ViewModelProvider(scanner.get())[PreviewQrViewModel::class.java]
             // The camera is held to the QR until the scanner, open to QRs once the sign-up is read, takes it.
@@ -206,18 +216,26 @@ class PayQrByDebitCardFromStartTest {
             val pay = Robolectric.buildActivity(QRPaymentActivity::class.java, read).setup()
             start.close(scanner)
             start.awaitFrames("the method's button") { pay.get().findViewById<View>(R.id.method_container)?.takeIf { it.isShown } }.tap()
-            pay.get().choose(R.string.debit_card_option_title, R.string.debitCardTitle)
+            if (cvv != null) pay.get().choose(R.string.debit_card_option_title, R.string.debitCardTitle)
+            else start.awaitFrames("the debit card on the sheet") { pay.get().supportFragmentManager.shownSheet()?.dialog?.window?.decorView?.shownText(pay.get().getString(R.string.debit_card_option_title)) }.tap()
             val asked = start.nextScreen(pay.get())
             val cvvScreen = Robolectric.buildActivity(VerificationCvvDebitCardActivity::class.java, asked).setup().get()
-            start.awaitFrames("the CVV's keypad") { cvvScreen.findViewById<View>(R.id.cvv_pinpad)?.takeIf { it.isShown } }.tapKeys(*cvv.map(Char::toString).toTypedArray())
-            cvvScreen.findViewById<View>(R.id.confirm_button).button()!!.tap()
+            val pad = start.awaitFrames("the CVV's keypad") { cvvScreen.findViewById<View>(R.id.cvv_pinpad)?.takeIf { it.isShown } }
+            if (cvv == null) cvvScreen.finish() else {
+                pad.tapKeys(*cvv.map(Char::toString).toTypedArray())
+                cvvScreen.findViewById<View>(R.id.confirm_button).button()!!.tap()
+            }
             start.awaitFrames("the CVV screen done") { cvvScreen.takeIf { it.isFinishing } }
             shadowOf(pay.get()).receiveResult(asked, shadowOf(cvvScreen).resultCode, shadowOf(cvvScreen).resultIntent)
-            pay.get().findViewById<SlideToConfirmView>(R.id.slide_to_confirm).slide()
+            cvv?.let { pay.get().findViewById<SlideToConfirmView>(R.id.slide_to_confirm).slide() }
             return pay
         }
         val martin = state.userByEmail(BankState.OTHER_EMAIL)
         val before = synchronized(state) { martin.account("ARS").balance }
+        // Leaving the CVV screen without a result (as when the system closes it) brings back the methods' sheet.
+        val left = payByPlasticCard(null)
+        start.awaitFrames("the methods' sheet again") { left.get().supportFragmentManager.shownSheet()?.takeIf { !left.get().isFinishing } }
+        start.close(left)
         val refused = payByPlasticCard("000")
         start.awaitFrames("the bank's refusal") { refused.get().window.decorView.shownText("El código de seguridad de la tarjeta no es válido.") }
         refused.get().findViewById<View>(R.id.viewId96).tap()
