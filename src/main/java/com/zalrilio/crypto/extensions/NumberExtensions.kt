@@ -9,8 +9,14 @@ import java.math.RoundingMode
  * e.g. "2.5" becomes 250.
  */
 internal fun String.formatCents(): String {
-  return BigDecimal(toDouble().toString()).movePointRight(2).toLong().formatCurrencyWithSymbol()
+  return toDouble().toCents().formatCurrencyWithSymbol()
 }
+
+/**
+ * Built from the decimal text of the Double, so a two-decimal amount keeps its cents: 1.15 gives 115,
+ * where 1.15 * 100 is 114.99… in binary. toLong drops any fraction of a cent, e.g. 1.239 gives 123.
+ */
+internal fun Double.toCents(): Long = toBigDecimal().movePointRight(2).toLong()
 
 /**
  * Built from the decimal text of the Double, so the digits match what the value prints as. DOWN

@@ -3,6 +3,7 @@ package com.zalrilio.crypto.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.zalrilio.crypto.extensions.toCents
 
 /**
  * Amounts travel as strings and are parsed on read. Any non-numeric amount or fiatAmount reads as
@@ -27,7 +28,7 @@ data class AmountWithCurrency(
     val amountValue: Double
         get() = amount.toDoubleOrNull() ?: 0.0
     val amountInCents: Long
-        get() = amountValue.toBigDecimal().movePointRight(2).toLong()
+        get() = amountValue.toCents()
     val fiatAmountValue: Double
         get() = fiatAmount.toDoubleOrNull() ?: 0.0
     val isZero get() = amountValue == 0.0

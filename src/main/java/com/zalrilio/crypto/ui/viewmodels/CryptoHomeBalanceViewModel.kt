@@ -67,7 +67,7 @@ class CryptoHomeBalanceViewModel(
                     cryptoBalance.cryptoCurrenciesList.mapNotNull { it.currencyInformation.imageUrl }
                 // Balance is multiplied by 100 and truncated toward zero, so 12.345 becomes 1234.
                 val initialData = InitialDataModel(
-                    balance = cryptoBalance.totalUserBalance.amountValue.toBigDecimal().movePointRight(2).toLong(),
+                    balance = cryptoBalance.totalUserBalance.amountInCents,
                     currency = cryptoBalance.totalUserBalance.cryptoCurrency,
                     isHiddenBalanceOn = isHiddenBalanceModeActivatedUseCase.isHiddenBalanceModeActivated(),
                     cryptosCurrenciesBalance = cryptoCurrenciesList,

@@ -22,6 +22,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
+import com.zalrilio.crypto.extensions.toCents
 
 /**
  * Collects an amount for a buy or sell crypto order, checks it against the ARS balance or the
@@ -153,11 +154,11 @@ class CryptoOtherAmountViewModel(
             }
         } else {
             // The crypto amount is compared in cents against the requested amount
-            if (amountCrypto.toBigDecimal().movePointRight(2).toLong() >= amount) {
+            if (amountCrypto.toCents() >= amount) {
                 // The amount sells the whole holding only when it matches it to the cent. For
                 // example, holding 1.5 gives 150, so an amount of 150 sets isAll. toLong
                 // truncates: 1.239 gives 123.
-                val isAll = (amountCrypto.toBigDecimal().movePointRight(2).toLong() == amount)
+                val isAll = (amountCrypto.toCents() == amount)
                 when (
                     val result = repository.createSellOrder(
                         cryptoCurrencySymbol = getCurrencyInformation().currency.name,

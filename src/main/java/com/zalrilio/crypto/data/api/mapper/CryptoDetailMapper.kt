@@ -19,6 +19,7 @@ import com.zalrilio.crypto.domain.usecases.GetDominantColorOfCryptoUseCase
 import com.zalrilio.crypto.extensions.formatCents
 import com.zalrilio.crypto.ui.adapters.detail.CryptoDetailAdapterModel
 import com.zalrilio.crypto.ui.models.CryptoHeaderDetail
+import com.zalrilio.crypto.extensions.toCents
 
 class CryptoDetailMapper(
     private val context: Context,
@@ -70,7 +71,7 @@ class CryptoDetailMapper(
         return CryptoHeaderDetail(
             icon = amountWithCurrency.currencyInformation.imageUrl.orEmpty(),
             cryptoName = amountWithCurrency.currencyCode,
-            cryptoPrice = buyRate.toDouble().toBigDecimal().movePointRight(2).toLong(),
+            cryptoPrice = buyRate.toDouble().toCents(),
             cryptoColor = getDominantColorOfCryptoUseCase.getDominantColor(amountWithCurrency.currencyInformation.imageUrl),
             dailyVariation = amountWithCurrency.dailyVariation,
         )
@@ -88,7 +89,7 @@ class CryptoDetailMapper(
         mutableListOf(
             CryptoDetailAdapterModel.CryptoDetailHeaderItem(
                 title = mapToTitle(amountWithCurrency.currencyInformation),
-                cryptoBalanceInArs = amountWithCurrency.fiatAmountValue.toBigDecimal().movePointRight(2).toLong(),
+                cryptoBalanceInArs = amountWithCurrency.fiatAmountValue.toCents(),
                 cryptoCurrencyBalance = amountWithCurrency.amount,
                 listHeaderButtonsView = headerButtonsList,
                 currency = CryptoCurrency.ARS,

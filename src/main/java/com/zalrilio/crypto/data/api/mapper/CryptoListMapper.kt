@@ -8,6 +8,7 @@ import com.zalrilio.crypto.data.models.AmountWithCurrency
 import com.zalrilio.crypto.data.models.CurrencyInformation
 import com.zalrilio.crypto.domain.usecases.GetDominantColorOfCryptoUseCase
 import com.zalrilio.crypto.ui.models.CryptoListAdapterModel
+import com.zalrilio.crypto.extensions.toCents
 
 class CryptoListMapper(
     private val hiddenBalanceModeUseCase: IsHiddenBalanceModeActivatedUseCase,
@@ -35,7 +36,7 @@ class CryptoListMapper(
                 currency = amountWithCurrency.cryptoCurrency,
                 avatar = amountWithCurrency.currencyInformation.imageUrl,
                 amountText = getAmountText(amountWithCurrency),
-                fiatAmount = amountWithCurrency.fiatAmountValue.toBigDecimal().movePointRight(2).toLong(),
+                fiatAmount = amountWithCurrency.fiatAmountValue.toCents(),
                 currencyCompleteName = amountWithCurrency.currencyCode,
                 isAvailable = amountWithCurrency.cryptoCurrency.isAvailable(),
                 colorCrypto = dominantColorUseCase.getDominantColor(amountWithCurrency.currencyInformation.imageUrl),

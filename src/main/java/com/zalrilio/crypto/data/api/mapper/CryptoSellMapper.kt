@@ -14,6 +14,7 @@ import com.zalrilio.crypto.data.models.CurrencyInformation
 import com.zalrilio.crypto.extensions.formatTruncated
 import com.zalrilio.crypto.ui.models.ItemCryptoExchangeAdapterModel
 import com.zalrilio.crypto.ui.viewmodels.CryptoSellInitialModel
+import com.zalrilio.crypto.extensions.toCents
 
 class CryptoSellMapper(
     private val context: Context,
@@ -49,7 +50,7 @@ class CryptoSellMapper(
             "${totalCryptoAmount.formatTruncated()} ${currencyInformation.currency.symbol()}"
         // The ARS value is passed in cents and truncated, so 1234.567 gives 123456.
         val exchangeList = exchangeListUseCase.getExchangeList(
-            cryptoAmountInArs.toBigDecimal().movePointRight(2).toLong(),
+            cryptoAmountInArs.toCents(),
             currencyAmountText,
             currencyImageUrl,
             currencyName,
