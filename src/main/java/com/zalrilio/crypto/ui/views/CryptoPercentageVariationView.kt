@@ -5,12 +5,12 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
-import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zalrilio.android.core.R as coreR
 import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.coreui.R as coreUiR
 import com.zalrilio.android.coreui.view.hide
+import com.zalrilio.android.coreui.view.show
 import com.zalrilio.crypto.R
 import com.zalrilio.crypto.databinding.LayoutPercentageVariationViewBinding
 import kotlin.math.abs
@@ -47,8 +47,8 @@ class CryptoPercentageVariationView @JvmOverloads constructor(
     }
 
     fun setPercentage(percentage: Double) {
-        binding.valueText.visibility = View.VISIBLE
-        binding.changeText.visibility = View.VISIBLE
+        binding.valueText.show()
+        binding.changeText.show()
         when {
             percentage < 0 -> {
                 binding.valueText.setTextColor(context.getColorCompat(coreUiR.color.variation_negative))
