@@ -1,5 +1,7 @@
 package com.zalrilio.qr_pay.paymentmethodselection.domain.contract
 
+import android.app.Activity
+
 enum class VerificationCvvDebitCardResultType(
     val resultCode: Int,
 ) {
@@ -10,7 +12,6 @@ enum class VerificationCvvDebitCardResultType(
 
     internal companion object {
         private val TAG = VerificationCvvDebitCardResultType::class.java.simpleName
-        private const val RESULT_CANCELED = 0
 
         /**
          * The standard cancelled result code maps to ON_BACK_PRESSED; any other code not listed here
@@ -18,7 +19,7 @@ enum class VerificationCvvDebitCardResultType(
          */
         internal fun fromResultCode(resultId: Int): VerificationCvvDebitCardResultType {
             val value = values().firstOrNull { it.resultCode == resultId }
-                ?: if (resultId == RESULT_CANCELED) ON_BACK_PRESSED else null
+                ?: if (resultId == Activity.RESULT_CANCELED) ON_BACK_PRESSED else null
             return value!!
         }
     }
