@@ -444,11 +444,10 @@ fun LoanDetailScreen(
 ) {
     val state = viewModel.state.collectAsState()
     val scope = rememberCoroutineScope()
-    // HalfExpanded is left out of the state machine (skipHalfExpanded = true), and confirmValueChange
-    // also refuses every move into it. The sheet therefore settles only at Hidden or Expanded.
+    // HalfExpanded is left out of the state machine (skipHalfExpanded = true), so the sheet settles
+    // only at Hidden or Expanded.
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded },
         skipHalfExpanded = true
     )
     // This handler is enabled only while the sheet is visible. Back then hides the sheet instead
