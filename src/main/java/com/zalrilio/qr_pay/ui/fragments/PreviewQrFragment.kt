@@ -207,11 +207,10 @@ class PreviewQrFragment : Hilt_PreviewQrFragment() {
             .setBarcodeFormats(Barcode.FORMAT_QR_CODE)
             .build()
 
-        val barCodeScanner: BarcodeScanner =
-            this.barCodeScanner ?: BarcodeScanning.getClient(options).also { this.barCodeScanner = it }
+        val scanner = barCodeScanner ?: BarcodeScanning.getClient(options).also { barCodeScanner = it }
         val executor = cameraExecutor ?: Executors.newSingleThreadExecutor().also { cameraExecutor = it }
         imageAnalysis?.setAnalyzer(executor) { imageProxy: ImageProxy ->
-            processImage(barCodeScanner, imageProxy)
+            processImage(scanner, imageProxy)
         }
         try {
             cameraSelector?.let { cameraProvider?.bindToLifecycle(viewLifecycleOwner, it, imageAnalysis) }
