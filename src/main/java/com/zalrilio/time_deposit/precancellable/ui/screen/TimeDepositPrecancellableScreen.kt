@@ -93,9 +93,12 @@ fun TimeDepositPrecancellableScreen(state: TimeDepositPrecancellableUiModel,
         // toolbar content.
         ErrorSnackBarContent(state.errorState, handleError)
     }
-    // goToTimeDepositCongrats is called once each time congratsModel changes to a non-null value.
-    LaunchedEffect(state.congratsModel) {
-        state.congratsModel?.let(goToTimeDepositCongrats)
+    // This runs in an effect keyed on the congrats model, so goToTimeDepositCongrats is called once
+    // for each non-null congrats model rather than on every recomposition.
+    state.congratsModel?.let { congratsModel ->
+        LaunchedEffect(congratsModel) {
+            goToTimeDepositCongrats(congratsModel)
+        }
     }
 }
 
