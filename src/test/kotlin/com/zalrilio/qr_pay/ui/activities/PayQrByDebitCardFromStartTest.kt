@@ -216,8 +216,7 @@ class PayQrByDebitCardFromStartTest {
             val pay = Robolectric.buildActivity(QRPaymentActivity::class.java, read).setup()
             start.close(scanner)
             start.awaitFrames("the method's button") { pay.get().findViewById<View>(R.id.method_container)?.takeIf { it.isShown } }.tap()
-            if (cvv != null) pay.get().choose(R.string.debit_card_option_title, R.string.debitCardTitle)
-            else start.awaitFrames("the debit card on the sheet") { pay.get().supportFragmentManager.shownSheet()?.dialog?.window?.decorView?.shownText(pay.get().getString(R.string.debit_card_option_title)) }.tap()
+            pay.get().choose(R.string.debit_card_option_title, R.string.debitCardTitle)
             val asked = start.nextScreen(pay.get())
             val cvvScreen = Robolectric.buildActivity(VerificationCvvDebitCardActivity::class.java, asked).setup().get()
             val pad = start.awaitFrames("the CVV's keypad") { cvvScreen.findViewById<View>(R.id.cvv_pinpad)?.takeIf { it.isShown } }
