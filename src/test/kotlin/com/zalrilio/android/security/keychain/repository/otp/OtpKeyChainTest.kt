@@ -2,6 +2,7 @@ package com.zalrilio.android.security.keychain.repository.otp
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.zalrilio.android.core.util.ZalriLioCalendar
 import com.zalrilio.android.security.keychain.TestKeyChains
 import com.zalrilio.android.security.keychain.repository.otp.hash.ZalrilioOTP
 import com.zalrilio.android.security.keychain.repository.otp.usecase.GetOtpUseCase
@@ -35,7 +36,11 @@ class OtpKeyChainTest {
 
         assertTrue(hasOtp.hasStoredOtp())
         assertEquals(lucia.email, keyChains.email.getEmail())
-        assertEquals(state.otpCode(lucia, state.now()), GetOtpUseCase(keyChains.otp).getOtp())
+        // The app's clock follows this fresh bank's; a code read as a 30-second period ends may be either period's.
+        ZalriLioCalendar.setCalendarShift(0)
+        val before = state.otpCode(lucia, state.now())
+        val code = GetOtpUseCase(keyChains.otp).getOtp()
+        assertTrue(code, code == before || code == state.otpCode(lucia, state.now()))
     }
 
     @Test
