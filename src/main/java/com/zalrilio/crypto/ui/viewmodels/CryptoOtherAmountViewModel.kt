@@ -15,6 +15,7 @@ import com.zalrilio.crypto.data.CryptoRepository
 import com.zalrilio.crypto.data.models.CurrencyInformation
 import com.zalrilio.crypto.data.models.TypeOrder
 import com.zalrilio.crypto.domain.usecases.GetRemoteUserBalanceUseCase
+import com.zalrilio.crypto.extensions.toCents
 import com.zalrilio.crypto.tracking.CryptoEvent
 import com.zalrilio.crypto.tracking.CryptoSender
 import com.zalrilio.crypto.ui.models.CryptoOrderModel
@@ -22,7 +23,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
-import com.zalrilio.crypto.extensions.toCents
 
 /**
  * Collects an amount for a buy or sell crypto order, checks it against the ARS balance or the

@@ -17,9 +17,9 @@ import com.zalrilio.crypto.data.models.CryptoExchangeRate
 import com.zalrilio.crypto.data.models.CurrencyInformation
 import com.zalrilio.crypto.domain.usecases.GetDominantColorOfCryptoUseCase
 import com.zalrilio.crypto.extensions.formatCents
+import com.zalrilio.crypto.extensions.toCents
 import com.zalrilio.crypto.ui.adapters.detail.CryptoDetailAdapterModel
 import com.zalrilio.crypto.ui.models.CryptoHeaderDetail
-import com.zalrilio.crypto.extensions.toCents
 
 class CryptoDetailMapper(
     private val context: Context,

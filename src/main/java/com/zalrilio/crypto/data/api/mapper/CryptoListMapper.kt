@@ -7,8 +7,8 @@ import com.zalrilio.crypto.R
 import com.zalrilio.crypto.data.models.AmountWithCurrency
 import com.zalrilio.crypto.data.models.CurrencyInformation
 import com.zalrilio.crypto.domain.usecases.GetDominantColorOfCryptoUseCase
-import com.zalrilio.crypto.ui.models.CryptoListAdapterModel
 import com.zalrilio.crypto.extensions.toCents
+import com.zalrilio.crypto.ui.models.CryptoListAdapterModel
 
 class CryptoListMapper(
     private val hiddenBalanceModeUseCase: IsHiddenBalanceModeActivatedUseCase,

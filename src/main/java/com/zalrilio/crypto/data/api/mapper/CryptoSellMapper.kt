@@ -12,9 +12,9 @@ import com.zalrilio.crypto.domain.usecases.GetDominantColorOfCryptoUseCase
 import com.zalrilio.crypto.domain.usecases.GetExchangeListUseCase
 import com.zalrilio.crypto.data.models.CurrencyInformation
 import com.zalrilio.crypto.extensions.formatTruncated
+import com.zalrilio.crypto.extensions.toCents
 import com.zalrilio.crypto.ui.models.ItemCryptoExchangeAdapterModel
 import com.zalrilio.crypto.ui.viewmodels.CryptoSellInitialModel
-import com.zalrilio.crypto.extensions.toCents
 
 class CryptoSellMapper(
     private val context: Context,
