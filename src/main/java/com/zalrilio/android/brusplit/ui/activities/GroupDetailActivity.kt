@@ -73,27 +73,27 @@ class GroupDetailActivity : Hilt_GroupDetailActivity(), BottomSheetListener {
         else
             hideLoadingModal()
 
-        // Each one-shot event runs only while not marked handled, so a state delivered again to
-        // this observer does not repeat dialogs, sheets or navigation.
-        uiModel.showError?.takeIf { !it.isConsumed() }?.peekContent()?.let {
+        // Each one-shot event is marked handled when taken, so a state delivered again (to the
+        // observer of a rebuilt screen) does not repeat dialogs, sheets or navigation.
+        uiModel.showError?.getContentIfNotConsumed()?.let {
             showErrors(it)
         }
-        uiModel.showOptionsList?.takeIf { !it.isConsumed() }?.peekContent()?.let { listModel ->
+        uiModel.showOptionsList?.getContentIfNotConsumed()?.let { listModel ->
             showOptionsSheet(listModel)
         }
 
-        uiModel.showLeaveGroupAlert?.takeIf { !it.isConsumed() }?.peekContent()?.let {
+        uiModel.showLeaveGroupAlert?.getContentIfNotConsumed()?.let {
             showDeleteDialog()
         }
 
         // Leaving succeeded, so the caller is told through RESULT_OK and this screen closes.
-        uiModel.showLeaveGroupSuccess?.takeIf { !it.isConsumed() }?.peekContent()?.let {
+        uiModel.showLeaveGroupSuccess?.getContentIfNotConsumed()?.let {
             setResult(Activity.RESULT_OK)
             finish()
         }
-        uiModel.openEditGroup?.takeIf { !it.isConsumed() }
-            ?.peekContent()?.let { startActivity(CreateGroupActivity.createIntent(this, groupId)) }
-        uiModel.openDeleteGroup?.takeIf { !it.isConsumed() }?.peekContent()?.let {
+        uiModel.openEditGroup?.getContentIfNotConsumed()
+            ?.let { startActivity(CreateGroupActivity.createIntent(this, groupId)) }
+        uiModel.openDeleteGroup?.getContentIfNotConsumed()?.let {
             // Nothing is launched while no group id came with the intent.
             groupId?.let { deleteGroupLauncher.launch(DeleteGroupActivity.createIntent(this, it)) }
         }

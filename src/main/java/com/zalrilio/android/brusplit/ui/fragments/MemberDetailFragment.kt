@@ -169,7 +169,7 @@ class MemberDetailFragment : Hilt_MemberDetailFragment(),
 
     uiModel.showError?.run {
       if (!isConsumed()) {
-        peekContent()?.let { showErrorList(it) }
+        getContentIfNotConsumed()?.let { showErrorList(it) }
       }
     }
 

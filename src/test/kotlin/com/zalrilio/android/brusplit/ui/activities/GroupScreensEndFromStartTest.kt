@@ -2,6 +2,8 @@ package com.zalrilio.android.brusplit.ui.activities
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.content.pm.PackageManager
+import android.os.Looper
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.zalrilio.android.application.ShadowFlagsPackageManager
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFlagsPackageManager::class])
@@ -79,6 +82,24 @@ class GroupScreensEndFromStartTest {
         start.awaitFrames("the leave alert") { ShadowAlertDialog.getLatestAlertDialog() }.getButton(DialogInterface.BUTTON_POSITIVE).tap()
         assertEquals(LeaveGroupErrorActivity::class.java.name, start.nextScreen(screen).component?.className)
         assertEquals(1_500_00L, app.owes(asado, app.lucia, app.martin))
+        app.close()
+    }
+
+    @Test
+    fun theGroupsEditorOpensOnceThoughTheGroupsScreenIsRebuilt() {
+        val app = BrusplitFromStart(start)
+        val asado = app.group(app.martin, "Asado", app.lucia)
+
+        val screen = groupScreen(asado, "Asado")
+        screen.onOptionSelected(start.app.getString(R.string.group_options_edit), "")
+        assertEquals(CreateGroupActivity::class.java.name, start.nextScreen(screen).component?.className)
+        val options = ViewModelProvider(screen)[GroupOptionsViewModel::class.java]
+        // Turning the phone rebuilds the screen, which reads the options' state again. The host, its frames paused, has laid out
+        // no rebuilt window when it gives that window focus, the rebuild's last step; the rebuilt screen is resumed by then.
+        screen.recreate()
+        try { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) } catch (e: NullPointerException) { if (e.stackTrace.none { it.methodName == "windowFocusChanged" }) throw e }
+        start.awaitFrames("the rebuilt screen") { screen.takeIf { it.isDestroyed && options.uiState.hasActiveObservers() } }
+        assertEquals(null, generateSequence { shadowOf(screen).nextStartedActivity }.firstOrNull { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS })
         app.close()
     }
 
