@@ -14,8 +14,8 @@ open class Limits(@SerializedName("__typename") private var typename: String = "
     }
 
     /**
-     * Only typename is written, so createFromParcel rebuilds a plain Limits without subclass
-     * limits.
+     * Only typename is written, so createFromParcel rebuilds a plain Limits. The subclasses write
+     * and read their own limits instead.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(typename)

@@ -1,11 +1,13 @@
 package com.zalrilio.android.cards.creditcard.limits.domain
 
+import android.os.Parcel
 import com.zalrilio.android.cards.CardsTestGraph
 import com.zalrilio.android.cards.creditcard.core.data.CreditCardAccountLocalSource
 import com.zalrilio.android.cards.creditcard.core.data.CreditCardAccountLocalSourceProvider
 import com.zalrilio.android.cards.creditcard.core.model.CreditCardUnifiedLimit
 import com.zalrilio.android.cards.creditcard.core.repositories.CreditCardAccountRepository
 import com.zalrilio.android.cards.creditcard.limits.data.TemporaryLimitsApi
+import com.zalrilio.android.cards.creditcard.limits.data.dto.TemporaryLimitsDto
 import com.zalrilio.android.cards.creditcard.limits.data.dto.TemporaryLimitsDto.TemporaryLimitOfferStatus
 import com.zalrilio.android.cards.creditcard.limits.data.repository.TemporaryLimitsRepository
 import com.zalrilio.android.core.data.Result
@@ -51,5 +53,16 @@ class TemporaryCreditLimitTest {
         assertEquals(true, confirm.confirm(offer.cost) is Result.Success)
         assertEquals(offered, limit())
         assertEquals(TemporaryLimitOfferStatus.ALREADY_TAKEN, (offers.fetch() as Result.Success).data.status)
+    }
+
+    @Test
+    fun theOfferedLimitSurvivesBeingParcelled() = runBlocking {
+        val offer = (offers.fetch() as Result.Success).data
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(offer, 0)
+        parcel.setDataPosition(0)
+        val restored = parcel.readParcelable<TemporaryLimitsDto>(TemporaryLimitsDto::class.java.classLoader)!!
+        parcel.recycle()
+        assertEquals((offer.newLimits as CreditCardUnifiedLimit).total, (restored.newLimits as CreditCardUnifiedLimit).total)
     }
 }
