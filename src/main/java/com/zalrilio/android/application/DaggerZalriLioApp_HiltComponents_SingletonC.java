@@ -4559,7 +4559,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private HistoricalStatementsPagingFlowProvider historicalStatementsPagingFlowProvider() {
-      return new HistoricalStatementsPagingFlowProvider(historicStatementsDataSource());
+      return new HistoricalStatementsPagingFlowProvider(historicalStatementsRepository());
     }
 
     /**
@@ -4591,7 +4591,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private OrderPagingProvider orderPagingProvider() {
-      return new OrderPagingProvider(ordersDataSource());
+      return new OrderPagingProvider(newMepRepository(), new GetActiveOrdersMapper());
     }
 
     private QrCreateErrorModelUseCase qrCreateErrorModelUseCase() {
@@ -6795,7 +6795,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private CedearsOrderPagingProvider createCedearsOrderPagingProvider() {
-      return new CedearsOrderPagingProvider(cedearsOrderDataSource());
+      return new CedearsOrderPagingProvider(createCedearsOrderRepository(), cedearsOrderMapper());
     }
 
     private CreateGroupUseCase createCreateGroupUseCase() {
@@ -7342,7 +7342,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private CedearsSearchPagingProvider buildCedearsSearchPagingProvider() {
-      return new CedearsSearchPagingProvider(cedearsSearchDataSource());
+      return new CedearsSearchPagingProvider(cedearsSearchRepository(), buildCedearsSearchMostOperatedListMapper());
     }
 
     private FormsRepository buildFormsRepository() {
@@ -14753,7 +14753,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private ContactPagingProvider contactPagingProvider() {
-      return new ContactPagingProvider(singletonCImpl.createContactDataSource());
+      return new ContactPagingProvider(singletonCImpl.contactsRepository());
     }
 
     private GetSearchedContactsUseCase getSearchedContactsUseCase() {
@@ -23051,7 +23051,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     private ContactPagingProvider contactPagingProvider() {
-      return new ContactPagingProvider(createContactDataSource());
+      return new ContactPagingProvider(contactsRepository());
     }
 
     private BruPlusIntentProviderImpl bruPlusIntentProviderImpl() {

@@ -6,7 +6,6 @@ import com.zalrilio.android.certificates.providers.PaycheckFTUActivityIntentProv
 import com.zalrilio.android.companies.core.data.repository.CompaniesUserRepositoryImpl
 import com.zalrilio.android.contacts.domain.GetContactsUseCase
 import com.zalrilio.android.contacts.provider.ContactPagingProvider
-import com.zalrilio.android.contacts.repositories.ContactDataSource
 import com.zalrilio.android.contacts.repositories.ContactsRepository
 import com.zalrilio.android.contacts.services.api.ContactsApi
 import com.zalrilio.android.contacts.shortcut.data.ShortcutContactRepositoryDefault
@@ -85,7 +84,7 @@ class TransactionsGraph(val context: Context, val handler: RequestHandler) {
     private val storage = SimpleStorageRepository(context)
     val accountIdByCurrency = GetAccountIdByCurrencyUseCaseImpl(AccountRepositoryImpl(AccountApi(handler)))
     val contactsRepository = ContactsRepository(ContactsApi(handler, context), ShortcutContactRepositoryDefault(storage), accountIdByCurrency)
-    val getContacts = GetContactsUseCase(contactsRepository, ContactPagingProvider(ContactDataSource(contactsRepository)))
+    val getContacts = GetContactsUseCase(contactsRepository, ContactPagingProvider(contactsRepository))
     private fun base() = BaseTransactionMapper(context, CreateTransactionLabelUseCase(strings))
     private fun detailPainter() = BaseDetailPainter(CategoryDecorator(CreateCategoryCommandUseCase(strings), CreateCategoryImageModelUseCase()))
     private val crossSelling = CrossSellingSender(context, emptyList())

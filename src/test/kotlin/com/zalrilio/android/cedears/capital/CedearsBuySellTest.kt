@@ -54,8 +54,8 @@ class CedearsBuySellTest {
 
     private fun <T> Flow<T>.collected() = mutableListOf<T>().also { seen -> CoroutineScope(Dispatchers.Unconfined).launch { collect { seen += it } } }
 
-    /** The items a paged list shows once loaded, as the screen's list presents them. */
-    private fun <T : Any> shown(pages: Flow<PagingData<T>>): List<T> {
+    /** The items a paged list shows once loaded, as the screen's list presents them; [refreshed] refreshes it once, as a pull to refresh does. */
+    private fun <T : Any> shown(pages: Flow<PagingData<T>>, refreshed: Boolean = false): List<T> {
         val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<T>() {
             override fun areItemsTheSame(oldItem: T, newItem: T) = oldItem == newItem
             @SuppressLint("DiffUtilEquals") override fun areContentsTheSame(oldItem: T, newItem: T) = oldItem == newItem
@@ -66,7 +66,12 @@ class CedearsBuySellTest {
             override fun onChanged(position: Int, count: Int, payload: Any?) = Unit
         }, Dispatchers.Main, Dispatchers.Default)
         CoroutineScope(Dispatchers.Main).launch { pages.collectLatest { differ.submitData(it) } }
-        return start.await("the list shown") { differ.snapshot().items.takeIf { it.isNotEmpty() } }
+        val loaded = start.await("the list shown") { differ.snapshot().items.takeIf { it.isNotEmpty() } }
+        if (!refreshed) return loaded
+        var reloaded = false
+        differ.addOnPagesUpdatedListener { reloaded = true }
+        differ.refresh()
+        return start.await("the list shown again") { differ.snapshot().items.takeIf { reloaded } }
     }
 
     private inline fun <reified E> List<Any?>.awaitOne(what: String) = start.await(what) { filterIsInstance<E>().firstOrNull() }
@@ -140,6 +145,16 @@ class CedearsBuySellTest {
     }
 
     @Test
+    fun refreshingTheOrderHistoryListsTheOrdersAgain() {
+        lucia { investorProfile = "MODERATE" }
+        operate("AAPL", sell = false, input = 50_000_00L)
+        val history = Robolectric.buildActivity(CedearsOrderActivity::class.java, CedearsOrderActivity.createIntent(start.app, null, "AAPL")).setup()
+        val orders = shown(ViewModelProvider(history.get())[CedearsOrderViewModel::class.java].uiState, refreshed = true)
+        assertEquals(listOf("AAPL" to 3L), orders.map { it.ticker to it.stocksCount })
+        start.close(history)
+    }
+
+    @Test
     fun sellingPartOfAHoldingFromTheDetailPaysTheListedPrice() {
         lucia { investorProfile = "MODERATE"; cedears["AAPL"] = 3L }
         val before = lucia { account("ARS").balance }
@@ -168,6 +183,16 @@ class CedearsBuySellTest {
         val search = ViewModelProvider(screen.get())[CedearsSearchViewModel::class.java]
         search.setQuery("coca")
         assertEquals(listOf("KO"), shown(search.pagingData.filter { search.query.value == "coca" }).map { it.ticker })
+        start.close(screen)
+    }
+
+    @Test
+    fun refreshingTheSearchResultsSearchesAgain() {
+        start.loginFromStart()
+        val screen = Robolectric.buildActivity(CedearsSearchActivity::class.java, CedearsSearchActivity.createIntent(start.app, null)).setup()
+        val search = ViewModelProvider(screen.get())[CedearsSearchViewModel::class.java]
+        search.setQuery("coca")
+        assertEquals(listOf("KO"), shown(search.pagingData.filter { search.query.value == "coca" }, refreshed = true).map { it.ticker })
         start.close(screen)
     }
 }

@@ -4,14 +4,18 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 
 import com.zalrilio.android.cedears.search.data.datasource.CedearsSearchDataSource
+import com.zalrilio.android.cedears.search.data.repository.CedearsSearchRepository
+import com.zalrilio.android.cedears.search.domain.mapper.CedearsSearchMostOperatedListMapper
 
 /**
  * Paging provider class to connect with data source for most operated items
  *
- * @property cedearsSearchDataSource Provides how to load data regarding pagination
+ * @property repository Loads the search pages for each new data source
+ * @property mapper Maps each loaded page for each new data source
  */
 class CedearsSearchPagingProvider(
-    private val cedearsSearchDataSource: CedearsSearchDataSource,
+    private val repository: CedearsSearchRepository,
+    private val mapper: CedearsSearchMostOperatedListMapper,
 ) {
     /**
      * Each paging source this pager creates gets this category and filter first, so every page
@@ -26,6 +30,7 @@ class CedearsSearchPagingProvider(
             enablePlaceholders = false,
         ),
     ) {
+        val cedearsSearchDataSource = CedearsSearchDataSource(repository, mapper)
         cedearsSearchDataSource.setFilters(
             categoryId = categoryId,
             filter = filter,

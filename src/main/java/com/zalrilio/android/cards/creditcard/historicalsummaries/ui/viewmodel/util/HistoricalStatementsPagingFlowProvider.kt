@@ -6,11 +6,12 @@ import androidx.paging.PagingData
 
 import com.zalrilio.android.cards.creditcard.historicalsummaries.data.dto.StatementsResultDto
 import com.zalrilio.android.cards.creditcard.historicalsummaries.data.repository.HistoricStatementsDataSource
+import com.zalrilio.android.cards.creditcard.historicalsummaries.data.repository.HistoricalStatementsRepository
 
 import kotlinx.coroutines.flow.Flow
 
 class HistoricalStatementsPagingFlowProvider(
-    private val historicalStatementsDataSource: HistoricStatementsDataSource,
+    private val historicalStatementsRepository: HistoricalStatementsRepository,
 ) {
     /**
      * Each call builds a new Pager. The first load asks for 30 items (the default 3 × PAGE_SIZE),
@@ -21,7 +22,7 @@ class HistoricalStatementsPagingFlowProvider(
             PAGE_SIZE,
             enablePlaceholders = false,
         ),
-        pagingSourceFactory = { historicalStatementsDataSource },
+        pagingSourceFactory = { HistoricStatementsDataSource(historicalStatementsRepository) },
     ).flow
 
     companion object {
