@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.util.AttributeSet
-import android.view.View
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
@@ -89,15 +87,11 @@ class AddToGoogleWalletActivity : AuthenticatedActivity(), OnModalClosedListener
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         overridePendingTransition(ZalrilioCoreR.anim.c, ZalrilioCoreR.anim.k)
-    }
-
-    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect(eventCollector)
             }
         }
-        return super.onCreateView(name, context, attrs)
     }
 
     private fun showErrorToast(message: String, trackMessage: String?) {
