@@ -45,16 +45,14 @@ fun CedearsSimulationScreen(
             is CedearsSimulationEventModel.NavigateToReview -> onReview(it.model)
             is CedearsSimulationEventModel.ShowError -> onError(it.errors)
             is CedearsSimulationEventModel.ShowSimulationFailedBottomSheet -> {
-                // show() suspends until the sheet has finished opening, so the model is assigned
-                // only after that point. Until the first model arrives, the sheet renders with
-                // empty content.
-                sheetState.show()
+                // The model is assigned before show(), so the sheet opens with this event's content.
                 sheetModel = it.model
+                sheetState.show()
             }
 
             is CedearsSimulationEventModel.ShowRestrictionBottomSheet -> {
-                sheetState.show()
                 sheetModel = it.model
+                sheetState.show()
             }
 
             // Hiding leaves sheetModel set, so the previous content stays on screen while the
