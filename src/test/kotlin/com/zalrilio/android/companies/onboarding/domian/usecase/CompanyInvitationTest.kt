@@ -8,6 +8,7 @@ import com.zalrilio.android.companies.core.data.repository.CompaniesRepository
 import com.zalrilio.android.companies.core.data.repository.CompaniesUserRepositoryImpl
 import com.zalrilio.android.companies.core.data.request.CompaniesRequestHandler
 import com.zalrilio.android.companies.core.data.service.api.CompaniesApi
+import com.zalrilio.android.companies.core.domian.model.CompanyStatus
 import com.zalrilio.android.companies.core.domian.usecase.GetCompanyAvatarUseCaseImpl
 import com.zalrilio.android.companies.core.domian.usecase.GetCompanyIdUseCaseImpl
 import com.zalrilio.android.companies.core.domian.usecase.GetCurrentCompanyUseCase
@@ -95,5 +96,17 @@ class CompanyInvitationTest {
         assertEquals(listOf("La Espiga"), companyNames())
         val again = onBoarding.acceptCompanyInvitation(norte) as Result.Error
         assertEquals("La invitación ya no está pendiente.", again.errors.first().message)
+    }
+
+    @Test
+    fun theCurrentCompanyComesWithItsStatusAndCreationDate() = runBlocking {
+        val espiga = (onBoarding.getPendingCompanyInvitations(InvitationStatus.pending) as Result.Success).data.first().id
+        assertEquals(true, onBoarding.acceptCompanyInvitation(espiga) is Result.Success)
+
+        // No company is selected yet, so the use case falls back to the current company query.
+        val company = (GetCurrentCompanyUseCase(companies, GetCompanyIdUseCaseImpl(CompaniesUserRepositoryImpl(storage)))
+            .getCurrentCompany() as Result.Success).data
+        assertEquals(CompanyStatus.ACTIVE, company.status)
+        assertEquals(companies.getCompanyCreationDate().data, company.createdAt)
     }
 }

@@ -7,8 +7,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
 class CompanyDecoder : Decoder<Company> {
 
     override fun decode(data: Map<String, Any>): Company {
-        // Matches the currentCompany shape from currentCompanyQuery, which requests neither status
-        // nor createdAt.
+        // Matches the currentCompany shape from currentCompanyQuery.
         val item = DecoderUtils.secondsGson.toJsonTree(data["currentCompany"]).asJsonObject
         return DecoderUtils.secondsGson.fromJson(item, Company::class.java)
     }

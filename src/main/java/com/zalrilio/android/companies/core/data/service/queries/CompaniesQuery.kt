@@ -8,6 +8,7 @@ val companiesQuery = """query{
         fantasyName
         taxId
         status
+        createdAt
         logo{
             id
             publicURL
@@ -23,6 +24,8 @@ val currentCompanyQuery = """query {
         taxId
         legalName
         fantasyName
+        status
+        createdAt
         logo {
             id
             publicURL
