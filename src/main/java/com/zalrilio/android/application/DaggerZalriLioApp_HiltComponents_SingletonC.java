@@ -252,7 +252,6 @@ import com.zalrilio.android.cards.creditcard.ftu.ui.viewmodel.CreditCardStoriesV
 import com.zalrilio.android.cards.creditcard.ftu.ui.viewmodel.CreditCardStoriesViewModel_HiltModules$KeyModule;
 import com.zalrilio.android.cards.creditcard.historicalsummaries.data.api.HistoricalStatementsApi;
 import com.zalrilio.android.cards.creditcard.historicalsummaries.data.api.decoder.HistoricalStatementsDecoder;
-import com.zalrilio.android.cards.creditcard.historicalsummaries.data.repository.HistoricStatementsDataSource;
 import com.zalrilio.android.cards.creditcard.historicalsummaries.data.repository.HistoricalStatementsRepository;
 import com.zalrilio.android.cards.creditcard.historicalsummaries.data.repository.mapper.HistoricalStatementsDtoMapper;
 import com.zalrilio.android.cards.creditcard.historicalsummaries.ui.viewmodel.HistoricalStatementsViewmodel;
@@ -819,7 +818,6 @@ import com.zalrilio.android.contacts.domain.GetSuggestedServicesContactsUseCase;
 import com.zalrilio.android.contacts.domain.GetSuggestedServicesUseCase;
 import com.zalrilio.android.contacts.domain.TransferWarningLabelFactory;
 import com.zalrilio.android.contacts.domain.TransferWarningScreenFactory;
-import com.zalrilio.android.contacts.repositories.ContactDataSource;
 import com.zalrilio.android.contacts.shortcut.domain.GetLastSuggestedContactUseCaseDefault;
 import com.zalrilio.android.contacts.ui.activities.ContactsActivity;
 import com.zalrilio.android.contacts.ui.activities.ContactsActivity_MembersInjector;
@@ -1084,7 +1082,6 @@ import com.zalrilio.android.dollar_mep.ftu.ui.fragment.DollarMepFtuFragment;
 import com.zalrilio.android.dollar_mep.ftu.ui.fragment.DollarMepFtuFragment_MembersInjector;
 import com.zalrilio.android.dollar_mep.ftu.ui.viewmodel.DollarMepFtuViewModel;
 import com.zalrilio.android.dollar_mep.ftu.ui.viewmodel.DollarMepFtuViewModel_HiltModules$KeyModule;
-import com.zalrilio.android.dollar_mep.order.data.datasource.OrdersDataSource;
 import com.zalrilio.android.dollar_mep.order.data.provider.OrderPagingProvider;
 import com.zalrilio.android.dollar_mep.order.domain.mapper.GetActiveOrdersMapper;
 import com.zalrilio.android.dollar_mep.order.ui.viewmodel.DollarMepActiveViewModel;
@@ -3416,12 +3413,10 @@ import com.zalrilio.android.cedears.home.domain.mapper.CedearsHomeHoldingsMapper
 import com.zalrilio.android.cedears.home.domain.mapper.CedearsHomeMapper;
 import com.zalrilio.android.cedears.home.domain.mapper.CedearsHomePerformanceTooltipMapper;
 import com.zalrilio.android.cedears.order.detail.domain.mapper.CedearsOrderDetailMapper;
-import com.zalrilio.android.cedears.order.historical.data.datasource.CedearsOrderDataSource;
 import com.zalrilio.android.cedears.order.historical.data.service.api.CedearsOrderApi;
 import com.zalrilio.android.cedears.order.historical.domain.mapper.CedearsOrderMapper;
 import com.zalrilio.android.cedears.order.historical.domain.usecase.GetCedearsOrderStatusColorUseCase;
 import com.zalrilio.android.cedears.order.historical.domain.usecase.GetCedearsOrdersUseCase;
-import com.zalrilio.android.cedears.search.data.datasource.CedearsSearchDataSource;
 import com.zalrilio.android.cedears.search.data.repository.CedearsSearchRepository;
 import com.zalrilio.android.cedears.search.data.service.api.CedearsSearchApi;
 import com.zalrilio.android.cedears.status.data.repository.CedearsStatusRepository;
@@ -3976,10 +3971,6 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
 
     private GetTermsUrlAccordingToOnboardingTypeUseCase getTermsUrlAccordingToOnboardingTypeUseCase() {
       return new GetTermsUrlAccordingToOnboardingTypeUseCase(coreCreditCardRepository(), singletonCImpl.getStringUtil(), singletonCImpl.createDownloadFormUseCase());
-    }
-
-    private HistoricStatementsDataSource historicStatementsDataSource() {
-      return new HistoricStatementsDataSource(historicalStatementsRepository());
     }
 
     /**
@@ -4740,10 +4731,6 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
 
     private LoanCancelApi loanCancelApi() {
       return new LoanCancelApi(singletonCImpl.requestHandler());
-    }
-
-    private OrdersDataSource ordersDataSource() {
-      return new OrdersDataSource(newMepRepository(), new GetActiveOrdersMapper());
     }
 
     private QrCreatePaymentTask qrCreatePaymentTask() {
@@ -14156,10 +14143,6 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       return new CedearsOrderMapper(cedearsOrderDetailMapper(), getCedearsOrderStatusColorUseCase(), singletonCImpl.getStringUtil(), getPluralUtil(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
     }
 
-    private CedearsOrderDataSource cedearsOrderDataSource() {
-      return new CedearsOrderDataSource(createCedearsOrderRepository(), cedearsOrderMapper());
-    }
-
     private BrusplitRepository brusplitRepository() {
       return new BrusplitRepository(brusplitApi(), expensesLocalDataSource());
     }
@@ -14274,10 +14257,6 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
 
     private CedearsSearchRepository cedearsSearchRepository() {
       return new CedearsSearchRepository(cedearsSearchApi());
-    }
-
-    private CedearsSearchDataSource cedearsSearchDataSource() {
-      return new CedearsSearchDataSource(cedearsSearchRepository(), buildCedearsSearchMostOperatedListMapper());
     }
 
     private GetReadableDateDistanceUseCase getReadableDateDistanceUseCase() {
@@ -17213,11 +17192,6 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
 
     private Optional<ConfigRepository> optionalConfigRepository() {
       return Optional.of(new ConfigRepositoryDefault(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
-    }
-
-    private ContactDataSource createContactDataSource() {
-      // The repository is built new for every ContactDataSource.
-      return new ContactDataSource(contactsRepository());
     }
 
     private CreditCardSingleTransactionQueryFactory createCreditCardSingleTransactionQueryFactory() {
