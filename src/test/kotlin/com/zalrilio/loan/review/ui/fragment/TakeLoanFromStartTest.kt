@@ -38,6 +38,7 @@ import com.zalrilio.loan.refinance.installments.presentation.LoanRefinanceInstal
 import com.zalrilio.loan.refinance.options.presentation.LoanRefinanceActivity
 import com.zalrilio.loan.refinance.review.presentation.LoanRefinanceReviewActivity
 import com.zalrilio.loan.refinance.review.presentation.LoanRefinanceReviewViewModel
+import com.zalrilio.loan.review.ui.view.LoanReviewState
 import com.zalrilio.loan.installments.ui.activity.LoanInstallmentActivity
 import com.zalrilio.loan.installments.ui.view.SimulationStepTwoState
 import com.zalrilio.loan.installments.viewmodel.LoanInstallmentV2ViewModel
@@ -171,6 +172,8 @@ class TakeLoanFromStartTest {
         start.awaitFrames("the continue button") { choose.get().composeNode(choose.get().getString(R.string.N4)) }.tap()
         val refinanced = Robolectric.buildActivity(LoanRefinanceReviewActivity::class.java, opened(choose.get(), LoanRefinanceReviewActivity::class.java)).setup()
         val refinance = ViewModelProvider(refinanced.get())[LoanRefinanceReviewViewModel::class.java]
+        // The box and the slider are shown once the review is built, on another thread.
+        start.await("the refinance's review") { refinance.getReviewState().value as? LoanReviewState.Success }
         refinance.setChecked(true)
         start.next(refinance.getUiModel(), "the refinance", { refinance.onSlideToConfirm() }) { it.showCongrats.peekContent() }
         listOf(refinanced, choose, options).forEach(start::close)
