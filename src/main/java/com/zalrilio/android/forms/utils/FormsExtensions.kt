@@ -20,12 +20,13 @@ fun String.isValidCuit(): Boolean {
 }
 
 fun String.buildCuitFromDni(sex: Int): String {
-    // Only 8-digit DNIs are handled; any other length yields "".
-    if (length != 8) return ""
+    // DNIs of 6 to 8 digits are zero-padded to 8; any other length yields "".
+    if (length !in 6..8) return ""
+    val dni = padStart(8, '0')
 
     // Sex 0 gets prefix 20, any other value gets 27.
     val prefix = if (sex == 0) "20" else "27"
-    var cuit = prefix + this
+    var cuit = prefix + dni
 
     val multipliers = listOf(5, 4, 3, 2, 7, 6, 5, 4, 3, 2)
     val newMultipliers = multipliers.indices.map { i ->
@@ -37,7 +38,7 @@ fun String.buildCuitFromDni(sex: Int): String {
     cuit = if (checkDigit == 11) cuit + "0" else cuit + checkDigit
 
     // A check digit of 10 cannot be used, so the prefix changes to 23 with a fixed last digit
-    if (checkDigit == 10) cuit = if (sex == Sex.MALE.ordinal) "23${this}9" else "23${this}4"
+    if (checkDigit == 10) cuit = if (sex == Sex.MALE.ordinal) "23${dni}9" else "23${dni}4"
 
     return cuit
 }

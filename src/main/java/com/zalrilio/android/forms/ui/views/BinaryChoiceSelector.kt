@@ -80,8 +80,8 @@ class BinaryChoiceSelector @JvmOverloads constructor(
                     applyTextColor(it)
                 }
             }
-            listener?.onItemSelected(id, text.toString())
         }
+        listener?.onItemSelected(id, text.toString())
     }
 
     private fun onOptionClicked(textView: TextView, view: View) {

@@ -28,4 +28,10 @@ class CuitCuilValidationTest {
         assertEquals("20123456786", "12345678".buildCuitFromDni(0))
         assertNull(validation.validate("12345670".buildCuitFromDni(0)))
     }
+
+    @Test
+    fun sevenDigitDniIsZeroPadded() {
+        assertEquals("20012345675", "1234567".buildCuitFromDni(0))
+        assertNull(validation.validate("1234567".buildCuitFromDni(1)))
+    }
 }

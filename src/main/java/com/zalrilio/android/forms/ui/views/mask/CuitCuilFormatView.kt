@@ -23,8 +23,9 @@ class CuitCuilFormatView(private val formatter: FormFormatter) : TextWatcher, If
      * stops the loop.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        // lastValue is only ever assigned here at declaration, so it stays "".
+        // Characters matched by clearRegex are dropped; lastValue is set before setText.
         if (s.toString() != lastValue) {
+            lastValue = s.toString().replace(formatter.clearRegex.toRegex(), "")
             editText?.setText(lastValue)
             editText?.setSelection(lastValue.length)
             listener?.onValueChanged(lastValue)
