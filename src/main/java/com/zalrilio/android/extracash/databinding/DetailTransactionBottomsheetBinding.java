@@ -166,25 +166,25 @@ public final class DetailTransactionBottomsheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.detailFeeLabel;
+      id = R.id.detailStatusValue;
       TextView statusValue = ViewBindings.findChildViewById(rootView, id);
       if (statusValue == null) {
         break missingId;
       }
 
-      id = R.id.detailFeeValue;
+      id = R.id.detailReferenceValue;
       TextView referenceValue = ViewBindings.findChildViewById(rootView, id);
       if (referenceValue == null) {
         break missingId;
       }
 
-      id = R.id.detailStatusValue;
+      id = R.id.detailFeeLabel;
       TextView feeLabel = ViewBindings.findChildViewById(rootView, id);
       if (feeLabel == null) {
         break missingId;
       }
 
-      id = R.id.detailReferenceValue;
+      id = R.id.detailFeeValue;
       TextView feeValue = ViewBindings.findChildViewById(rootView, id);
       if (feeValue == null) {
         break missingId;
