@@ -57,7 +57,6 @@ class ExpiredInvestorProfileBottomSheet : Hilt_ExpiredInvestorProfileBottomSheet
 
     private fun onConfirmClick(view: View) {
         launchProfileUpdate()
-        dismiss()
     }
 
     /**
@@ -73,6 +72,7 @@ class ExpiredInvestorProfileBottomSheet : Hilt_ExpiredInvestorProfileBottomSheet
             } else {
                 openRedemptionScreen()
             }
+            dismiss()
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zalrilio.android.fci.investment.ui.fragments
 
+import android.app.Activity
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.zalrilio.android.application.ShadowFlagsPackageManager
@@ -15,11 +16,14 @@ import com.zalrilio.android.application.tap
 import com.zalrilio.android.fci.home.ui.activity.FciHomeActivity
 import com.zalrilio.android.fci.investedfund.ui.activity.InvestedFundDetailActivity
 import com.zalrilio.android.fci.investment.ui.activities.FciRedemptionActivity
+import com.zalrilio.android.investments.investortest.ui.activity.InvestorTestActivity
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import standin.backend.BankState
@@ -77,5 +81,25 @@ class RedeemUnitsFromStartTest {
         slideAndSeeTheOrder(confirm)
         start.awaitFrames("the units held for the scheduled order") { lucia { fciUnits["fci-renta"] }?.takeIf { it == 0.0 } }
         screens.forEach { start.close(it) }
+    }
+
+    @Test
+    fun anExpiredProfileGoesOnToRedeemOnceTheInvestorTestIsPassed() {
+        lucia {
+            fciUnits["fci-ahorro"] = 200.0
+            investorProfile = "SALTY"
+            investorProfileExpiresAt = start.backend.state().bankDate().minusDays(1).toString()
+        }
+        start.loginFromStart()
+        val funds = Robolectric.buildActivity(FciHomeActivity::class.java, FciHomeActivity.createIntent(start.app)).setup()
+        start.awaitFrames("the fund held") { funds.get().window.decorView.shownText("Ahorro Pesos") }.tap()
+        val held = Robolectric.buildActivity(InvestedFundDetailActivity::class.java, start.nextScreen(funds.get())).setup()
+        start.awaitFrames("the redeem button") { held.get().findViewById<View>(FciR.id.secondary_button) }.tap()
+        start.awaitFrames("the expired profile sheet") { held.get().supportFragmentManager.shownSheet()?.requireDialog()?.findViewById<View>(FciR.id.p) }.tap()
+        val test = start.nextScreen(held.get())
+        assertEquals(InvestorTestActivity::class.java.name, test.component?.className)
+        shadowOf(held.get()).receiveResult(test, Activity.RESULT_OK, null)
+        assertEquals(FciRedemptionActivity::class.java.name, start.nextScreen(held.get()).component?.className)
+        listOf(held, funds).forEach { start.close(it) }
     }
 }
