@@ -73,14 +73,14 @@ public final class InsuranceDescriptionItemBinding implements ViewBinding {
       }
 
       id = R.id.text_description;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView bodyText = ViewBindings.findChildViewById(rootView, id);
+      if (bodyText == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView bodyText = ViewBindings.findChildViewById(rootView, id);
-      if (bodyText == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 

@@ -12,7 +12,9 @@ import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.application.shownSheet
 import com.zalrilio.android.application.shownText
 import com.zalrilio.android.application.tap
+import com.zalrilio.android.insurances.R
 import com.zalrilio.android.insurances.status.ui.activity.InsuranceActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -49,6 +51,18 @@ class BuyPhoneInsuranceFromStartTest {
         sheet.checkBoxes().last().tap()
         start.awaitFrames("the purchase button enabled") { confirm.takeIf { it.isEnabled } }.tap()
         start.awaitFrames("the policy bought") { insurances.window.decorView.shownText("Tu póliza ya está activa.") }
+        start.close(screen)
+    }
+
+    @Test
+    fun thePurchasePageShowsTheDescriptionsBodyInItsDescriptionText() {
+        start.loginFromStart()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/app/insurances")).setClass(start.app, InsuranceActivity::class.java)
+        val screen = Robolectric.buildActivity(InsuranceActivity::class.java, link).setup()
+        val insurances = screen.get()
+        start.awaitFrames("the phone insurance on offer") { insurances.window.decorView.shownText("Seguro de celular") }.tap()
+        val body = start.awaitFrames("the offer's description") { insurances.window.decorView.shownText("Cobertura vigente desde el día en que lo contratás.") }
+        assertEquals(R.id.text_description, body.id)
         start.close(screen)
     }
 }
