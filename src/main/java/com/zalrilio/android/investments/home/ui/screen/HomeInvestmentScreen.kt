@@ -51,8 +51,8 @@ fun HomeInvestmentScreen(
             }
 
             is InvestmentEventModel.ShowBottomSheet -> {
-                modalBottomSheetState.show()
                 currentModel.writeBottomSheetModel(it.bottomsheetModel)
+                modalBottomSheetState.show()
             }
 
             // Hiding leaves currentModel in place, and the next ShowBottomSheet replaces it.
