@@ -108,6 +108,7 @@ class DepositWithdrawFragment : Hilt_DepositWithdrawFragment() {
             findNavController().navigate(R.id.pendingOrdersFragment)
         }
         if (viewModel.shouldReload) {
+            viewModel.shouldReload = false
             aliasBottomSheetProvider.showAliasBottomSheet(childFragmentManager)
         }
     }

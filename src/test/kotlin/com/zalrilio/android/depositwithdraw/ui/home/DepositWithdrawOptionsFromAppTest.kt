@@ -3,16 +3,24 @@ package com.zalrilio.android.depositwithdraw.ui.home
 import androidx.lifecycle.ViewModelProvider
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.all
+import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
+import com.zalrilio.android.application.composeNode
 import com.zalrilio.android.application.loginFromStart
+import com.zalrilio.android.application.shownSheet
+import com.zalrilio.android.application.tap
 import com.zalrilio.android.core.ui.viewmodels.Resource.Status
+import com.zalrilio.android.depositwithdraw.R
 import com.zalrilio.android.depositwithdraw.data.api.queries.CreateCardlessTransactionObjects
 import com.zalrilio.android.depositwithdraw.domain.models.CardlessService
 import com.zalrilio.android.depositwithdraw.domain.models.CardlessTransactionType
 import com.zalrilio.android.depositwithdraw.domain.models.DepositWithdrawOption
 import com.zalrilio.android.depositwithdraw.domain.models.DepositWithdrawState
 import com.zalrilio.android.depositwithdraw.ui.DepositWithdrawActivity
+import com.zalrilio.android.depositwithdraw.ui.detail.DepositWithdrawDetailFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +52,20 @@ class DepositWithdrawOptionsFromAppTest {
         assertEquals(5_000_00L, code.amount)
         viewModel.getHomeData()
         start.await("the open code counted") { home()?.takeIf { it.pendingOrders == 1 } }
+        start.close(screen)
+    }
+
+    @Test
+    fun theAliasSheetOpensOnceAndNotAgainBackFromAnOption() {
+        start.loginFromStart()
+        val screen = Robolectric.buildActivity(DepositWithdrawActivity::class.java, DepositWithdrawActivity.createBottomSheetIntent(start.app)).setup()
+        val home = screen.get()
+        start.awaitFrames("the alias sheet") { home.supportFragmentManager.shownSheet() }.dismiss()
+        start.awaitFrames("the Pago Fácil option") { home.composeNode(home.getString(R.string.pago_facil_title))?.takeIf { home.supportFragmentManager.shownSheet() == null } }.tap()
+        start.awaitFrames("the option's detail") { home.supportFragmentManager.all().filterIsInstance<DepositWithdrawDetailFragment>().singleOrNull() }
+        home.onBackPressedDispatcher.onBackPressed()
+        start.awaitFrames("the options again") { home.composeNode(home.getString(R.string.bank_transfer_title)) }
+        assertNull(home.supportFragmentManager.shownSheet())
         start.close(screen)
     }
 }
