@@ -10,15 +10,20 @@ import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.close
 import com.zalrilio.android.application.loginFromStart
+import com.zalrilio.android.core.usecase.GetStringUtil
+import com.zalrilio.android.core.util.formatDateTime
 import com.zalrilio.android.exchange.model.AvailableExchangeRate
 import com.zalrilio.android.exchange.model.ExchangeCurrency
 import com.zalrilio.android.exchange.model.ExchangeRate
+import com.zalrilio.android.exchange.transaction.detail.CreateCurrencyExchangeTransactionReceiptUseCase
+import com.zalrilio.android.exchange.transaction.detail.CurrencyExchangeTransactionSingle
 import com.zalrilio.android.exchange.ui.buyCurrency.activity.ExchangeReviewActivity
 import com.zalrilio.android.exchange.ui.buyCurrency.fragment.DollarBuyCurrencyFragment
 import com.zalrilio.android.exchange.ui.buyCurrency.viewmodel.DollarBuyCurrencyViewModel
 import com.zalrilio.android.exchange.ui.buyCurrency.viewmodel.ExchangeReviewViewModel
 import com.zalrilio.android.exchange.ui.home.DollarsHomeViewModel
 import com.zalrilio.android.exchange.ui.home.activity.DollarExchangeActivity
+import com.zalrilio.android.transactions.R as TransactionsR
 import com.zalrilio.android.ui.activities.homev1.MainActivityV1
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -110,5 +115,12 @@ class ExchangeCurrencyTest {
         assertEquals(1010.0, rates.getDollarToPesosRate(0L, 505_000_00.0), 0.0)
         assertEquals(1050.0, rates.defaultPesosToDollarRate, 0.0)
         assertNull(AvailableExchangeRate().findPesosToDollarRate(100L))
+    }
+
+    @Test
+    fun theReceiptTitlesTheExchangeTimeAsTheTime() {
+        val exchange = CurrencyExchangeTransactionSingle(ExchangeCurrency.USD, ExchangeCurrency.ARS, 100_00L, 105_000_00L, 0L, 1050.0)
+        val items = CreateCurrencyExchangeTransactionReceiptUseCase(GetStringUtil(start.app)).createReceiptItems(exchange)
+        assertEquals(TransactionsR.string.transaction_time, items.single { it.body == formatDateTime(exchange.time) }.titleRes)
     }
 }

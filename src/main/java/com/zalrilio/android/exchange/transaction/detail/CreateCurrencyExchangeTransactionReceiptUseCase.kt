@@ -17,7 +17,7 @@ import com.zalrilio.android.transactions.receipt.domain.ReceiptDetailItem
 class CreateCurrencyExchangeTransactionReceiptUseCase(private val getStringUtil: GetStringUtil) {
     fun createReceiptItems(transaction: CurrencyExchangeTransactionSingle): List<ReceiptDetailItem> {
         val result = mutableListOf<ReceiptDetailItem>()
-        val amountTitle = TransactionsR.string.transaction_received_amount
+        val timeTitle = TransactionsR.string.transaction_time
         val titleRes = R.string.currencyExchangeRateFormatted
         // Picks the sell string when the target currency is USD and the buy string otherwise. The
         // result is passed as the date row's value image.
@@ -32,7 +32,7 @@ class CreateCurrencyExchangeTransactionReceiptUseCase(private val getStringUtil:
         )
         result.add(
             ReceiptDetailItem(
-                titleRes = amountTitle,
+                titleRes = timeTitle,
                 body = formatDateTime(transaction.time),
                 icon = CoreR.drawable.ic_timer_transaction,
             )
