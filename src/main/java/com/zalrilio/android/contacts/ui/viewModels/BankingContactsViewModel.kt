@@ -17,6 +17,7 @@ import com.zalrilio.android.core.context.account.usecases.GetAccountIdByCurrency
 import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.models.ServerError
+import com.zalrilio.android.core.models.ServerErrorCode
 import com.zalrilio.android.core.ui.viewmodels.ActionLiveData
 import com.zalrilio.android.core.ui.viewmodels.Resource
 import com.zalrilio.android.core.util.event.Event
@@ -65,7 +66,14 @@ class BankingContactsViewModel(
                     // external account.
                     val query = AddContactQuery(
                         externalAccount = externalAccount,
-                        accountId = userCoreAccount.data?.id ?: return@launch
+                        accountId = userCoreAccount.data?.id ?: run {
+                            withContext(dispatcherProvider.main) {
+                                actionLiveData.sendAction(
+                                    Resource.error(errors = listOf(ServerError(ServerErrorCode.AccountNotFound.value)), null)
+                                )
+                            }
+                            return@launch
+                        }
                     )
                     // This launches a separate coroutine, so the Job returned to the caller
                     // completes before the contact is actually added.
