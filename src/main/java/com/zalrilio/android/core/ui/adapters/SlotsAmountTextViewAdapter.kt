@@ -114,7 +114,7 @@ internal class SlotsAmountTextViewAdapter(
      * @param animate `true` keeps the rolling animation; `false` skips the delays.
      */
     fun updateAmount(sign: String?, currency: String?, integer: String, decimal: String, animate: Boolean) {
-        val size = integer.length + decimal.length
+        val size = sign.orEmpty().length + currency.orEmpty().length + integer.length + decimal.length
         // This runs before the fields below are overwritten, so maskedText holds the previous
         // amount. resolveChar reuses it as the starting frame.
         maskedText = buildText()
@@ -150,8 +150,8 @@ internal class SlotsAmountTextViewAdapter(
                 // Switch from the masked frame back to the actual amount.
                 displayText = buildText()
                 animating = animate
-                // The range is inclusive, so size + 1 positions are notified starting at 0.
-                for (i in 0..size) {
+                // Every position of the new amount is notified, starting at 0.
+                for (i in 0 until size) {
                     notifyItemChanged(i)
                     if (animate) delay(loopDelayMillis)
                 }
@@ -159,7 +159,7 @@ internal class SlotsAmountTextViewAdapter(
         } else {
             displayText = buildText()
             animating = animate
-            for (i in 0..size) {
+            for (i in 0 until size) {
                 notifyItemChanged(i)
             }
             updateJob = null

@@ -33,6 +33,15 @@ open class BaseDialogFragment : Hilt_BaseDialogFragment(), FragmentIf {
         fragmentHelper.trackScreenOpen()
     }
 
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        fragmentHelper.handlePermissionResult(requiredPermissionAction, grantResults)
+    }
+
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including when the user returns from the background.

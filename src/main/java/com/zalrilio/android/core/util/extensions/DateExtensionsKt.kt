@@ -188,6 +188,7 @@ private fun startOfDayMillis(date: Date): Long =
         time = date
         set(Calendar.HOUR_OF_DAY, 0)
         set(Calendar.HOUR, 0)
+        set(Calendar.AM_PM, Calendar.AM)
         set(Calendar.MINUTE, 0)
         set(Calendar.SECOND, 0)
         set(Calendar.MILLISECOND, 0)

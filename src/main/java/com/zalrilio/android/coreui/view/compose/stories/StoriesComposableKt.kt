@@ -16,8 +16,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
@@ -61,6 +63,8 @@ fun <T : Any> Stories(
     // Saveable, so step and pause state survive configuration changes.
     var currentStep by rememberSaveable { mutableIntStateOf(0) }
     var isPaused by rememberSaveable { mutableStateOf(false) }
+    // Bumped on each repeat, so the progress bar starts over even when the step stays at 0.
+    var round by remember { mutableIntStateOf(0) }
     BoxWithConstraints(modifier = modifier.fillMaxSize()) {
         val pointerModifier = Modifier
             .fillMaxSize()
@@ -92,18 +96,23 @@ fun <T : Any> Stories(
             val progressBarModifier =
                 if (useWindowInsets) Modifier.safeDrawingPadding() else Modifier
             // Without repeat, onFinished leaves currentStep on the last story.
-            StoriesProgressBar(
-                modifier = progressBarModifier,
-                stories = stories,
-                currentIndex = currentStep,
-                isPlaying = isPaused,
-                color = activeColor,
-                backgroundColor = inactiveColor,
-                onStepChanged = { currentStep = it },
-                onFinished = {
-                    if (repeatable) currentStep = 0
-                }
-            )
+            key(round) {
+                StoriesProgressBar(
+                    modifier = progressBarModifier,
+                    stories = stories,
+                    currentIndex = currentStep,
+                    isPlaying = isPaused,
+                    color = activeColor,
+                    backgroundColor = inactiveColor,
+                    onStepChanged = { currentStep = it },
+                    onFinished = {
+                        if (repeatable) {
+                            currentStep = 0
+                            round++
+                        }
+                    }
+                )
+            }
         }
     }
 }
