@@ -48,7 +48,7 @@ fun FormEditText(
     // negative maxLength makes take throw. The first top padding sits outside the border and the
     // last padding sits inside the background.
     TextField(
-        value = model.getValue(),
+        value = model.getCurrentValue(),
         onValueChange = { onValueChange(it.take(model.getMaxLength())) },
         modifier = modifier
             .fillMaxWidth()
