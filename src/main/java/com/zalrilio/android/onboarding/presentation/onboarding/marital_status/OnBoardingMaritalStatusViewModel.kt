@@ -54,7 +54,7 @@ class OnBoardingMaritalStatusViewModel(
         val userSelection = getUserUseCase.getUser(forceUpdate = true)
         mutableUiState.update {
             // Preselect the item matching the user's stored value, if any
-            val selectedItem = items.find { item -> item.value == userSelection.data?.phoneNumber }
+            val selectedItem = items.find { item -> item.value == userSelection.data?.person?.maritalStatus }
             // selectedItem is set after construction, so the Success state is built before the
             // preselection is attached.
             it.withState(InfiniteSelectorState.Success(items, R.string.r2).apply {

@@ -70,7 +70,7 @@ class OnBoardingNationalityViewModel(
                     buttonTitle = R.string.v2,
                 ).apply {
                     // Preselect the item matching the user's stored value
-                    nationalities.firstOrNull { it.value == user?.documentNumber }?.let { setSelectedItem(it) }
+                    nationalities.firstOrNull { it.value == user?.person?.nationality }?.let { setSelectedItem(it) }
                 },
             )
         }

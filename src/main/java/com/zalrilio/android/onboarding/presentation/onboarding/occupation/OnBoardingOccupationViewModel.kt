@@ -77,7 +77,7 @@ class OnBoardingOccupationViewModel(
                 // first is selected.
                 model.withState(InfiniteSelectorState.Success(occupations, R.string.z2).apply {
                     // Preselect the item that matches the stored user
-                    occupations.firstOrNull { it.value == result.data?.taxId }?.let { item -> setSelectedItem(item) }
+                    occupations.firstOrNull { it.value == result.data?.person?.occupation }?.let { item -> setSelectedItem(item) }
                 })
             }
         }

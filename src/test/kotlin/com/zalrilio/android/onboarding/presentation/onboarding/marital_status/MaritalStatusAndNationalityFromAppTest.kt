@@ -5,7 +5,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
+import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
+import com.zalrilio.android.application.composeNode
+import com.zalrilio.android.application.tap
 import com.zalrilio.android.application.tapPadKeys
 import com.zalrilio.android.core.session.SessionManager
 import com.zalrilio.android.core.ui.activities.BaseActivity
@@ -14,6 +17,7 @@ import com.zalrilio.android.onboarding.navigation.presentation.OnBoardingNavigat
 import com.zalrilio.android.onboarding.presentation.common.infinite_selector.model.InfiniteSelectorState
 import com.zalrilio.android.onboarding.presentation.common.infinite_selector.ui.OnBoardingInfiniteSelectorFragment
 import com.zalrilio.android.onboarding.presentation.onboarding.nationality.OnBoardingNationalityFragment
+import com.zalrilio.android.onboarding.presentation.onboarding.occupation.OnBoardingOccupationFragment
 import com.zalrilio.android.onboarding.presentation.onboarding.pin.ui.OnBoardingPinActivity
 import com.zalrilio.android.onboarding.presentation.onboarding.tyc.OnBoardingTyCViewModel
 import com.zalrilio.android.onboarding.presentation.onboarding.tyc.ui.OnBoardingTyCFragment
@@ -27,6 +31,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
+import standin.backend.BankBackend
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFlagsPackageManager::class])
@@ -94,6 +101,26 @@ class MaritalStatusAndNationalityFromAppTest {
         val state = start.backend.state()
         synchronized(state) {
             assertEquals(listOf("UY", "MARRIED", "369147"), listOf(applicant.nationality, applicant.maritalStatus, applicant.pin))
+        }
+    }
+
+    @Test
+    fun theStoredChoicesComeChosenSoTheButtonGoesOnWithoutATap() {
+        start.signedUpApplicant()
+        // The applicant as the bank answers one whose nationality, occupation and marital status are stored.
+        start.backend.query("user", BankBackend.Resolver { _, _ -> mapOf("person" to mapOf("nationalityLabel" to "Uruguay", "occupationLabel" to "Estudiante", "maritalStatusLabel" to "Casado/a")) })
+        for ((step, fragment, button) in listOf(Triple(R.id.documentNumberStep, OnBoardingNationalityFragment(), R.string.v2),
+                Triple(R.id.taxIdStep, OnBoardingOccupationFragment(), R.string.z2),
+                Triple(R.id.phoneNumberStep, OnBoardingMaritalStatusFragment(), R.string.r2))) {
+            val screen = Robolectric.buildActivity(Host::class.java).setup()
+            screen.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment as Fragment).commitNow()
+            val navigation = ViewModelProvider(screen.get())[OnBoardingNavigationViewModel::class.java]
+            navigation.setCurrentStep(step)
+            val goOn = start.awaitFrames("the list's button") { screen.get().composeNode(start.app.getString(button)) }
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1)) // past the buttons' debounce window, as a person taps
+            goOn.tap()
+            start.await("the step after ${fragment.javaClass.simpleName}") { navigation.getNavigationLiveData().value?.showStep?.peekContent() }
+            start.close(screen)
         }
     }
 }
