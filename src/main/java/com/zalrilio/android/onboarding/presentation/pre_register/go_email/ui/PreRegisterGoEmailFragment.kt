@@ -86,7 +86,7 @@ class PreRegisterGoEmailFragment : BaseFragment() {
         bottomSheet = launchBottomSheet {
             PreRegisterResendContent(
                 email = email.orEmpty(),
-                enabled = viewModel.uiState.collectAsState().value,
+                enabled = !viewModel.uiState.collectAsState().value,
                 onAcceptClick = { bottomSheet?.dismiss() },
                 onResendClick = { viewModel.onResendEmail(it) }
             ) {
