@@ -72,10 +72,10 @@ class CompanyFoundDebtsFragment : Hilt_CompanyFoundDebtsFragment(),
         // A company with no data or no payment type is treated as not mixed.
         val isMixedType = company?.data?.paymentType == UtilitiesPaymentType.MIXED
 
-        viewModel.hasDebtsLiveData.observe(this) { isLoading ->
+        viewModel.noDebtsLiveData.observe(this) { isLoading ->
             showEmptyState(isMixedType, this, isLoading)
         }
-        viewModel.noDebtsLiveData.observe(this) { isLoading ->
+        viewModel.hasDebtsLiveData.observe(this) { isLoading ->
             setupDebtList(this, isMixedType, isLoading)
         }
     }
