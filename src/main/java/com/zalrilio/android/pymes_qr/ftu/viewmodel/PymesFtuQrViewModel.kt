@@ -101,8 +101,8 @@ class PymesFtuQrViewModel(
      */
     fun onClickAccepted() = viewModelScope.launch(dispatcherProvider.computation) {
         updateUi(showLoading = true)
-        // Loading is emitted before this check, so it is emitted even when no request follows.
-        val termsAndCondition = termAndCondition ?: return@launch
+        // Loading is emitted before this check, so it is cleared again when no request follows.
+        val termsAndCondition = termAndCondition ?: return@launch updateUi()
         // The version sent is the one loaded by init().
         when (val result = requestBusinessQrUseCase.requestBusinessQr(termsAndCondition.version)) {
             is Result.Success -> {
