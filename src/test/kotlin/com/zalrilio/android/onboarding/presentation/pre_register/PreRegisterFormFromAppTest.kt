@@ -8,7 +8,7 @@ import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
-import com.zalrilio.android.application.composeNodes
+import com.zalrilio.android.application.composeNode
 import com.zalrilio.android.onboarding.R
 import com.zalrilio.android.onboarding.navigation.presentation.OnBoardingActivity
 import org.junit.Rule
@@ -29,12 +29,7 @@ class PreRegisterFormFromAppTest {
         val screen = Robolectric.buildActivity(OnBoardingActivity::class.java).setup()
         val label = screen.get().getString(R.string.onboarding_email_hint)
         // The text field that holds the label the customer reads.
-        val field = {
-            val labelled = start.awaitFrames("the e-mail field") {
-                screen.get().composeNodes(merged = false).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
-            }
-            generateSequence(labelled) { it.parent }.first { SemanticsActions.SetText in it.config }
-        }
+        val field = { start.awaitFrames("the e-mail field") { screen.get().composeNode(label) } }
         field().config[SemanticsActions.SetText].action!!(AnnotatedString("nuevo@example.com"))
         start.awaitFrames("the typed e-mail in its field") { field().config.getOrNull(SemanticsProperties.EditableText)?.text?.takeIf { it == "nuevo@example.com" } }
         start.close(screen)
