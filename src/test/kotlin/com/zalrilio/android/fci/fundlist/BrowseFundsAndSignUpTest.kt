@@ -13,6 +13,8 @@ import com.zalrilio.android.fci.home.ui.viewmodel.FciHomeViewModel
 import com.zalrilio.android.fci.investment.data.dto.MutualFundPreviewOrder
 import com.zalrilio.android.fci.investment.ui.activities.FciInvestActivity
 import com.zalrilio.android.fci.investment.ui.fragments.ConfirmInvestFragment
+import com.zalrilio.android.fci.investment.ui.fragments.EnterAmountInvestFragment
+import com.zalrilio.android.fci.investment.ui.viewModels.EnterAmountInvestViewModel
 import com.zalrilio.android.fci.signup.viewmodel.SignUpViewModel
 import com.zalrilio.android.ui.activities.homev1.MainActivityV1
 import org.junit.Assert.assertEquals
@@ -62,7 +64,15 @@ class BrowseFundsAndSignUpTest {
         // The invest step's amount screen: 1234 typed on its keypad reaches the fund's minimum of 1000 and is invested as typed.
         val invest = Robolectric.buildActivity(FciInvestActivity::class.java, FciInvestActivity.createIntent(start.app, fund)).setup()
         val amount = invest.get().window.decorView
-        for (digit in "1234") start.awaitFrames("the key $digit") { amount.shownText("$digit") }.tap()
+        val screen = start.awaitFrames("the amount screen") { invest.get().supportFragmentManager.findFragmentByTag(EnterAmountInvestFragment.TAG) }
+        val shown = mutableListOf<String>()
+        ViewModelProvider(screen)[EnterAmountInvestViewModel::class.java].uiModel.observeForever { it.inputAmount?.let(shown::add) }
+        // A finger's next key comes once the amount shows the last one.
+        for (digit in "1234") {
+            val count = shown.size
+            start.awaitFrames("the key $digit") { amount.shownText("$digit") }.tap()
+            start.awaitFrames<List<String>>("the amount after $digit") { shown.takeIf { it.size > count } }
+        }
         start.awaitFrames("the invest button enabled") { amount.shownText("Animated button")?.takeIf { it.isEnabled } }.tap()
         val confirm = start.awaitFrames("the order to confirm") { invest.get().supportFragmentManager.findFragmentByTag(ConfirmInvestFragment.logTag) }
         @Suppress("DEPRECATION")
