@@ -20,8 +20,10 @@ class PymesPaymentLinkConfigurationRepository(
 
     suspend fun fetchLastConfigs(): PymesPaymentLinkConfiguration {
         return withContext(dispatcherProvider.io) {
-            // Always starts from the default configuration
-            return@withContext getDefaultConfig.createDefaultConfig().also { paymentLinkConfig = it }
+            // Starts from the last saved configuration, or the default one when none is saved
+            val lastConfigJson = simpleStorageRepository.getString(KEY_LAST_PAYMENT_LINK_CONFIG)
+            return@withContext (DecoderUtils.plainGson.fromJson(lastConfigJson, PymesPaymentLinkConfiguration::class.java)
+                ?: getDefaultConfig.createDefaultConfig()).also { paymentLinkConfig = it }
         }
     }
 

@@ -37,7 +37,7 @@ class PymesInstallmentsRepository(
 
         return gson.fromJson<List<PymesPaymentIntallmentModel>>(
             remoteInstallments, tipoListaInstallments
-        )
+        ) ?: emptyList()
     }
 
     // Falls back to the remote-config defaults when nothing is stored locally.
