@@ -15,7 +15,10 @@ import com.zalrilio.android.my_account.ui.myaccountV2.domain.model.MyAccountStat
 import com.zalrilio.android.my_account.ui.myaccountV2.viewmodel.MyAccountViewModel
 import com.zalrilio.android.ui.activities.homev1.MainActivityV1
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import androidx.compose.ui.semantics.SemanticsActions
+import com.zalrilio.android.application.composeNodes
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +36,31 @@ class YieldAccountFromCompanyHomeTest {
 
     @Test
     fun theCompanyHomeWidgetOpensTheSummaryWithTheRate() {
+        val (shown, screens) = openCompanySummary()
+        // The company has no remunerated account yet: the summary offers to open one at the bank's rate (35,00%).
+        start.awaitFrames("the summary's offer") {
+            shown.composeNode(shown.getString(YieldR.string.bruplus_empty_title))?.takeIf { shown.composeNode(shown.getString(YieldR.string.bruplus_rate_title)) != null }
+        }
+        screens.forEach { start.close(it) }
+    }
+
+    @Test
+    fun tappingTheAmountFieldOpensNoAccountBeforeTheButtonIsPressed() {
+        val (shown, screens) = openCompanySummary()
+        start.awaitFrames("the summary's offer") { shown.composeNode(shown.getString(YieldR.string.bruplus_empty_action)) }.tap()
+        // The add button shows its label once the company's pesos are loaded.
+        start.awaitFrames("the add button") { shown.composeNode(shown.getString(YieldR.string.add_funds_title)) }
+        start.awaitFrames("the amount field") { shown.composeNodes(merged = false).firstOrNull { SemanticsActions.SetText in it.config } }.tap()
+        // A person looks at the keyboard for half a second before typing.
+        val until = System.currentTimeMillis() + 500
+        start.awaitFrames("half a second on the add screen") { Unit.takeIf { System.currentTimeMillis() > until } }
+        start.awaitCallsEnded()
+        val state = start.backend.state()
+        assertNull(synchronized(state) { state.yieldAccounts[state.userByEmail("pagos@laespiga.example").id] })
+        screens.forEach { start.close(it) }
+    }
+
+    private fun openCompanySummary(): Pair<BruPlusSummaryActivity, List<org.robolectric.android.controller.ActivityController<*>>> {
         val state = start.backend.state()
         synchronized(state) { state.companyMembers.getValue(state.userByEmail("pagos@laespiga.example").id).add(state.userByEmail(BankState.DEMO_EMAIL)) }
         val home = start.loginFromStart()
@@ -54,11 +82,6 @@ class YieldAccountFromCompanyHomeTest {
         val intent = start.nextScreen(companyHome)
         assertEquals(BruPlusSummaryActivity::class.java.name, intent.component?.className)
         val summary = Robolectric.buildActivity(BruPlusSummaryActivity::class.java, intent).setup()
-        val shown = summary.get()
-        // The company has no remunerated account yet: the summary offers to open one at the bank's rate (35,00%).
-        start.awaitFrames("the summary's offer") {
-            shown.composeNode(shown.getString(YieldR.string.bruplus_empty_title))?.takeIf { shown.composeNode(shown.getString(YieldR.string.bruplus_rate_title)) != null }
-        }
-        listOf(summary, screen, main).forEach { start.close(it) }
+        return summary.get() to listOf(summary, screen, main)
     }
 }

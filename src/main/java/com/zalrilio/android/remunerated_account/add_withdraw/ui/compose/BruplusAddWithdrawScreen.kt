@@ -141,9 +141,10 @@ private fun ContentLayout(
                 showError = false
             },
             onFocusChange = {
-                // An amount above the available balance shows an error instead of being submitted
+                // An amount above the available balance shows an error instead of being submitted;
+                // only an amount that the button would take is submitted
                 if (amountState > amount) showError = true
-                else onChangeFunds(isHidden, amountState)
+                else if (isValidAmount) onChangeFunds(isHidden, amountState)
             },
         )
 
