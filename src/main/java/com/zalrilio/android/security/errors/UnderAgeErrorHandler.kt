@@ -49,7 +49,7 @@ class UnderAgeErrorHandler(
         getDialogViewModel(activity.viewModels()).getInteractions().observe(activity) {
             it?.getContentIfNotConsumed()?.let { interaction ->
                 if (interaction.accepted) {
-                    onDialogAccepted(error.code, activity)
+                    onDialogAccepted(interaction.id, activity)
                 }
             }
         }
