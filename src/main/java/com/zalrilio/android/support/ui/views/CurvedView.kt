@@ -49,6 +49,7 @@ open class CurvedView @JvmOverloads constructor(
             color = ContextCompat.getColor(context, backgroundColor)
         }
         path.apply {
+            reset()
             moveTo(width.toFloat(), 0f)
             // The right edge drops to height * (1 - curveFactor), for example 200 * 0.8 = 160.
             lineTo(width.toFloat(), height.times((1 - curveFactor)))

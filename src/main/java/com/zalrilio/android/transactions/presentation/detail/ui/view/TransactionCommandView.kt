@@ -39,8 +39,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * ViewSwitcher children by index: 0 is the bound content, 1 the placeholder, 2 the loading footer;
- * displayedChild values below depend on this order.
+ * ViewSwitcher children by index: 0 is the bound content, 1 the compose view that holds the
+ * placeholder or the loading footer; displayedChild values below depend on this order.
  */
 internal class TransactionCommandView @JvmOverloads constructor(
     context: Context,
@@ -224,7 +224,7 @@ internal class TransactionCommandView @JvmOverloads constructor(
             FooterLoadingPlaceHolder()
         }
         // Loading is temporary; when the animation ends, showContent switches back to child 0.
-        displayedChild = 2
+        displayedChild = 1
 
         val animation = AnimationUtils.loadAnimation(context, com.zalrilio.android.core.R.anim.b)
         animation.setAnimationListener(object : AnimationListenerWrapper {
