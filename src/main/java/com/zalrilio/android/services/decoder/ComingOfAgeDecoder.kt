@@ -9,7 +9,7 @@ Decodes the response from a comingOfAge mutation.
 class ComingOfAgeDecoder : NullModelDecoder() {
 
 	/**
-	 * Selects the "comingOfAge" entry of the response data for this decoder.
+	 * Selects the "comingOfAgeMutation" entry of the response data for this decoder.
 	 */
 	override val responseType: ResponseTypes
 		get() = ResponseTypes.COMING_OF_AGE

@@ -97,7 +97,7 @@ class CreateFiltersByParamsUseCase(
             newFilters.add(
                 SearchFilterModel(
                     getStringUtil.getStringWithOptionalParam(TransactionGroup.store.displayNameResource),
-                    SearchFilterType.IS_FREQUENT_PERSON
+                    SearchFilterType.POPULAR_STORES
                 )
             )
         }

@@ -13,7 +13,7 @@ enum class ResponseTypes(override val friendlyName: String) : ResponseType {
     SET_EMAIL_ADDRESS("setEmailAddress"),
     CONFIRM_EMAIL_ADDRESS("confirmEmailAddress"),
     UPDATE_TRANSACTION_CATEGORY("updateTransactionCategory"),
-    COMING_OF_AGE("comingOfAge"),
+    COMING_OF_AGE("comingOfAgeMutation"),
     CUSTOMER_SUPPORT_HASH("customerSupportHash"),
     CHANGE_TRANSFER_CATEGORY("changeTransferCategory")
 }
