@@ -1,26 +1,22 @@
 package com.zalrilio.android.security.errors
 
 import android.view.View
-import android.widget.CheckBox
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
-import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.application.shownSheet
 import com.zalrilio.android.application.shownText
 import com.zalrilio.android.application.tap
 import com.zalrilio.android.core.models.ServerErrorCode
-import com.zalrilio.android.pymes_qr.myqr.ui.activity.PymesQRActivity
+import com.zalrilio.android.pymes_qr.businessQrTerms
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.BankBackend
-import standin.backend.BankState
 import com.zalrilio.android.pymes_qr.R as PymesQrR
 
 /** Two under-age answers on one screen: accepting the second dialog acts on the second answer. */
@@ -33,13 +29,8 @@ class UnderAgeDialogsFromStartTest {
     fun acceptingTheSecondDialogActsOnTheSecondError() {
         val answers = mutableListOf(ServerErrorCode.UnderAgeLimited.value, ServerErrorCode.AccountFound.value)
         start.backend.mutation("requestBusinessQr", BankBackend.Resolver { _, _ -> throw BankBackend.Fail(answers.removeAt(0), "No.") })
-        val state = start.backend.state()
-        synchronized(state) {
-            state.userByEmail(BankState.DEMO_EMAIL).business = linkedMapOf("id" to "biz-7", "displayName" to "La Espiga", "status" to "CREATED", "hasPosTerminal" to false)
-        }
-        start.loginFromStart()
-        val qr = Robolectric.buildActivity(PymesQRActivity::class.java, PymesQRActivity.createIntent(start.app)).setup()
-        start.awaitFrames("the QR terms") { qr.get().findViewById<CheckBox>(PymesQrR.id.ftuCheckBox)?.takeIf { it.isShown } }.tap()
+        val (qr, terms) = start.businessQrTerms()
+        terms.tap()
         val continueButton = qr.get().findViewById<View>(PymesQrR.id.ftuAnimatedButton)
         fun continueEnabled() = continueButton.findViewById<View>(com.zalrilio.android.core.R.id.animated_button).isEnabled
         fun acceptTheDialog() = start.awaitFrames("the error dialog") {

@@ -3,26 +3,22 @@ package com.zalrilio.android.pymes_qr.ftu.ui
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.CheckBox
 import androidx.lifecycle.ViewModelProvider
 import com.zalrilio.android.application.ShadowFlagsPackageManager
 import com.zalrilio.android.application.StartedApp
 import com.zalrilio.android.application.awaitFrames
 import com.zalrilio.android.application.close
-import com.zalrilio.android.application.loginFromStart
 import com.zalrilio.android.application.tap
+import com.zalrilio.android.pymes_qr.businessQrTerms
 import com.zalrilio.android.pymes_qr.ftu.viewmodel.PymesFtuQrViewModel
-import com.zalrilio.android.pymes_qr.myqr.ui.activity.PymesQRActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.BankBackend
-import standin.backend.BankState
 import com.zalrilio.android.pymes_qr.R as PymesQrR
 
 /** A business's first QR: its continue button waits until the terms are ticked. */
@@ -33,13 +29,7 @@ class BusinessQrTermsFromStartTest {
 
     @Test
     fun continueWaitsForTheTermsToBeTicked() {
-        val state = start.backend.state()
-        synchronized(state) {
-            state.userByEmail(BankState.DEMO_EMAIL).business = linkedMapOf("id" to "biz-7", "displayName" to "La Espiga", "status" to "CREATED", "hasPosTerminal" to false)
-        }
-        start.loginFromStart()
-        val qr = Robolectric.buildActivity(PymesQRActivity::class.java, PymesQRActivity.createIntent(start.app)).setup()
-        val terms = start.awaitFrames("the QR terms") { qr.get().findViewById<CheckBox>(PymesQrR.id.ftuCheckBox)?.takeIf { it.isShown } }
+        val (qr, terms) = start.businessQrTerms()
         fun View.button(): Button = this as? Button ?: (0 until (this as ViewGroup).childCount).firstNotNullOf { runCatching { getChildAt(it).button() }.getOrNull() }
         val continueButton = qr.get().findViewById<View>(PymesQrR.id.ftuAnimatedButton).button()
         assertFalse("continue starts disabled", continueButton.isEnabled)
@@ -51,13 +41,8 @@ class BusinessQrTermsFromStartTest {
     @Test
     fun continueLeavesItsLoaderWhenTheTermsFailedToLoad() {
         start.backend.query("businessQr", BankBackend.Resolver { _, _ -> throw BankBackend.Fail(50, "Probá más tarde.") })
-        val state = start.backend.state()
-        synchronized(state) {
-            state.userByEmail(BankState.DEMO_EMAIL).business = linkedMapOf("id" to "biz-7", "displayName" to "La Espiga", "status" to "CREATED", "hasPosTerminal" to false)
-        }
-        start.loginFromStart()
-        val qr = Robolectric.buildActivity(PymesQRActivity::class.java, PymesQRActivity.createIntent(start.app)).setup()
-        start.awaitFrames("the QR terms") { qr.get().findViewById<CheckBox>(PymesQrR.id.ftuCheckBox)?.takeIf { it.isShown } }.tap()
+        val (qr, terms) = start.businessQrTerms()
+        terms.tap()
         val ftu = ViewModelProvider(qr.get().supportFragmentManager.fragments.first { it is PymesFtuQrFragment })[PymesFtuQrViewModel::class.java]
         start.awaitFrames("the terms' error") { ftu.uiState.value?.showError }
         val continueButton = qr.get().findViewById<View>(PymesQrR.id.ftuAnimatedButton)
